@@ -1,0 +1,38 @@
+package com.galletia.ldrefuel.home.ui
+
+import android.content.Intent
+import android.view.View
+import com.lxj.xpopup.XPopup
+import com.galletia.common.common.ActivityStackManager
+import com.galletia.common.common.UserInfoMgr
+import com.galletia.ldrefuel.home.adapters.ProductListAdapter
+import com.galletia.ldrefuel.shopping.ui.ProductDetailsActivity
+import com.galletia.user.ui.LoginActivity
+
+/**
+ * Opens product details for a tapped item. A user without a token is first asked to log in.
+ */
+class SearchNewsActivityEditorItemClickListener(private val activity: SearchNewsActivity) :
+    ProductListAdapter.OnItemClickListener {
+
+    override fun onItemClick(v: View?, position: Int, id: Int) {
+        // An empty token counts as not logged in.
+        if (UserInfoMgr.token.isEmpty()) {
+            XPopup.Builder(activity).asConfirm("提示", "您还未登录，确认登录吗？") {
+                val intent = Intent(activity, LoginActivity::class.java)
+                // Login starts only after the user confirms. The tracked activities are finished
+                // before it opens.
+                intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+                ActivityStackManager.getInstance().finishAllActivities()
+                activity.startActivity(intent)
+            }.show()
+        } else {
+            val intent = Intent(activity, ProductDetailsActivity::class.java)
+            // The item id, not its list position, is passed under "intent_key_id".
+            intent.putExtra("intent_key_id", id)
+            activity.startActivity(intent)
+        }
+    }
+
+
+}

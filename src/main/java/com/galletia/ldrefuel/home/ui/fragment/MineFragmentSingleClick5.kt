@@ -1,0 +1,26 @@
+package com.galletia.ldrefuel.home.ui.fragment
+
+import android.content.Intent
+import android.view.View
+import android.widget.Checkable
+import android.widget.RelativeLayout
+import com.galletia.common.extentions.lastClickTime
+import com.galletia.ldrefuel.mine.ui.FootprintActivity
+
+class MineFragmentSingleClick5  (
+    private val targetView: View, private val time: Long, private val fragment: MineFragment
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        val nowTime = System.currentTimeMillis()
+        // Each accepted click creates a new Intent. Nothing is reused between launches.
+        if (nowTime - targetView.lastClickTime > time || targetView is Checkable) {
+            targetView.lastClickTime = nowTime
+            (targetView as RelativeLayout)
+            //足迹
+            var intent = Intent()
+            intent.setClass(fragment.requireContext(), FootprintActivity::class.java)
+            fragment.startActivity(intent)
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.galletia.ldrefuel.home.ui.fragment
+
+import com.galletia.common.interfaces.OkHttpCallback
+import com.galletia.common.utils.LogUtil
+import com.galletia.common.utils.OkHttpUtils
+import com.galletia.ldrefuel.home.model.bean.ProductCateIndexBean
+import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
+
+/**
+ * Parses responses into ProductCateIndexBean for callback; with a null callback every result and
+ * failure is dropped.
+ */
+internal class ProductCateIndexCallback(private val callback: OkHttpCallback?, private val params: OkHttpUtils.RequestParams): Callback {
+
+    override fun onFailure(call: Call, e: IOException) {
+        // A cancelled call reports nothing to callback.
+        if (call.isCanceled) return
+        e.printStackTrace()
+        LogUtil.e(OkHttpUtils.TAG, "onFailure: " + e.message)
+        // OkHttp calls back on a worker thread, so the failure is delivered on the main thread.
+        GlobalScope.launch(Dispatchers.Main) {
+            callback?.onFailure(e)
+        }
+    }
+
+    override fun onResponse(call: Call, response: Response) {
+        if (call.isCanceled) return
+        if (callback != null) {
+            OkHttpUtils.handleResult(params.url, response, ProductCateIndexBean::class.java, callback)
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.galletia.ldrefuel.mine.ui
+
+import com.galletia.common.interfaces.OkHttpCallback
+import com.galletia.common.utils.LogUtil
+import com.galletia.common.utils.OkHttpUtils
+import com.galletia.ldrefuel.mine.bean.ProvinceBean
+import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
+
+class AddressDialogFailureCallback(
+    private val callback: OkHttpCallback<*>?,
+    private val params: OkHttpUtils.RequestParams
+) : Callback {
+    override fun onFailure(call: Call, e: IOException) {
+        // Cancelled calls are dropped, so no failure reaches the listener for them.
+        if (call.isCanceled) return
+
+        LogUtil.e(OkHttpUtils.TAG, "onFailure:" + e.message)
+        // OkHttp calls this off the main thread, so the listener is invoked on the main thread.
+        GlobalScope.launch(Dispatchers.Main) { callback?.onFailure(e) }
+    }
+
+    override fun onResponse(call: Call, response: Response) {
+        // Skipped when cancelled or with no listener.
+        if (call.isCanceled || callback == null) return
+
+        OkHttpUtils.handleResult(params.url, response, ProvinceBean::class.java, callback)
+    }
+}

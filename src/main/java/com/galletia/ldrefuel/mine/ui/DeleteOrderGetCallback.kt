@@ -1,0 +1,43 @@
+package com.galletia.ldrefuel.mine.ui
+
+import com.galletia.common.interfaces.OkHttpCallback
+import com.galletia.common.utils.LogUtil
+import com.galletia.common.utils.OkHttpUtils
+import com.galletia.ldrefuel.mine.bean.BaseNullDataBean
+import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
+
+/**
+ * Bridges an OkHttp call to an OkHttpCallback with the body parsed as BaseNullDataBean. A null
+ * callback drops every result.
+ */
+class DeleteOrderGetCallback(
+    private val callback: OkHttpCallback<BaseNullDataBean>?,
+    private val params: OkHttpUtils.RequestParams
+) :
+    Callback {
+
+    override fun onFailure(call: Call, e: IOException) {
+        // 如果调用的是 call.cancel() 方法会进入此回调 所以此处忽略掉
+        if (call.isCanceled) return
+        LogUtil.e(OkHttpUtils.TAG, "onFailure:${e.message}")
+        // onFailure runs off the main thread. Dispatching to Main lets the receiver update views.
+        GlobalScope.launch(Dispatchers.Main) {
+            callback?.onFailure(e)
+        }
+    }
+
+    @Throws(IOException::class)
+    override fun onResponse(call: Call, response: Response) {
+        // 如果调用的是 call.cancel() 方法会进入此回调 所以此处忽略掉
+        if (call.isCanceled) return
+        // The response is not parsed when no callback was given.
+        callback ?: return
+        OkHttpUtils.handleResult(params.url, response, BaseNullDataBean::class.java, callback)
+    }
+}

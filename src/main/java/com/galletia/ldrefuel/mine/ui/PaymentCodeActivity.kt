@@ -1,0 +1,3 @@
+package com.galletia.ldrefuel.mine.ui
+
+class PaymentCodeActivity

@@ -1,0 +1,24 @@
+package com.galletia.ldrefuel.shopping.bean
+
+import java.util.ArrayList
+
+data class ProductSecondBean(
+    val Code: Int,
+    val Data: DataInfo,
+    val Msg: String
+) {
+    /**
+     * The val only fixes the list reference; categories can still be added or removed.
+     */
+    data class DataInfo(
+        val ShopProductCategory: ArrayList<ShopProductCategoryInfo>
+    ) {
+        data class ShopProductCategoryInfo(
+            val ID: Int,
+            val Layer: Int,
+            val Logo: String,
+            val Name: String,
+            val PID: Int
+        )
+    }
+}

@@ -1,0 +1,44 @@
+package com.galletia.ldrefuel.shopping.ui
+
+import android.content.Intent
+import android.view.View
+import android.widget.Checkable
+import android.widget.RelativeLayout
+import com.galletia.common.extentions.lastClickTime
+
+class ProductCommentClickListener(
+    target: View,
+    waitMillis: Long,
+    fragment: ProductLeftFragment
+) : View.OnClickListener {
+
+    private val target: View
+    private val waitMillis: Long
+    private val fragment: ProductLeftFragment
+
+    init {
+        this.target = target
+        this.waitMillis = waitMillis
+        this.fragment = fragment
+    }
+
+    override fun onClick(view: View?) {
+        // Same throttle: strictly more than waitMillis must pass, except for Checkable targets.
+        val currentClickTime = System.currentTimeMillis()//记录当前点击的时间
+        //两次点击之间的间隔需超过设定时间，上次点击时间保存在视图上
+        if (currentClickTime - target.lastClickTime > waitMillis || target is Checkable) {
+            target.lastClickTime = currentClickTime //更新上次点击的时间
+            // Throws unless target is a RelativeLayout.
+            val relativeLayout = target as RelativeLayout
+            val intent = Intent()
+            intent.setClass(
+                fragment.requireContext(),
+                ProductCommentActivity::class.java
+            )
+            // The comment screen gets the product id under "intent_key_id".
+            intent.putExtra("intent_key_id", fragment.id_2)
+            fragment.startActivity(intent)
+        }
+    }
+
+}
