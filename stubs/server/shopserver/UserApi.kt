@@ -1,0 +1,64 @@
+/* Stand-in shop server (see ShopServer.kt): SMS codes, login, register, password resets, agreements. */
+package shopserver
+
+import com.google.gson.JsonObject
+import kotlin.random.Random
+
+class UserApi(private val s: ShopServer) {
+    /** The SMS codes sent, by mobile number: the stand-in for the SMS service, which logs them. */
+    val codes = HashMap<String, String>()
+
+    init {
+        s.route("sendout/mobile_captcha") { sendCode(it.str("mobile")) }
+        s.route("login/index") { call ->
+            val user = s.find("users", "mobile", call.str("mobile")) ?: throw ApiError(0, "账号不存在")
+            if (user["password"].asString != call.str("password")) throw ApiError(0, "密码错误")
+            mapOf("token" to s.issueToken(user))
+        }
+        s.route("login/captcha") { call ->
+            checkCode(call.str("mobile"), call.str("captcha"))
+            val user = s.find("users", "mobile", call.str("mobile")) ?: throw ApiError(0, "账号不存在")
+            mapOf("token" to s.issueToken(user))
+        }
+        s.route("register/index") { call ->
+            val mobile = call.str("mobile")
+            checkCode(mobile, call.str("captcha"))
+            if (s.find("users", "mobile", mobile) != null) throw ApiError(0, "该手机号已注册")
+            val user = JsonObject()
+            user.addProperty("id", s.nextId("users"))
+            user.addProperty("mobile", mobile)
+            user.addProperty("password", call.str("password"))
+            user.addProperty("pay_password", call.opt("pay_password"))
+            user.addProperty("nickname", call.opt("nickname", mobile))
+            user.addProperty("money", "0.00")
+            user.addProperty("integral", "0")
+            s.list("users").add(user)
+            mapOf("id" to user["id"].asInt)
+        }
+        s.route("retrieve/index") { call ->
+            val user = s.find("users", "mobile", call.str("mobile")) ?: throw ApiError(0, "账号不存在")
+            checkCode(call.str("mobile"), call.str("captcha"))
+            val password = call.str("new_password")
+            if (password != call.str("new_password_confirm")) throw ApiError(0, "两次密码不一致")
+            user.addProperty(if (call.opt("type") == "pay_password") "pay_password" else "password", password)
+            null
+        }
+        s.route("index/shop_privacy") { s.store["privacy"] }
+        s.route("agreement/privacies.html") { s.store["privacy"] }
+        s.route("agreement/specification.html") { s.store["agreement"] }
+    }
+
+    private fun sendCode(mobile: String): Any? {
+        if (!Regex("1[3-9]\\d{9}").matches(mobile)) throw ApiError(0, "手机号格式不正确")
+        val code = "%06d".format(Random.nextInt(1_000_000))
+        codes[mobile] = code
+        println("[sms] $mobile: $code")
+        return null
+    }
+
+    /** A code is good once. */
+    private fun checkCode(mobile: String, code: String) {
+        if (codes[mobile] != code) throw ApiError(0, "验证码错误")
+        codes.remove(mobile)
+    }
+}
