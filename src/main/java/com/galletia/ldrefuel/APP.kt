@@ -1,0 +1,37 @@
+package com.galletia.ldrefuel
+
+import android.content.Context
+import com.alibaba.android.arouter.facade.enums.RouteType
+import com.alibaba.android.arouter.facade.model.RouteMeta
+import com.alibaba.android.arouter.launcher.ARouter
+import com.galletia.common.LibApp
+import com.galletia.common.common.Constants
+import com.galletia.ldrefuel.home.ui.MainActivity
+import com.galletia.user.UserLoginMgr
+import com.galletia.user.ui.LoginActivity
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
+
+class APP : LibApp() {
+    companion object {
+        val context: Context get() = LibApp.context
+
+        /** 0: the pay-password screens set a new pay password; anything else: they recover it. */
+        @JvmField
+        var curSource = 0
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        // the stored login, with its token header
+        UserLoginMgr.instance.initContext(this)
+        ARouter.init(this)
+        // ARouter finds @Route classes by scanning the installed dex files: the two paths the
+        // app navigates to are registered here instead.
+        ARouter.getInstance().addRouteGroup { it["/user/ui/LoginActivity"] = route(LoginActivity::class.java, "/user/ui/LoginActivity", "user") }
+        ARouter.getInstance().addRouteGroup { it["/app/home/ui/MainActivity"] = route(MainActivity::class.java, "/app/home/ui/MainActivity", "app") }
+        WXAPIFactory.createWXAPI(this, Constants.APP_ID_WX, true).registerApp(Constants.APP_ID_WX)
+    }
+
+    private fun route(activity: Class<*>, path: String, group: String) =
+        RouteMeta.build(RouteType.ACTIVITY, activity, path, group, null, -1, Int.MIN_VALUE)
+}
