@@ -6,6 +6,8 @@ import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.launcher.ARouter
 import com.galletia.common.LibApp
 import com.galletia.common.common.Constants
+import com.galletia.common.common.UserInfoMgr
+import com.galletia.common.utils.OkHttpUtils
 import com.galletia.ldrefuel.home.ui.MainActivity
 import com.galletia.user.UserLoginMgr
 import com.galletia.user.ui.LoginActivity
@@ -24,6 +26,7 @@ class APP : LibApp() {
         super.onCreate()
         // the stored login, with its token header
         UserLoginMgr.instance.initContext(this)
+        if (UserInfoMgr.token.isNotEmpty()) OkHttpUtils.addCommonHeader("token", UserInfoMgr.token)
         ARouter.init(this)
         // ARouter finds @Route classes by scanning the installed dex files: the two paths the
         // app navigates to are registered here instead.
