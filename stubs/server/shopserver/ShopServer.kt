@@ -29,13 +29,22 @@ class Call(val path: String, val params: Map<String, String>, val token: String?
     fun int(name: String, default: Int = 0): Int = params[name]?.toIntOrNull() ?: default
 }
 
-class ShopServer(dataFile: File = File(System.getProperty("shop.data", "stubs/server/shop.json"))) {
+class ShopServer(private val dataFile: File = File(System.getProperty("shop.data", "stubs/server/shop.json"))) {
     val gson: Gson = GsonBuilder().serializeNulls().create()
-    val store: JsonObject = JsonParser.parseString(dataFile.readText()).asJsonObject
+    var store: JsonObject = load()
     private val routes = HashMap<String, (Call) -> Any?>()
     private val tokens = HashMap<String, JsonObject>()
     private var http: HttpServer? = null
     val userApi = UserApi(this)
+
+    private fun load(): JsonObject = JsonParser.parseString(dataFile.readText()).asJsonObject
+
+    /** Back to the data file's state, with no one logged in. */
+    fun reset() {
+        store = load()
+        tokens.clear()
+        userApi.codes.clear()
+    }
 
     fun route(path: String, handler: (Call) -> Any?) {
         routes[path] = handler

@@ -5,9 +5,10 @@ object URLConstants {
     /**
      * Although this is writable, assigning it does not move any endpoint. Touching BASE_URL, even
      * to set it, first initialises the whole object, and URL_USER_BASE and every endpoint string
-     * are fixed from this initial text at that time.
+     * are fixed from this initial text at that time. The system property shop.base.url, when
+     * set, gives that text (the stand-in shop server's address).
      */
-    var BASE_URL = "https://shop.example"
+    var BASE_URL = System.getProperty("shop.base.url") ?: "https://shop.example"
 
     var BASE_IMG_URL = "https://shop.example"
 
