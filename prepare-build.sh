@@ -15,8 +15,14 @@ for aar in $T/aars/*.aar; do
   if [ ! -d "$d" ] || [ "$aar" -nt "$d" ]; then
     rm -rf "$d"; mkdir -p "$d"; unzip -q -o "$aar" -d "$d"
     for jar in "$d"/classes.jar "$d"/libs/*.jar; do
-      [ -f "$jar" ] && unzip -q -o "$jar" -d $T/classes -x 'META-INF/*'
+      [ -f "$jar" ] && unzip -q -o "$jar" -d "$d/classes"
     done
+    rm -rf "$d/classes/META-INF"
+    # a library built against the old support library gets the AndroidX names, as Jetifier does
+    if [ -d "$d/classes" ] && [ ! -d "$d/classes/android/support" ] && grep -rqa 'android/support/' "$d/classes"; then
+      java -cp "$T/tools/*" build-tools/Jetify.java "$d/classes"
+    fi
+    [ -d "$d/classes" ] && cp -r "$d/classes/." $T/classes/
   fi
 done
 
