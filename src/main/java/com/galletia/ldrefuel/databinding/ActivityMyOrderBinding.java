@@ -1,0 +1,78 @@
+package com.galletia.ldrefuel.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.galletia.ldrefuel.R;
+import com.shizhefei.view.indicator.FixedIndicatorView;
+
+/**
+ * Holds the views of activity_my_order, looked up once in bind.
+ */
+public final class ActivityMyOrderBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final FixedIndicatorView scrolledIndicatorView;
+
+  @NonNull
+  public final ViewPager viewPager;
+
+  private ActivityMyOrderBinding(@NonNull LinearLayout rootView,
+      @NonNull FixedIndicatorView scrolledIndicatorView, @NonNull ViewPager viewPager) {
+    this.rootView = rootView;
+    this.scrolledIndicatorView = scrolledIndicatorView;
+    this.viewPager = viewPager;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityMyOrderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityMyOrderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_my_order, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityMyOrderBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.scrolledIndicatorView;
+      FixedIndicatorView scrolledIndicatorView = rootView.findViewById(id);
+      if (scrolledIndicatorView == null) {
+        break missingId;
+      }
+
+      id = R.id.viewPager;
+      ViewPager viewPager = rootView.findViewById(id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      return new ActivityMyOrderBinding((LinearLayout) rootView, scrolledIndicatorView, viewPager);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
