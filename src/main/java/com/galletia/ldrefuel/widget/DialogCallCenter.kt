@@ -27,7 +27,7 @@ class DialogCallCenter(context: Context) : CenterPopupView(context) {
         // The close button ignores repeat taps within 3000 ms of the last accepted one.
         dialogClose.setOnClickListener(DialogCallCenterSingleClickListener(dialogClose, 3000L, this))
 
-        val params = OkHttpUtils.RequestParams(URLConstants.getCommonalityInfo(), "GET")
+        val params = OkHttpUtils.RequestParams(URLConstants.commonalityInfo, "GET")
             .withTag(this)
             .addBody("type", "service_qrcode")
         val callback = object : OkHttpCallback<BaseBean> {

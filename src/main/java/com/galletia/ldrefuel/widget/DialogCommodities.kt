@@ -159,7 +159,7 @@ class DialogCommodities(context: Context) : BottomPopupView(context) {
 
         OkHttpUtils.RequestParams(URLConstants.addSpecs, "POST")
             .withTag(this)
-            .addBody("MemberId", UserInfoMgr.getMemberId())
+            .addBody("MemberId", UserInfoMgr.memberId)
             .addBody("ProductId", id)
             .addBody("Specs", specs)
             .addBody("CategoryId2", categoryId2)

@@ -41,7 +41,7 @@ import kotlinx.coroutines.launch
 
 import okhttp3.Call
 import okhttp3.Callback
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.Request
 import okhttp3.RequestBody
@@ -159,7 +159,7 @@ class DialogPastureLeft(context: Context) : CenterPopupView(context),OnPermissio
                 HeadimgUrl = data.data.path
                 val params = OkHttpUtils.RequestParams(URLConstants.doPay, "POST")
                     .withTag(this)
-                    .addBody("MemberId", UserInfoMgr.getMemberId())
+                    .addBody("MemberId", UserInfoMgr.memberId)
                     .addBody("Id", id)
                     .addBody("TypeName", type)
                     .addBody("AgreementImg", HeadimgUrl)
@@ -225,7 +225,7 @@ class DialogPastureLeft(context: Context) : CenterPopupView(context),OnPermissio
             .setType(MultipartBody.FORM)
             .addFormDataPart(
                 "file", fileName,
-                RequestBody.create("*/*".toMediaTypeOrNull(), imgFile)
+                RequestBody.create(MediaType.parse("*/*"), imgFile)
             )
             .build()
         val request: Request = builder
@@ -249,7 +249,7 @@ class DialogPastureLeft(context: Context) : CenterPopupView(context),OnPermissio
                     return
                 }
                 // The body is read in full on OkHttp's background thread and closed in finally.
-                val result = response.body!!.string()
+                val result = response.body()!!.string()
                 LogUtil.d(OkHttpUtils.TAG, "result=$result")
                 try {
                     val jsonObj = JSONObject(result)

@@ -67,7 +67,7 @@ class DialogReplenishEnergyYH(context: Context,listener: OnEditInputFinishedList
     fun getData(){
         OkHttpUtils.RequestParams(URLConstants.energyCate, "GET")
             .withTag(this)
-            .build(object : OkHttpCallback<EnergyCateBean>() {
+            .build(object : OkHttpCallback<EnergyCateBean> {
                 override fun onSuccess(bean: EnergyCateBean) {
                     mData.addAll(bean.data)
                     adapter.notifyDataSetChanged()

@@ -124,7 +124,7 @@ class DialogShareQrCode(
 
     private fun getImage() {
         val params = OkHttpUtils.RequestParams(URLConstants.invite_image, "POST").withTag(context)
-        val callback = object : OkHttpCallback<InviteImageData>() {
+        val callback = object : OkHttpCallback<InviteImageData> {
             override fun onSuccess(bean: InviteImageData) {
                 // Only the first entry of info is used, and an empty list throws
                 // IndexOutOfBoundsException.

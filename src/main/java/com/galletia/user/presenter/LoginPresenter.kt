@@ -47,7 +47,7 @@ class LoginPresenter constructor(val loginView: LoginView) {
      */
     fun pwdLogin(edt_account: EditText, edt_pwd: EditText, loadingDialog: BasePopupView) {
         // The dialog is never closed here; both outcomes pass it back to the view.
-        UserLoginMgr.getInstance().pwdLogin(edt_account, edt_pwd, object : UserLoginMgr.LoginCallback {
+        UserLoginMgr.instance.pwdLogin(edt_account, edt_pwd, object : UserLoginMgr.LoginCallback {
             override fun onSuccess() {
                 loginView.onLoginSuccess(loadingDialog)
             }
@@ -65,7 +65,7 @@ class LoginPresenter constructor(val loginView: LoginView) {
     fun msgLogin(edt_account: EditText, edt_cahe: EditText,loadingDialog: BasePopupView) {
         // Same callback handling as password login, so both login modes report through identical
         // view methods.
-        UserLoginMgr.getInstance().msgLogin(edt_account, edt_cahe, object : UserLoginMgr.LoginCallback {
+        UserLoginMgr.instance.msgLogin(edt_account, edt_cahe, object : UserLoginMgr.LoginCallback {
             override fun onSuccess() {
                 loginView.onLoginSuccess(loadingDialog)
             }

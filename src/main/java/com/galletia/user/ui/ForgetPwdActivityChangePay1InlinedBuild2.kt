@@ -17,7 +17,7 @@ import okhttp3.Response
  * trace.
  */
 class ForgetPwdActivityChangePay1InlinedBuild2(
-    private val callback: OkHttpCallback?,
+    private val callback: OkHttpCallback<*>?,
     private val params: OkHttpUtils.RequestParams
 ) : Callback {
     override fun onFailure(call: Call, e: IOException) {

@@ -186,7 +186,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), View.OnClickListener
     }
 
     //登录失败
-    override fun onLoginFailed(msg: String?, loadingDialog: BasePopupView) {
+    override fun onLoginFailed(msg: String, loadingDialog: BasePopupView) {
         // Only the dialog is closed; msg is not shown to the user.
         loadingDialog.dismiss()
     }

@@ -39,7 +39,7 @@ class PrivacyPolicyActivity : BaseActivity<ActivityPrivacyPolicyBinding>() {
                         // Assigning the params back makes the view lay itself out again with the
                         // new height.
                         binding.webView.layoutParams = linearLp
-                        content = getHtmlData(it)
+                        content = getHtmlData("$it")
                         // With a null base URL the page loads as about:blank, so relative links
                         // resolve against nothing.
                         binding.webView.loadDataWithBaseURL(

@@ -15,7 +15,7 @@ import java.io.IOException
 /**
  * Parses results as ProductIndexListBean; a null callback means responses are ignored.
  */
-class GetDataCallbackTwo(private val callback: OkHttpCallback?, private val params: OkHttpUtils.RequestParams) :
+class GetDataCallbackTwo(private val callback: OkHttpCallback<*>?, private val params: OkHttpUtils.RequestParams) :
     Callback {
     override fun onFailure(call: Call, e: IOException) {
         // A cancelled call stays silent, and no failure reaches the callback.

@@ -15,7 +15,7 @@ import java.io.IOException
 /**
  * Delivers hot search results as HotSearchBean; a null callback means responses are ignored.
  */
-class HotInfoCallbackOne(private val callback: OkHttpCallback?, private val params: OkHttpUtils.RequestParams) :
+class HotInfoCallbackOne(private val callback: OkHttpCallback<*>?, private val params: OkHttpUtils.RequestParams) :
     Callback {
     override fun onFailure(call: Call, e: IOException) {
         // Cancelled calls report no failure.

@@ -15,7 +15,7 @@ import java.io.IOException
 /**
  * Parses results as HotSearchBean; with a null callback the response is ignored.
  */
-class HotInfoCallbackTwo(private val callback: OkHttpCallback?, private val params: OkHttpUtils.RequestParams) :
+class HotInfoCallbackTwo(private val callback: OkHttpCallback<*>?, private val params: OkHttpUtils.RequestParams) :
     Callback {
     override fun onFailure(call: Call, e: IOException) {
         // A cancelled call is silent, and the callback hears nothing.

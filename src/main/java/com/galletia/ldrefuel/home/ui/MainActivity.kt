@@ -209,8 +209,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ViewPager.OnPageChange
                 val url = URLConstants.memberCheckLogin
                 val tag: Any = this
                 OkHttpUtils.RequestParams(url, "GET").withTag(tag)
-                    .build(object : OkHttpCallback<BaseBean<String>> {
-                        override fun onSuccess(bean: BaseBean<String>) {
+                    .build(object : OkHttpCallback<BaseBean> {
+                        override fun onSuccess(bean: BaseBean) {
                             // Skips navigation if the activity is gone by the time the check
                             // returns.
                             if (isDestroyed) return

@@ -94,7 +94,7 @@ class NewAccountBalanceActivity : BaseActivity<ActivityNewAccountBalanceBinding>
         OkHttpUtils.RequestParams(URLConstants.memberMoney, "POST")
                 .withTag(this)
                 .addBody("token", UserInfoMgr.token)
-                .build(object : OkHttpCallback<MyBillListData>() {
+                .build(object : OkHttpCallback<MyBillListData> {
                     override fun onSuccess(bean: MyBillListData) {
                         // The response can arrive after the activity has finished, so it is
                         // dropped then rather than touching the views.
@@ -153,7 +153,7 @@ class NewAccountBalanceActivity : BaseActivity<ActivityNewAccountBalanceBinding>
     private fun initBalanceType() {
         OkHttpUtils.RequestParams(URLConstants.config_type, "POST")
                 .withTag(this)
-                .build(object : OkHttpCallback<ConfigTypeData>() {
+                .build(object : OkHttpCallback<ConfigTypeData> {
                     override fun onSuccess(bean: ConfigTypeData) {
                         configType = transformData(bean.info.money_type)
                     }
@@ -220,7 +220,7 @@ class NewAccountBalanceActivity : BaseActivity<ActivityNewAccountBalanceBinding>
                 .addBody("type", filterType)
                 .addBody("startDate", filterStartDate)
                 .addBody("endDate", filterEndDate)
-                .build(object : OkHttpCallback<BillListData>() {
+                .build(object : OkHttpCallback<BillListData> {
                     override fun onSuccess(bean: BillListData) {
                         if (!::adapter.isInitialized || isFinished) {
                             return

@@ -27,7 +27,7 @@ class PastureRightFragment(var id: String) : BaseFragment<FragmentPastureRightBi
 
     private fun getInfoData(id: String) {
         OkHttpUtils.RequestParams(URLConstants.getPastureDetail, "POST").withTag(this).addBody("Id", id).build(object :
-            OkHttpCallback<PastureDetailsBean>() {
+            OkHttpCallback<PastureDetailsBean> {
             override fun onSuccess(bean: PastureDetailsBean) {
                 // When data is null, nothing is loaded and no message is shown.
                 bean.data?.let {

@@ -180,7 +180,7 @@ class ProductListActivity : BaseActivity<ActivityProductListBinding>() {
                 .addBody("price", orderPriceType)
                 .addBody("sales", orderSalesType)
                 .addBody("keyword", keyWords)
-                .build(object: OkHttpCallback<ProductIndexListBean>() {
+                .build(object: OkHttpCallback<ProductIndexListBean> {
                     override fun onSuccess(bean: ProductIndexListBean) {
                         // A response can arrive after the screen is closed; stop before touching
                         // views or the adapter.

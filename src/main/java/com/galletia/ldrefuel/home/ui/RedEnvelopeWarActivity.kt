@@ -48,7 +48,7 @@ class RedEnvelopeWarActivity : BaseActivity<ActivityRedEnvelopeWarBinding>() {
     }
 
     private fun memberReward() {
-        OkHttpUtils.RequestParams(URLConstants.memberReward, "POST").withTag(this).build(object : OkHttpCallback<BaseBean>() {
+        OkHttpUtils.RequestParams(URLConstants.memberReward, "POST").withTag(this).build(object : OkHttpCallback<BaseBean> {
             override fun onSuccess(bean: BaseBean) {
                 // The reply can arrive after the page is gone, so nothing is shown on a destroyed
                 // activity.

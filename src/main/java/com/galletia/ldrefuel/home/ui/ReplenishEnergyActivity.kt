@@ -212,7 +212,7 @@ class ReplenishEnergyActivity: BaseActivity<ActivityReplenishEnergyBinding>(){
 
     fun getEnergyRule(){
         val params = OkHttpUtils.RequestParams(URLConstants.energyIndex, "POST").withTag(this)
-        OkHttpUtils.build(this, params, object : OkHttpCallback<EnergyIndexBean>() {
+        OkHttpUtils.build(this, params, object : OkHttpCallback<EnergyIndexBean> {
             @SuppressLint("SetTextI18n")
             override fun onSuccess(bean: EnergyIndexBean) {
                 // The reply can arrive after the page has closed, so views are not touched once it
@@ -252,7 +252,7 @@ class ReplenishEnergyActivity: BaseActivity<ActivityReplenishEnergyBinding>(){
 
     fun getUserInfo() {
         val params = OkHttpUtils.RequestParams(URLConstants.getMember,"POST").withTag(this)
-        OkHttpUtils.build(this, params, object : OkHttpCallback<UserInfoBean>() {
+        OkHttpUtils.build(this, params, object : OkHttpCallback<UserInfoBean> {
             @SuppressLint("SetTextI18n")
             override fun onSuccess(bean: UserInfoBean) {
                 if (isDestroyed) { // 页面已经被销毁了。
@@ -276,7 +276,7 @@ class ReplenishEnergyActivity: BaseActivity<ActivityReplenishEnergyBinding>(){
     fun getYHData(){
 
         val params = OkHttpUtils.RequestParams(URLConstants.energyCate, "GET").withTag(this)
-        OkHttpUtils.build(this, params, object : OkHttpCallback<EnergyCateBean>() {
+        OkHttpUtils.build(this, params, object : OkHttpCallback<EnergyCateBean> {
             override fun onSuccess(bean: EnergyCateBean) {
                 bean.data.let {
                     mData.addAll(it)
@@ -301,7 +301,7 @@ class ReplenishEnergyActivity: BaseActivity<ActivityReplenishEnergyBinding>(){
 
         val params = OkHttpUtils.RequestParams(URLConstants.energyCate, "GET").withTag(this)
             .addBody("id",mYH)
-        OkHttpUtils.build(this, params, object : OkHttpCallback<EnergyCateBean>() {
+        OkHttpUtils.build(this, params, object : OkHttpCallback<EnergyCateBean> {
             override fun onSuccess(bean: EnergyCateBean) {
                 bean.data.let {
                     mHData.addAll(it)

@@ -16,7 +16,7 @@ import java.io.IOException
  * Forwards OkHttp results to an optional OkHttpCallback, parsing response bodies as
  * EnergyCateBean.
  */
-class ReplenishEnergyActivityYhCallback(private val callback: OkHttpCallback?, private val params: OkHttpUtils.RequestParams, ) : Callback {
+class ReplenishEnergyActivityYhCallback(private val callback: OkHttpCallback<*>?, private val params: OkHttpUtils.RequestParams, ) : Callback {
     override fun onFailure(call: Call, e: IOException) {
         if (call.isCanceled) {
             return

@@ -16,7 +16,7 @@ import java.io.IOException
  * Same flow as the Yh callback, except the stack trace is also printed on failure.
  */
 class ReplenishEnergyActivityYqhCallback1(
-	private val callback: OkHttpCallback?,
+	private val callback: OkHttpCallback<*>?,
 	private val params: OkHttpUtils.RequestParams
 ) : Callback {
 	override fun onFailure(call: Call, e: IOException) {

@@ -17,7 +17,7 @@ import java.io.IOException
  * EnergyCateBean.
  */
 class ReplenishEnergyActivityYqhCallback2(
-	private val callback: OkHttpCallback?,
+	private val callback: OkHttpCallback<*>?,
 	private val params: OkHttpUtils.RequestParams
 ) : Callback {
 	override fun onFailure(call: Call, e: IOException) {

@@ -61,7 +61,7 @@ class ReplenishEnergyRecordActivity : BaseActivity<ActivityReplenishEnergyRecord
             .addBody("page", curPage)
             .addBody("count", limit)
 
-        val callback = object : OkHttpCallback<EnergyGetListBean>() {
+        val callback = object : OkHttpCallback<EnergyGetListBean> {
             override fun onSuccess(bean: EnergyGetListBean) {
                 // The response arrives after enqueue returns, so the activity may already be gone.
                 if (isDestroyed) {

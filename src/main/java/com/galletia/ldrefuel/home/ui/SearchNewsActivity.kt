@@ -268,7 +268,7 @@ class SearchNewsActivity : BaseActivity<ActivitySearchNewsBinding>() {
                 url = URLConstants.hotSearch,
                 requestType = "GET")
             .withTag(this)
-        OkHttpUtils.build(params, object : OkHttpCallback<HotSearchBean>() {
+        OkHttpUtils.build(params, object : OkHttpCallback<HotSearchBean> {
             override fun onSuccess(bean: HotSearchBean) {
                 // Skips updating the hot list when the activity was destroyed before the response
                 // came.
@@ -306,7 +306,7 @@ class SearchNewsActivity : BaseActivity<ActivitySearchNewsBinding>() {
             .addBody("keyword", keyWords)
             .addBody("page", 1)
             .addBody("count", 999)
-        OkHttpUtils.build(params, object : OkHttpCallback<ProductIndexListBean>() {
+        OkHttpUtils.build(params, object : OkHttpCallback<ProductIndexListBean> {
             override fun onSuccess(bean: ProductIndexListBean) {
                 // The response can arrive after the activity is finished; touching views or
                 // adapters then is skipped.

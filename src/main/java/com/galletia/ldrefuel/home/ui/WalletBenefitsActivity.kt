@@ -76,7 +76,7 @@ class WalletBenefitsActivity : BaseActivity<ActivityWalletBenefitsBinding>(),
             .addBody("type", type)
             .addBody("page", curPage)
             .addBody("count", limit)
-            .build<WalletListBean>(object : OkHttpCallback<WalletListBean>() {
+            .build<WalletListBean>(object : OkHttpCallback<WalletListBean> {
                 override fun onSuccess(bean: WalletListBean) {
                     // The response can arrive after the activity is destroyed, so the list and
                     // views are left alone then.
@@ -137,7 +137,7 @@ class WalletBenefitsActivity : BaseActivity<ActivityWalletBenefitsBinding>(),
     private fun getUserInfo() {
         OkHttpUtils.RequestParams(URLConstants.getMember, "POST")
             .withTag(this)
-            .build<UserInfoBean>(object : OkHttpCallback<UserInfoBean>() {
+            .build<UserInfoBean>(object : OkHttpCallback<UserInfoBean> {
                 override fun onSuccess(bean: UserInfoBean) {
                     if (isDestroyed) {
                         return

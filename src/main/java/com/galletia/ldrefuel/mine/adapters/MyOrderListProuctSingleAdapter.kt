@@ -58,7 +58,7 @@ class MyOrderListProuctSingleAdapter(
             holder.tvSpecification.text = "规格：${it.spec}"
             // isVip() is compared as a string, and only "1" shows price; any other value,
             // including an empty string, shows market_price.
-            if(UserInfoMgr.isVip()=="1"){
+            if(UserInfoMgr.isVip=="1"){
                 holder.tvXianjin.text = "￥${it.price}"
              }else{
                  holder.tvXianjin.text = "￥${it.market_price}"

@@ -10,6 +10,6 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Version name gets a "v" prefix, e.g. 1.2.0 displays as v1.2.0.
-        binding.tvVersions.text = "v" + AppConfig.getVersionName()
+        binding.tvVersions.text = "v" + AppConfig.versionName
     }
 }

@@ -16,7 +16,7 @@ import okhttp3.Response
  * 新增商品
  */
 class AddProductBuild1Callback(
-    private val callback: OkHttpCallback?,
+    private val callback: OkHttpCallback<*>?,
     private val oher: OkHttpUtils.RequestParamsOher
 ) : Callback {
     @Override

@@ -17,7 +17,7 @@ import okhttp3.Response
  * printed.
  */
 class AddProductBuild2Callback(
-    private val callback: OkHttpCallback?,
+    private val callback: OkHttpCallback<*>?,
     private val oher: OkHttpUtils.RequestParamsOher
 ) : Callback {
 

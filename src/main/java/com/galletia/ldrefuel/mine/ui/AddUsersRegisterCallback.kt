@@ -16,7 +16,7 @@ import okhttp3.Response
  * Forwards OkHttp results to an optional OkHttpCallback.
  */
 class AddUsersRegisterCallback(
-    private val callback: OkHttpCallback?, private val params: OkHttpUtils.RequestParams
+    private val callback: OkHttpCallback<*>?, private val params: OkHttpUtils.RequestParams
 ) : Callback {
     override fun onFailure(call: Call, e: IOException) {
         // A cancelled call reports nothing, so the caller never hears back after cancelling.

@@ -115,7 +115,7 @@ class BankAccountActivity : BaseActivity<ActivityBankAccountBinding>() {
             "POST"
         )
             .withTag(this)
-        requestParams.build(object : OkHttpCallback<BankListBean>() {
+        requestParams.build(object : OkHttpCallback<BankListBean> {
             override fun onSuccess(bean: BankListBean) {
                 // The response can arrive after the activity is destroyed, so the views are left
                 // untouched then.
@@ -155,7 +155,7 @@ class BankAccountActivity : BaseActivity<ActivityBankAccountBinding>() {
             OkHttpUtils.RequestParams(URLConstants.deleteBankInfo, "POST")
                 .withTag(this)
                 .addBody("id", id)
-        requestParams.build(object : OkHttpCallback<BaseNullDataBean>() {
+        requestParams.build(object : OkHttpCallback<BaseNullDataBean> {
             override fun onSuccess(bean: BaseNullDataBean) {
                 if (isDestroyed) return
                 binding.swipeRefreshLayout.isRefreshing = false

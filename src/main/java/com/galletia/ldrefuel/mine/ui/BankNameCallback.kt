@@ -16,7 +16,7 @@ import okhttp3.Response
  * Bridges OkHttp's Callback to OkHttpCallback for BankNameBean replies; unlike the traced variant,
  * failures are only logged, with no stack trace.
  */
-internal class BankNameCallback constructor(private val callback: OkHttpCallback?, private val params: OkHttpUtils.RequestParams) : Callback {
+internal class BankNameCallback constructor(private val callback: OkHttpCallback<*>?, private val params: OkHttpUtils.RequestParams) : Callback {
 
     override fun onFailure(call: Call, e: IOException) {
         // Cancelled calls are silent.

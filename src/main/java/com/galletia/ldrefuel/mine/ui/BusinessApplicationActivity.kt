@@ -311,7 +311,7 @@ class BusinessApplicationActivity :
     private fun getShopType() {
         val params = OkHttpUtils.RequestParams(URLConstants.getMerchantClassify, "GET").withTag(this)
 
-        val callback = object : OkHttpCallback<MerchantClassifyBean>() {
+        val callback = object : OkHttpCallback<MerchantClassifyBean> {
             override fun onSuccess(bean: MerchantClassifyBean) {
                 shopTypeList.clear()
                 shopTypeName.clear()
@@ -343,7 +343,7 @@ class BusinessApplicationActivity :
         // spinner is stopped and the form is left as it is.
         val params = OkHttpUtils.RequestParams(URLConstants.shopStatus, "POST").withTag(this)
 
-        val callback = object : OkHttpCallback<ShopStatusBean>() {
+        val callback = object : OkHttpCallback<ShopStatusBean> {
 
             override fun onSuccess(bean: ShopStatusBean) {
                 // The response can arrive after the screen is gone. Glide refuses to start a load
@@ -520,7 +520,7 @@ class BusinessApplicationActivity :
                     .addBody("lng", list[0])
                     .addBody("lat", list[1])
 
-                val callback = object : OkHttpCallback<Any>() {
+                val callback = object : OkHttpCallback<Any> {
                     override fun onSuccess(bean: Any) {
                         // Refetches the status so the button and status text reflect the new
                         // application state.
@@ -788,7 +788,7 @@ class BusinessApplicationActivity :
      * the returned path. Every outcome stops the refresh spinner unless the screen is destroyed.
      */
     private fun exeImgUpload(type: Int, imgPath: String) {
-        val callback = object : com.galletia.common.interfaces.OkHttpCallback<ImageBean>() {
+        val callback = object : com.galletia.common.interfaces.OkHttpCallback<ImageBean> {
 
             override fun onSuccess(bean: ImageBean) {
                 if (this@BusinessApplicationActivity.isDestroyed) {
@@ -873,7 +873,7 @@ class BusinessApplicationActivity :
 
         val params = OkHttpUtils.RequestParams(URLConstants.getProv, "GET").withTag(this)
 
-        val callback = object : OkHttpCallback<ProvinceBean>() {
+        val callback = object : OkHttpCallback<ProvinceBean> {
             override fun onSuccess(bean: ProvinceBean) {
                 val provinceBean = bean.data
                 provinceNameList.clear()
@@ -917,7 +917,7 @@ class BusinessApplicationActivity :
             .withTag(this)
             .addBody("parent_id", provinceCode)
 
-        val callback = object : OkHttpCallback<CityBean>() {
+        val callback = object : OkHttpCallback<CityBean> {
             override fun onSuccess(bean: CityBean) {
                 val cityBean = bean.data
                 cityNameList.clear()
@@ -957,7 +957,7 @@ class BusinessApplicationActivity :
             .withTag(this)
             .addBody("parent_id", cityId)
 
-        val callback = object : OkHttpCallback<CountyBean>() {
+        val callback = object : OkHttpCallback<CountyBean> {
             override fun onSuccess(bean: CountyBean) {
                 val countyBean = bean.data
                 countyNameList.clear()

@@ -17,7 +17,7 @@ import okhttp3.Response
  * variant, failures are only logged, with no stack trace.
  */
 internal class ChangeBankInfoCallback constructor(
-    private val callback: OkHttpCallback?,
+    private val callback: OkHttpCallback<*>?,
     private val params: OkHttpUtils.RequestParams
 ) : Callback {
     override fun onFailure(call: Call, e: IOException) {

@@ -69,7 +69,7 @@ class ChangePasswordActivity : BaseActivity<ActivityChangePasswordBinding>() {
             .addBody("old_password", binding.edtName.text.toString())
             .addBody("new_password", binding.edtName2.text.toString())
             .addBody("new_password_confirm", binding.edtName3.text.toString())
-            .build(object : OkHttpCallback<BaseNullDataBean>() {
+            .build(object : OkHttpCallback<BaseNullDataBean> {
                 override fun onSuccess(bean: BaseNullDataBean) {
                     // The reply can arrive after this screen has closed. In that case the toast
                     // and finish() are skipped. Error and failure replies still show a toast.
@@ -98,7 +98,7 @@ class ChangePasswordActivity : BaseActivity<ActivityChangePasswordBinding>() {
             .addBody("old_password", binding.edtName.text.toString())
             .addBody("new_password", binding.edtName2.text.toString())
             .addBody("new_password_confirm", binding.edtName3.text.toString())
-            .build(object : OkHttpCallback<BaseNullDataBean>() {
+            .build(object : OkHttpCallback<BaseNullDataBean> {
                 override fun onSuccess(bean: BaseNullDataBean) {
                     if (this@ChangePasswordActivity.isDestroyed) {
                         return

@@ -15,7 +15,7 @@ import java.io.IOException
 /**
  * Same handling as CityDataCallback, but a failure's stack trace is not printed.
  */
-class CityDataAltCallback(private val callback: OkHttpCallback?, private val params: OkHttpUtils.RequestParams) : Callback {
+class CityDataAltCallback(private val callback: OkHttpCallback<*>?, private val params: OkHttpUtils.RequestParams) : Callback {
     override fun onFailure(call: Call, e: IOException) {
         if (call.isCanceled) {
             return

@@ -15,7 +15,7 @@ import java.io.IOException
 /**
  * Handles the city data response as a [CityBean].
  */
-class CityDataCallback(private val callback: OkHttpCallback?, private val params: OkHttpUtils.RequestParams) : Callback {
+class CityDataCallback(private val callback: OkHttpCallback<*>?, private val params: OkHttpUtils.RequestParams) : Callback {
     override fun onFailure(call: Call, e: IOException) {
         if (call.isCanceled) {
             return

@@ -216,7 +216,7 @@ class CommoditiesEditorDescribeFragment : BaseFragment<FragmentCommoditiesEditor
         OkHttpUtils.RequestParams(URLConstants.getMerchantProductDetail, "GET")
             .withTag(this)
             .addBody("id", id)
-            .build(object : OkHttpCallback<MerchantProductDetailBean>() {
+            .build(object : OkHttpCallback<MerchantProductDetailBean> {
                 override fun onSuccess(bean: MerchantProductDetailBean) {
                     // The response can arrive after the fragment is detached, and requireContext
                     // would throw then.
@@ -268,7 +268,7 @@ class CommoditiesEditorDescribeFragment : BaseFragment<FragmentCommoditiesEditor
      */
     private fun exeImgUpload(imgPath: String) {
         OkHttpUtils.uploadFile(URLConstants.upload, File(imgPath),
-            object : OkHttpCallback<ImageBean>() {
+            object : OkHttpCallback<ImageBean> {
                 override fun onError(code: Int, msg: String) {
                     ToastUtils.showLong(msg)
                 }

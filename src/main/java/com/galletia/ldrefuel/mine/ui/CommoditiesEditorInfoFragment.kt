@@ -96,7 +96,7 @@ class CommoditiesEditorInfoFragment :
         } else if (type == 1) {
             OkHttpUtils.get(URLConstants.productCateIndex)
                 .withTag(this)
-                .build(object : OkHttpCallback<ProductCateIndexBean>() {
+                .build(object : OkHttpCallback<ProductCateIndexBean> {
                     override fun onSuccess(result: ProductCateIndexBean) {
                         // The first category's id is posted straight from this response, whether
                         // or not getOneData has refilled the spinner yet.
@@ -127,7 +127,7 @@ class CommoditiesEditorInfoFragment :
     private fun getInfoData(id: Int) {
         OkHttpUtils.get(URLConstants.getMerchantProductDetail)
             .withTag(this).addBody("id", id)
-            .build(object : OkHttpCallback<MerchantProductDetailBean>() {
+            .build(object : OkHttpCallback<MerchantProductDetailBean> {
                 override fun onSuccess(result: MerchantProductDetailBean) {
                     // A response can arrive after the fragment is detached, and binding must not
                     // be touched then.
@@ -141,7 +141,7 @@ class CommoditiesEditorInfoFragment :
                         categoryID1 =  resultData.cate_1
                         OkHttpUtils.get(URLConstants.productCateIndex)
                             .withTag(this)
-                            .build(object : OkHttpCallback<ProductCateIndexBean>() {
+                            .build(object : OkHttpCallback<ProductCateIndexBean> {
                                 override fun onSuccess(result: ProductCateIndexBean) {
                                 }
 
@@ -167,7 +167,7 @@ class CommoditiesEditorInfoFragment :
     private fun getOneData() {
         OkHttpUtils.get(URLConstants.productCateIndex)
             .withTag(this)
-            .build(object : OkHttpCallback<ProductCateIndexBean>() {
+            .build(object : OkHttpCallback<ProductCateIndexBean> {
                 override fun onSuccess(result: ProductCateIndexBean) {
                     val resultData: ArrayList<ProductCateIndexBean.Data> = result.data
                     // The placeholder is dropped, so an empty response leaves the spinner with no
@@ -275,7 +275,7 @@ class CommoditiesEditorInfoFragment :
             .addBody("content", content)
             .addBody("images", imgPath)
             .addBody("skus", skus)
-            .build(object : OkHttpCallback<BaseNullDataBean>() {
+            .build(object : OkHttpCallback<BaseNullDataBean> {
                 override fun onSuccess(result: BaseNullDataBean) {
                     if (!isAdded) return
                     ToastUtil.showShort("修改信息成功")
@@ -311,7 +311,7 @@ class CommoditiesEditorInfoFragment :
             .addBody("content", content)
             .addBody("images", imgPath)
             .addBody("skus", skus)
-            .build(object : OkHttpCallback<BaseNullDataBean>() {
+            .build(object : OkHttpCallback<BaseNullDataBean> {
                 override fun onSuccess(result: BaseNullDataBean) {
                     if (!isAdded) return
                     ToastUtil.showShort("添加成功")

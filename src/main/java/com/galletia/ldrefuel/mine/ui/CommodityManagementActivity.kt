@@ -55,7 +55,7 @@ class CommodityManagementActivity : BaseActivity<ActivityCommodityManagementBind
      */
     private fun getListData() {
         val params = OkHttpUtils.RequestParams(URLConstants.getProductList, "POST").withTag(this)
-        val callback: OkHttpCallback<CommodityManagementBean> = object : OkHttpCallback<CommodityManagementBean>() {
+        val callback: OkHttpCallback<CommodityManagementBean> = object : OkHttpCallback<CommodityManagementBean> {
             //重写基类OkHttpCallback的方法
             override fun onSuccess(bean: CommodityManagementBean) {
 
@@ -129,7 +129,7 @@ class CommodityManagementActivity : BaseActivity<ActivityCommodityManagementBind
         // Listing and delisting share one endpoint and differ only in status: 1 lists, 0 delists.
         // The "ids" field carries a single id here.
         val params = OkHttpUtils.RequestParams(URLConstants.productOnOrDown, "POST").withTag(this).addBody("ids", id).addBody("status", 1)
-        val callback: OkHttpCallback<BaseNullDataBean> = object : OkHttpCallback<BaseNullDataBean>() {
+        val callback: OkHttpCallback<BaseNullDataBean> = object : OkHttpCallback<BaseNullDataBean> {
             //重写基类OkHttpCallback的方法
             override fun onSuccess(bean: BaseNullDataBean) {
 
@@ -156,7 +156,7 @@ class CommodityManagementActivity : BaseActivity<ActivityCommodityManagementBind
      */
     fun productDown(id: String) {
         val params = OkHttpUtils.RequestParams(URLConstants.productOnOrDown, "POST").withTag(this).addBody("ids", id).addBody("status", 0)
-        val callback: OkHttpCallback<BaseNullDataBean> = object : OkHttpCallback<BaseNullDataBean>() {
+        val callback: OkHttpCallback<BaseNullDataBean> = object : OkHttpCallback<BaseNullDataBean> {
             //重写基类OkHttpCallback的方法
             override fun onSuccess(bean: BaseNullDataBean) {
 
@@ -182,7 +182,7 @@ class CommodityManagementActivity : BaseActivity<ActivityCommodityManagementBind
      */
     fun deleteProduct(id: String) {
         val params = OkHttpUtils.RequestParams(URLConstants.deleteProduct, "POST").withTag(this).addBody("ids", id)
-        val callback: OkHttpCallback<BaseBean> = object : OkHttpCallback<BaseBean>() {
+        val callback: OkHttpCallback<BaseBean> = object : OkHttpCallback<BaseBean> {
             //重写基类OkHttpCallback的方法
             override fun onSuccess(bean: BaseBean) {
 

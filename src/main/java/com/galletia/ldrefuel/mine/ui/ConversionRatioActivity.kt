@@ -60,7 +60,7 @@ class ConversionRatioActivity : BaseActivity<ActivityConversionRatioBinding>(),
         val url = URLConstants.getShopMuQuan
         val params = OkHttpUtils.RequestParams(url, "POST")
             .withTag(this)
-            .addBody("MemberId", UserInfoMgr.getMemberId());
+            .addBody("MemberId", UserInfoMgr.memberId);
 
         val callback = object : OkHttpCallback<ShopMuQuanBean> {
             override fun onSuccess(bean: ShopMuQuanBean) {
@@ -107,7 +107,7 @@ class ConversionRatioActivity : BaseActivity<ActivityConversionRatioBinding>(),
         val url = URLConstants.getWallet
         val params = OkHttpUtils.RequestParams(url, "POST")
             .withTag(this)
-            .addBody("MemberId", UserInfoMgr.getMemberId());
+            .addBody("MemberId", UserInfoMgr.memberId);
 
         val callback = object : OkHttpCallback<WalletBean> {
             override fun onSuccess(bean: WalletBean) {

@@ -16,7 +16,7 @@ import okhttp3.Response
  * Canceled calls are dropped silently, so callback hears neither outcome.
  */
 class CountyDataCallback(
-    private val callback: OkHttpCallback?,
+    private val callback: OkHttpCallback<*>?,
     private val params: OkHttpUtils.RequestParams
 ) : Callback {
     override fun onFailure(call: Call, e: IOException) {

@@ -15,7 +15,7 @@ import java.io.IOException
 /**
  * Handles the county data response as a [CountyBean].
  */
-class CountyDataCallback(private val callback: OkHttpCallback?, private val params: OkHttpUtils.RequestParams) : Callback {
+class CountyDataCallback(private val callback: OkHttpCallback<*>?, private val params: OkHttpUtils.RequestParams) : Callback {
     override fun onFailure(call: Call, e: IOException) {
         if (call.isCanceled) {
             return

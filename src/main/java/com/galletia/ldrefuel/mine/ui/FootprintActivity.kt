@@ -140,7 +140,7 @@ class FootprintActivity : BaseActivity<ActivityFootprintBinding>(), SwipeRefresh
                 it.addBody("page", 1)
                 it.addBody("count", 999)
             },
-            object : OkHttpCallback<FootprintBean>() {
+            object : OkHttpCallback<FootprintBean> {
 
 
                 override fun onSuccess(bean: FootprintBean) {
@@ -183,7 +183,7 @@ class FootprintActivity : BaseActivity<ActivityFootprintBinding>(), SwipeRefresh
                         )
 
                         //判断是否是vip，如果不是显示市场价
-                        if (UserInfoMgr.isVip() != "1") {
+                        if (UserInfoMgr.isVip != "1") {
                             priceList.add(
                                 a.market_price
                             )
@@ -240,7 +240,7 @@ class FootprintActivity : BaseActivity<ActivityFootprintBinding>(), SwipeRefresh
             {
 
             },
-            object : OkHttpCallback<BaseNullDataBean>() {
+            object : OkHttpCallback<BaseNullDataBean> {
 
 
                 override fun onSuccess(bean: BaseNullDataBean) {

@@ -17,7 +17,7 @@ import okhttp3.Response
  * and a response is ignored.
  */
 class GetInfoDataBuild1Callback(
-    private val callback: OkHttpCallback?,
+    private val callback: OkHttpCallback<*>?,
     private val params: OkHttpUtils.RequestParams
 ) : Callback {
 

@@ -17,7 +17,7 @@ import okhttp3.Response
  * Build2 does not.
  */
 class GetInfoDataOnSuccessBuild1Callback(
-    private val callback: OkHttpCallback?,
+    private val callback: OkHttpCallback<*>?,
     private val params: OkHttpUtils.RequestParams
 ) : Callback {
 

@@ -16,7 +16,7 @@ import okhttp3.Response
  * Same as GetInfoDataOnSuccessBuild1Callback, except that the stack trace is not printed.
  */
 class GetInfoDataOnSuccessBuild2Callback(
-    private val callback: OkHttpCallback?,
+    private val callback: OkHttpCallback<*>?,
     private val params: OkHttpUtils.RequestParams
 ) : Callback {
 

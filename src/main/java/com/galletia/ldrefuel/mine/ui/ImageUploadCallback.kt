@@ -20,7 +20,7 @@ import java.io.IOException
 /**
  * Parses the image upload response and reports it to [callback] on the main thread.
  */
-class ImageUploadCallback(private val callback: OkHttpCallback?) : Callback {
+class ImageUploadCallback(private val callback: OkHttpCallback<ImageBean>?) : Callback {
     override fun onFailure(call: Call, e: IOException) {
         // A cancelled call reports nothing, so the callback is never told about it.
         if (call.isCanceled) {
@@ -38,7 +38,7 @@ class ImageUploadCallback(private val callback: OkHttpCallback?) : Callback {
         if (call.isCanceled) {
             return
         }
-        val body = response.body!!
+        val body = response.body()!!
         val result = body.string()
         LogUtil.d(OkHttpUtils.TAG, "result=$result")
         try {

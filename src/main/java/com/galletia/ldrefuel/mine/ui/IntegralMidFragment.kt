@@ -46,7 +46,7 @@ class IntegralMidFragment : BaseFragment<FragmentIntegralBinding>() {
             .addBody("fx" , "+")
             .addBody("page" , curPage)
             .addBody("count" , limit)
-            .build(object : OkHttpCallback<MyWalletListBean>(){
+            .build(object : OkHttpCallback<MyWalletListBean>{
                 override fun onSuccess(bean: MyWalletListBean) {
                     // The response can arrive after the fragment has been detached, when its views
                     // must not be touched.

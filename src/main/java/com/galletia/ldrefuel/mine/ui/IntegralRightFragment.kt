@@ -46,7 +46,7 @@ class IntegralRightFragment : BaseFragment<FragmentIntegralBinding>() {
             .addBody("fx", "-")
             .addBody("page", curPage)
             .addBody("count", limit).build(
-                object : OkHttpCallback<MyWalletListBean>() {
+                object : OkHttpCallback<MyWalletListBean> {
                     override fun onSuccess(bean: MyWalletListBean) {
                         // The response can arrive after the fragment is detached or before the
                         // adapter exists, so nothing is touched in that case.

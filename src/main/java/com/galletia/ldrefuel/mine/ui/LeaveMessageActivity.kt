@@ -40,10 +40,10 @@ class LeaveMessageActivity : BaseActivity<ActivityLeaveMessageBinding>(){
     fun addMsg(title: String, content: String) {
         OkHttpUtils.RequestParams(URLConstants.addMsg, "POST")
             .withTag(this)
-            .addBody("MemberId", UserInfoMgr.getMemberId())
+            .addBody("MemberId", UserInfoMgr.memberId)
             .addBody("Title", title)
             .addBody("Content", content)
-            .build(object : OkHttpCallback<BaseNullDataBean>() {
+            .build(object : OkHttpCallback<BaseNullDataBean> {
                 override fun onSuccess(bean: BaseNullDataBean) {
                     // The reply can arrive after this screen has closed, so success does nothing
                     // once the activity is destroyed rather than touching its views.

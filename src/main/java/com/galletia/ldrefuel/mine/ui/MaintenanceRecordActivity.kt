@@ -57,7 +57,7 @@ class MaintenanceRecordActivity : BaseActivity<ActivityMaintenanceRecordBinding>
         val params = OkHttpUtils.RequestParams(URLConstants.memberMyUpkeep, "GET").withTag(this)
             .addBody("page", curPage)
             .addBody("count", limit)
-        val callback = object : OkHttpCallback<MemberMyUpkeepBean>() {
+        val callback = object : OkHttpCallback<MemberMyUpkeepBean> {
             override fun onSuccess(bean: MemberMyUpkeepBean) {
                 // The response can arrive after the activity has closed; touching its views then
                 // is skipped.

@@ -115,7 +115,7 @@ class MerchantsOrdersAllFragment : BaseFragment<FragmentMerchantsOrdersAllBindin
             .addBody("state", 0)
             .addBody("page", curPage)
             .addBody("count", limit)
-        val callback = object : OkHttpCallback<MerchantsOrdersBean>() {
+        val callback = object : OkHttpCallback<MerchantsOrdersBean> {
             override fun onSuccess(bean: MerchantsOrdersBean) {
                 // The response can arrive after the view is gone, so the adapter and binding are
                 // only touched while the fragment is still added.

@@ -101,7 +101,7 @@ public class MerchantsOrdersDetailsActivity : BaseActivity<ActivityMerchantsOrde
         val params: OkHttpUtils.RequestParams =
             OkHttpUtils.RequestParams(URLConstants.getExpressCompany, "GET")
                 .withTag(this)
-        val callback = object : OkHttpCallback<ExpressCompanyBean>() {
+        val callback = object : OkHttpCallback<ExpressCompanyBean> {
             override fun onSuccess(bean: ExpressCompanyBean) {
                 // The response can arrive after the screen has closed; the binding and adapter are
                 // left untouched in that case.
@@ -136,7 +136,7 @@ public class MerchantsOrdersDetailsActivity : BaseActivity<ActivityMerchantsOrde
             OkHttpUtils.RequestParams(URLConstants.getShopOrderDetail, "GET")
                 .withTag(this)
                 .addBody("order_id", id)
-        val callback = object : OkHttpCallback<ShopOrderDetailBean>() {
+        val callback = object : OkHttpCallback<ShopOrderDetailBean> {
             override fun onSuccess(bean: ShopOrderDetailBean) {
                 if (isDestroyed) return
                 val data = bean.data
@@ -208,7 +208,7 @@ public class MerchantsOrdersDetailsActivity : BaseActivity<ActivityMerchantsOrde
                 .addBody("express_id", merchantsOrdersDetailsId)
                 .addBody("order_id", orderId)
                 .addBody("express_code", expressCode)
-        val callback = object : OkHttpCallback<BaseNullDataBean>() {
+        val callback = object : OkHttpCallback<BaseNullDataBean> {
             override fun onSuccess(bean: BaseNullDataBean) {
                 if (isDestroyed) return
                 ToastUtil.showShort("发货成功")

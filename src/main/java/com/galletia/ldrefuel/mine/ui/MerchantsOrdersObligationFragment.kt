@@ -96,7 +96,7 @@ class MerchantsOrdersObligationFragment : BaseFragment<FragmentMerchantsOrdersAl
             .addBody("count", limit)
         //定义一个回调接口
         val callback: OkHttpCallback<MerchantsOrdersBean> =
-            object : OkHttpCallback<MerchantsOrdersBean>() {
+            object : OkHttpCallback<MerchantsOrdersBean> {
                 override fun onSuccess(bean: MerchantsOrdersBean) {
                     // The response can arrive after the fragment is detached or before the adapter
                     // exists, so both are checked before touching the list or the binding.

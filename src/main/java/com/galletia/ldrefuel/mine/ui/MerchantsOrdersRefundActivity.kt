@@ -93,7 +93,7 @@ class MerchantsOrdersRefundActivity : BaseActivity<ActivityMerchantsOrdersRefund
         OkHttpUtils.RequestParams(URLConstants.seeRefund, "GET")
             .withTag(this)
             .addBody("order_id", id)
-            .build(object : OkHttpCallback<MerchantsOrdersRefundBean>() {
+            .build(object : OkHttpCallback<MerchantsOrdersRefundBean> {
                 override fun onSuccess(bean: MerchantsOrdersRefundBean) {
                     // The response can arrive after the screen is closed; returning here avoids
                     // touching views that no longer exist.
@@ -147,7 +147,7 @@ class MerchantsOrdersRefundActivity : BaseActivity<ActivityMerchantsOrdersRefund
         OkHttpUtils.RequestParams(URLConstants.finishRefund, "POST")
             .withTag(this)
             .addBody("id", id)
-            .build(object : OkHttpCallback<BaseNullDataBean>() {
+            .build(object : OkHttpCallback<BaseNullDataBean> {
                 override fun onSuccess(bean: BaseNullDataBean) {
                     if (isDestroyed) {
                         return
@@ -176,7 +176,7 @@ class MerchantsOrdersRefundActivity : BaseActivity<ActivityMerchantsOrdersRefund
             .addBody("id", id)
             .addBody("status", categoryID1)
             .addBody("reject_msg", reject_msg)
-            .build(object : OkHttpCallback<BaseNullDataBean>() {
+            .build(object : OkHttpCallback<BaseNullDataBean> {
                 override fun onSuccess(bean: BaseNullDataBean) {
                     if (isDestroyed) {
                         return

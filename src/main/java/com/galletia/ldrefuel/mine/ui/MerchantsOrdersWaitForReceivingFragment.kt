@@ -100,7 +100,7 @@ class MerchantsOrdersWaitForReceivingFragment :
             .addBody("state", 3)
             .addBody("page", curPage)
             .addBody("count", limit)
-            .build(object : OkHttpCallback<MerchantsOrdersBean>() {
+            .build(object : OkHttpCallback<MerchantsOrdersBean> {
 
                 override fun onSuccess(bean: MerchantsOrdersBean) {
 

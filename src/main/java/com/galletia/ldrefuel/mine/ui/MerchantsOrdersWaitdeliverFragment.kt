@@ -83,7 +83,7 @@ class MerchantsOrdersWaitdeliverFragment: BaseFragment<FragmentMerchantsOrdersAl
             .addBody("page", curPage)
             .addBody("count", limit)
 
-        params.build(object : OkHttpCallback<MerchantsOrdersBean>() {
+        params.build(object : OkHttpCallback<MerchantsOrdersBean> {
             override fun onSuccess(bean: MerchantsOrdersBean) {
                 // The reply can arrive after the view is gone, so results are applied only while
                 // the adapter exists and the fragment is attached.

@@ -52,8 +52,8 @@ class MessageListActivity : BaseActivity<ActivityMessageListBinding>(), SwipeRef
     fun getListData() {
         val params = OkHttpUtils.RequestParams(URLConstants.sendMsgList, "POST")
             .withTag(this)
-            .addBody("MemberId", UserInfoMgr.getMemberId())
-        val responseCallback = object : OkHttpCallback<MesaageListBean>() {
+            .addBody("MemberId", UserInfoMgr.memberId)
+        val responseCallback = object : OkHttpCallback<MesaageListBean> {
             override fun onSuccess(bean: MesaageListBean) {
                 // Responses can arrive after the activity is destroyed, and touching binding then
                 // would reach a dead view, so every callback stops here first.

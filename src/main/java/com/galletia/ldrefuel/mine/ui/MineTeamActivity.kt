@@ -57,7 +57,7 @@ class MineTeamActivity : BaseActivity<ActivityMineTeamBinding>(), ViewPager.OnPa
     fun getData() {
         OkHttpUtils.RequestParams(URLConstants.myTeam, "POST")
             .withTag(this)
-            .build(object : OkHttpCallback<MyTeamBean>() {
+            .build(object : OkHttpCallback<MyTeamBean> {
                 override fun onSuccess(bean: MyTeamBean) {
                     // The response can arrive after the activity is destroyed; its views must not
                     // be touched then.
@@ -92,7 +92,7 @@ class MineTeamActivity : BaseActivity<ActivityMineTeamBinding>(), ViewPager.OnPa
             .addBody("type", 0)
             .addBody("curPage", curPage)
             .addBody("limit", limit)
-            .build(object : OkHttpCallback<MineTeamBean>() {
+            .build(object : OkHttpCallback<MineTeamBean> {
                 override fun onSuccess(bean: MineTeamBean) {
                     // The response can arrive after the activity is destroyed; its views must not
                     // be touched then.

@@ -44,7 +44,7 @@ class MineTeamLeftFragment : BaseFragment<FragmentMineTeamLeftBinding>() {
             curPage = 1
         }
         val params = OkHttpUtils.RequestParams(URLConstants.myTeamList, "GET").withTag(this).addBody("type", 1)
-        params.build(object : OkHttpCallback<MineTeamBean>() {
+        params.build(object : OkHttpCallback<MineTeamBean> {
             override fun onSuccess(bean: MineTeamBean) {
                 // The response can arrive after the fragment is detached, so nothing is touched
                 // then.

@@ -54,7 +54,7 @@ class MineTeamRightFragment : BaseFragment<FragmentMineTeamRightBinding>() {
 
         OkHttpUtils.RequestParams(URLConstants.myTeamList, "GET").withTag(this)
             .addBody("type", 3)
-            .build(object : OkHttpCallback<MineTeamBean>() {
+            .build(object : OkHttpCallback<MineTeamBean> {
                 override fun onSuccess(bean: MineTeamBean) {
                     // The response can arrive after the view is gone, so it is dropped then.
                     if (!this@MineTeamRightFragment::adapter.isInitialized) return

@@ -79,7 +79,7 @@ class MyCommercialActivity : BaseActivity<ActivityMyCommercialBinding>() {
             .addBody("type", "0")
             .addBody("longitude", "117.034612")
             .addBody("latitude", "36.703441")
-            .build(object : OkHttpCallback<MyCommercialBean>() {
+            .build(object : OkHttpCallback<MyCommercialBean> {
 
                 override fun onSuccess(bean: MyCommercialBean ) {
                     // The reply can arrive after the activity has finished, so it is dropped then

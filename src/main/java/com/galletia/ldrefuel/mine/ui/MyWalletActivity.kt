@@ -111,7 +111,7 @@ class MyWalletActivity : BaseActivity<ActivityMyWalletBinding>(), ViewPager.OnPa
 
         OkHttpUtils.RequestParams(URLConstants.getMember, "POST")
             .withTag(this)
-            .build(object : OkHttpCallback<UserInfoBean>() {
+            .build(object : OkHttpCallback<UserInfoBean> {
                 override fun onSuccess(bean: UserInfoBean) {
                     // The response can arrive after the activity is gone, so the views are not
                     // touched then.

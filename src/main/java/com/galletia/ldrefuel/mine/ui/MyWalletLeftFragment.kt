@@ -45,7 +45,7 @@ class MyWalletLeftFragment(val type : String) : BaseFragment<FragmentMyWalletBin
             .addBody("type",type)
             .addBody("page",curPage)
             .addBody("count",limit)
-        val callback: OkHttpCallback<MyWalletListBean> = object : OkHttpCallback<MyWalletListBean>() {
+        val callback: OkHttpCallback<MyWalletListBean> = object : OkHttpCallback<MyWalletListBean> {
             override fun onSuccess(bean: MyWalletListBean) {
                 // The reply may arrive after the view is gone, so the adapter and binding are
                 // touched only while attached.

@@ -58,7 +58,7 @@ class MyWalletRightFragment(val type: String) :
             .addBody("fx", "-")
             .addBody("page", curPage)
             .addBody("count", limit)
-            .build<MyWalletListBean>(object : OkHttpCallback<MyWalletListBean>() {
+            .build<MyWalletListBean>(object : OkHttpCallback<MyWalletListBean> {
                 override fun onSuccess(bean: MyWalletListBean) {
                     // The response can arrive after the fragment is detached or before the adapter
                     // exists, so nothing is touched then.

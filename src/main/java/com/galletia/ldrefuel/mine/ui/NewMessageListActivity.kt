@@ -200,7 +200,7 @@ class NewMessageListActivity : BaseActivity<ActivityNewMessageListBinding>(), On
         val requestParams = OkHttpUtils.RequestParams(URLConstants.messageIndex, "POST")
             .withTag(this).addBody("token", UserInfoMgr.token).addBody("page", curPageIndex.toString())
             .addBody("type", "")
-        val callback: OkHttpCallback<MessageData> = object : OkHttpCallback<MessageData>() {
+        val callback: OkHttpCallback<MessageData> = object : OkHttpCallback<MessageData> {
             override fun onSuccess(messageData: MessageData) {
                 // Callbacks can arrive after the screen closes, so they return early instead of
                 // touching views.
@@ -260,7 +260,7 @@ class NewMessageListActivity : BaseActivity<ActivityNewMessageListBinding>(), On
         val requestParams = OkHttpUtils.RequestParams(URLConstants.messageRead, "POST")
             .withTag(this).addBody("token", UserInfoMgr.token).addBody("ids", ids)
         val callback: OkHttpCallback<MessageMarkReadData> =
-            object : OkHttpCallback<MessageMarkReadData>() {
+            object : OkHttpCallback<MessageMarkReadData> {
                 override fun onSuccess(messageMarkReadData: MessageMarkReadData) {
                     if (isFinished() || !this@NewMessageListActivity::adapter.isInitialized) return
 

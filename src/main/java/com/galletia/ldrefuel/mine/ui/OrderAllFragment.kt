@@ -125,7 +125,7 @@ class OrderAllFragment : BaseFragment<FragmentOrderAllBinding>() {
     fun cancelOrder(orderId: String) {
         val params = OkHttpUtils.RequestParams(URLConstants.cancelOrder, "POST").withTag(this)
             .addBody("id", orderId)
-        val callback = object : OkHttpCallback<BaseNullDataBean>() {
+        val callback = object : OkHttpCallback<BaseNullDataBean> {
             override fun onSuccess(bean: BaseNullDataBean) {
                 if (!isAdded) {
                     return
@@ -161,7 +161,7 @@ class OrderAllFragment : BaseFragment<FragmentOrderAllBinding>() {
     fun deleteOrder(orderId: String) {
         val params = OkHttpUtils.RequestParams(URLConstants.deleteOrder, "POST").withTag(this)
             .addBody("id", orderId)
-        val callback = object : OkHttpCallback<BaseNullDataBean>() {
+        val callback = object : OkHttpCallback<BaseNullDataBean> {
             override fun onSuccess(bean: BaseNullDataBean) {
                 if (!isAdded) {
                     return
@@ -208,7 +208,7 @@ class OrderAllFragment : BaseFragment<FragmentOrderAllBinding>() {
             .addBody("state", 0)
             .addBody("page", curPage)
             .addBody("count", limit)
-        val callback = object : OkHttpCallback<MyOrderListBean>() {
+        val callback = object : OkHttpCallback<MyOrderListBean> {
             override fun onSuccess(bean: MyOrderListBean) {
                 // Callbacks can arrive after the view is gone, so nothing touches the binding or
                 // adapter unless the fragment is still added. The adapter check guards the
@@ -277,7 +277,7 @@ class OrderAllFragment : BaseFragment<FragmentOrderAllBinding>() {
     fun confirmReceiptData(orderId: String, type: Int) {
         val params = OkHttpUtils.RequestParams(URLConstants.confirmReceipt, "POST").withTag(this)
             .addBody("id", orderId)
-        val callback = object : OkHttpCallback<BaseNullDataBean>() {
+        val callback = object : OkHttpCallback<BaseNullDataBean> {
             override fun onSuccess(bean: BaseNullDataBean) {
                 if (!isAdded) {
                     return

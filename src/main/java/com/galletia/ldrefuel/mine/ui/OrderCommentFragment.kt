@@ -166,7 +166,7 @@ class OrderCommentFragment : BaseFragment<FragmentOrderAllBinding>() {
         OkHttpUtils.RequestParams(URLConstants.cancelOrder, "POST")
                 .withTag(this)
             .addBody("id",orderId)
-            .build(object : OkHttpCallback<BaseNullDataBean>() {
+            .build(object : OkHttpCallback<BaseNullDataBean> {
                 override fun onSuccess(bean: BaseNullDataBean) {
                     // The response can arrive after the fragment is detached, when binding must
                     // not be touched.
@@ -204,7 +204,7 @@ class OrderCommentFragment : BaseFragment<FragmentOrderAllBinding>() {
         OkHttpUtils.RequestParams(URLConstants.deleteOrder, "POST")
             .withTag(this)
             .addBody("id",orderId)
-            .build(object : OkHttpCallback<BaseNullDataBean>() {
+            .build(object : OkHttpCallback<BaseNullDataBean> {
                 override fun onSuccess(bean: BaseNullDataBean) {
                     if (!isAdded) {
                         return
@@ -253,7 +253,7 @@ class OrderCommentFragment : BaseFragment<FragmentOrderAllBinding>() {
             .addBody("state",4)
             .addBody("page",curPage)
             .addBody("count",limit)
-            .build(object : OkHttpCallback<MyOrderListBean>() {
+            .build(object : OkHttpCallback<MyOrderListBean> {
                 
                 override fun onSuccess(bean: MyOrderListBean) {
                     // Ends early if the fragment is detached or the adapter was never set up.
@@ -324,7 +324,7 @@ class OrderCommentFragment : BaseFragment<FragmentOrderAllBinding>() {
         OkHttpUtils.RequestParams(URLConstants.confirmReceipt, "POST")
             .withTag(this)
             .addBody("id", orderId)
-            .build(object : OkHttpCallback<BaseNullDataBean>() {
+            .build(object : OkHttpCallback<BaseNullDataBean> {
 
                 override fun onSuccess(bean: BaseNullDataBean) {
                     if (!isAdded) {

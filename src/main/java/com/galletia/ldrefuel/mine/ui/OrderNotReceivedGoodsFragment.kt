@@ -169,7 +169,7 @@ class OrderNotReceivedGoodsFragment : BaseFragment<FragmentOrderAllBinding>() {
                 .withTag(this)
                 .addBody("id", orderId)
 
-        val callback: OkHttpCallback<BaseNullDataBean> = object : OkHttpCallback<BaseNullDataBean>() {
+        val callback: OkHttpCallback<BaseNullDataBean> = object : OkHttpCallback<BaseNullDataBean> {
             override fun onSuccess(bean: BaseNullDataBean) {
                 if (!isAdded) return
                 binding.swipeRefreshLayout.isRefreshing = false
@@ -259,7 +259,7 @@ class OrderNotReceivedGoodsFragment : BaseFragment<FragmentOrderAllBinding>() {
                 .withTag(this)
                 .addBody("id", orderId)
 
-        val callback: OkHttpCallback<BaseNullDataBean> = object : OkHttpCallback<BaseNullDataBean>() {
+        val callback: OkHttpCallback<BaseNullDataBean> = object : OkHttpCallback<BaseNullDataBean> {
             override fun onSuccess(bean: BaseNullDataBean) {
                 if (!isAdded) return
                 binding.swipeRefreshLayout.isRefreshing = false
@@ -350,13 +350,13 @@ class OrderNotReceivedGoodsFragment : BaseFragment<FragmentOrderAllBinding>() {
         var params =
             OkHttpUtils.RequestParams(URLConstants.getOrder, "GET")
                 .withTag(this)
-                .addBody("MemberId", UserInfoMgr.getMemberId())
+                .addBody("MemberId", UserInfoMgr.memberId)
                 .addBody("state", 3)
                 .addBody("page", curPage)
                 .addBody("count", limit)
 
 
-        val callback: OkHttpCallback<MyOrderListBean> = object : OkHttpCallback<MyOrderListBean>() {
+        val callback: OkHttpCallback<MyOrderListBean> = object : OkHttpCallback<MyOrderListBean> {
             override fun onSuccess(bean: MyOrderListBean) {
                 // The reply can arrive after the view is gone or before the adapter exists. In
                 // that case nothing on screen is touched.
@@ -479,7 +479,7 @@ class OrderNotReceivedGoodsFragment : BaseFragment<FragmentOrderAllBinding>() {
                 .withTag(this)
                 .addBody("id", orderId)
 
-        val callback: OkHttpCallback<BaseNullDataBean> = object : OkHttpCallback<BaseNullDataBean>() {
+        val callback: OkHttpCallback<BaseNullDataBean> = object : OkHttpCallback<BaseNullDataBean> {
             override fun onSuccess(bean: BaseNullDataBean) {
                 if (!isAdded) return
                 binding.swipeRefreshLayout.isRefreshing = false

@@ -233,7 +233,7 @@ class OrderObligationFragment : BaseFragment<FragmentOrderAllBinding>() {
             .addBody("page", curPage)
             .addBody("count", limit)
 
-        val model: OkHttpCallback<MyOrderListBean> = object : OkHttpCallback<MyOrderListBean>() {
+        val model: OkHttpCallback<MyOrderListBean> = object : OkHttpCallback<MyOrderListBean> {
             override fun onSuccess(bean: MyOrderListBean) {
                 // The response can arrive after the fragment or its view is gone, so touching the
                 // adapter or binding then is skipped.
@@ -301,7 +301,7 @@ class OrderObligationFragment : BaseFragment<FragmentOrderAllBinding>() {
             .withTag(this)
             .addBody("id", orderId)
 
-        val model: OkHttpCallback<BaseNullDataBean> = object : OkHttpCallback<BaseNullDataBean>() {
+        val model: OkHttpCallback<BaseNullDataBean> = object : OkHttpCallback<BaseNullDataBean> {
             override fun onSuccess(bean: BaseNullDataBean) {
                 if (!isAdded) return
 
@@ -338,7 +338,7 @@ class OrderObligationFragment : BaseFragment<FragmentOrderAllBinding>() {
             .withTag(this)
             .addBody("id", orderId)
 
-        val model: OkHttpCallback<BaseNullDataBean> = object : OkHttpCallback<BaseNullDataBean>() {
+        val model: OkHttpCallback<BaseNullDataBean> = object : OkHttpCallback<BaseNullDataBean> {
             override fun onSuccess(bean: BaseNullDataBean) {
                 if (!isAdded) return
 
@@ -374,7 +374,7 @@ class OrderObligationFragment : BaseFragment<FragmentOrderAllBinding>() {
             .withTag(this)
             .addBody("id", orderId)
 
-        val model: OkHttpCallback<BaseNullDataBean> = object : OkHttpCallback<BaseNullDataBean>() {
+        val model: OkHttpCallback<BaseNullDataBean> = object : OkHttpCallback<BaseNullDataBean> {
             override fun onSuccess(bean: BaseNullDataBean) {
                 if (!isAdded) return
 

@@ -191,7 +191,7 @@ class OrderSalesReturnFragment : BaseFragment<FragmentOrderAllBinding>() {
             .addBody("state", 5)//5退款处理中
             .addBody("page", curPage)
             .addBody("count", limit)//一页显示数量
-            .build(object : OkHttpCallback<MyOrderListBean>() {
+            .build(object : OkHttpCallback<MyOrderListBean> {
 
                 override fun onSuccess(bean: MyOrderListBean) {
                     // The response can arrive after the view is gone, so the adapter and binding
@@ -259,7 +259,7 @@ class OrderSalesReturnFragment : BaseFragment<FragmentOrderAllBinding>() {
         OkHttpUtils.RequestParams(URLConstants.cancelOrder, "POST")
             .withTag(this)
             .addBody("id", orderId)
-            .build(object : OkHttpCallback<BaseNullDataBean>() {
+            .build(object : OkHttpCallback<BaseNullDataBean> {
 
                 override fun onSuccess(bean: BaseNullDataBean) {
                     if (!isAdded) {
@@ -298,7 +298,7 @@ class OrderSalesReturnFragment : BaseFragment<FragmentOrderAllBinding>() {
         OkHttpUtils.RequestParams(URLConstants.deleteOrder, "POST")
             .withTag(this)
             .addBody("id", orderId)
-            .build(object : OkHttpCallback<BaseNullDataBean>() {
+            .build(object : OkHttpCallback<BaseNullDataBean> {
 
                 override fun onSuccess(bean: BaseNullDataBean) {
                     if (!isAdded) {
@@ -336,7 +336,7 @@ class OrderSalesReturnFragment : BaseFragment<FragmentOrderAllBinding>() {
         OkHttpUtils.RequestParams(URLConstants.confirmReceipt, "POST")
             .withTag(this)
             .addBody("id", orderId)
-            .build(object : OkHttpCallback<BaseNullDataBean>() {
+            .build(object : OkHttpCallback<BaseNullDataBean> {
 
                 override fun onSuccess(bean: BaseNullDataBean) {
                     if (!isAdded) {

@@ -27,8 +27,8 @@ class PrivacyStatementActivity : BaseActivity<ActivityPrivacyStatementBinding>()
     private fun getInfoData() {
         OkHttpUtils.RequestParams(URLConstants.getAgreement, "POST")
             .withTag(this)
-            .addBody("MemberId", UserInfoMgr.getMemberId())
-            .build(object : OkHttpCallback<GetAgreementBean>() {
+            .addBody("MemberId", UserInfoMgr.memberId)
+            .build(object : OkHttpCallback<GetAgreementBean> {
                 override fun onSuccess(bean: GetAgreementBean) {
                     val data = bean.data
                     if (data != null) {

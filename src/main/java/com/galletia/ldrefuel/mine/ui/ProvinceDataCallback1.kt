@@ -16,7 +16,7 @@ import okhttp3.Response
  * Same flow as ProvinceDataCallback2, but also prints the failure stack trace.
  */
 class ProvinceDataCallback1(
-    private val callback: OkHttpCallback?,
+    private val callback: OkHttpCallback<*>?,
     private val params: OkHttpUtils.RequestParams
 ) : Callback {
     override fun onFailure(call: Call, e: IOException) {

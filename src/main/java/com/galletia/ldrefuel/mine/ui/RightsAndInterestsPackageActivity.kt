@@ -83,10 +83,10 @@ class RightsAndInterestsPackageActivity : BaseActivity<ActivityRightsAndInterest
             curPage = 1
         }
         val params =
-            OkHttpUtils.RequestParams(URLConstants.getMyWelfare(), "POST").withTag(this)
+            OkHttpUtils.RequestParams(URLConstants.myWelfare, "POST").withTag(this)
                 .addBody("page", curPage)
                 .addBody("limit", limit)
-        val callback: OkHttpCallback<MyWelfareBean> = object : OkHttpCallback<MyWelfareBean>() {
+        val callback: OkHttpCallback<MyWelfareBean> = object : OkHttpCallback<MyWelfareBean> {
             override fun onSuccess(bean: MyWelfareBean) {
                 // The response can arrive after the screen is gone, so the list is only touched
                 // while the activity is still alive.

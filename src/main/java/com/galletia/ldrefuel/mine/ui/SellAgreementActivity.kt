@@ -24,8 +24,8 @@ class SellAgreementActivity : BaseActivity<ActivitySellAgreementBinding>() {
     private fun getInfoData() {
         OkHttpUtils.RequestParams(URLConstants.getSellAgreement, "POST")
             .withTag(this)
-            .addBody("MemberId", UserInfoMgr.getMemberId())
-            .build(object : OkHttpCallback<GetAgreementBean>() {
+            .addBody("MemberId", UserInfoMgr.memberId)
+            .build(object : OkHttpCallback<GetAgreementBean> {
                 override fun onSuccess(bean: GetAgreementBean) {
                     bean.data?.apply {
                         // With no data or no comment, the page stays blank and no message is

@@ -25,7 +25,7 @@ class SendCodeClickListener(
             val view = singleClickView as TextView
             // The number comes from UserInfoMgr, not from the form's phone field, and is validated
             // with code 86.
-            val phoneNumber = UserInfoMgr.getMobile()
+            val phoneNumber = UserInfoMgr.mobile
             val internationCode = "86"
             if (!Utils.validPhoneNumber(internationCode, phoneNumber)) {
                 activity.showToastLong(R.string.please_input_valid_phone_no)
@@ -41,7 +41,7 @@ class SendCodeClickListener(
                 OkHttpUtils.request(
                     OkHttpUtils.RequestParams(URLConstants.sendLoginNoByPhone, "POST")
                         .withTag(activity)
-                        .addBody("mobile", UserInfoMgr.getMobile()),
+                        .addBody("mobile", UserInfoMgr.mobile),
                     BankCodeCallback()
                 )
             }

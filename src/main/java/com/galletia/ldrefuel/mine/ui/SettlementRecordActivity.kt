@@ -50,8 +50,8 @@ class SettlementRecordActivity : BaseActivity<ActivitySettlementRecordBinding>()
      */
     private fun getData() {
         val params = OkHttpUtils.RequestParams(URLConstants.settlementRecord, "POST")
-            .withTag(this).addBody("MemberId", UserInfoMgr.getMemberId())
-        val callback = object : OkHttpCallback<SettlementRecordBean>() {
+            .withTag(this).addBody("MemberId", UserInfoMgr.memberId)
+        val callback = object : OkHttpCallback<SettlementRecordBean> {
             override fun onSuccess(bean: SettlementRecordBean) {
                 // The reply can arrive after the screen is gone, so touching binding then would
                 // act on destroyed views.

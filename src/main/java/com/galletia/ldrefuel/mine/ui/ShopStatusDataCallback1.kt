@@ -16,7 +16,7 @@ import okhttp3.Response
  * Like ShopStatusDataCallback2, plus a printed stack trace on failure.
  */
 class ShopStatusDataCallback1(
-    private val callback: OkHttpCallback?,
+    private val callback: OkHttpCallback<*>?,
     private val params: OkHttpUtils.RequestParams
 ) : Callback {
     override fun onFailure(call: Call, e: IOException) {

@@ -17,7 +17,7 @@ import okhttp3.Response
  * typed as MerchantClassifyBean.
  */
 internal class ShopTypeCallback(
-    private val callback: OkHttpCallback?,
+    private val callback: OkHttpCallback<*>?,
     private val params: OkHttpUtils.RequestParams
 ) : Callback {
     override fun onFailure(call: Call, e: IOException) {

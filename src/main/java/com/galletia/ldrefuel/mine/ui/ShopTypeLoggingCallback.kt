@@ -16,7 +16,7 @@ import okhttp3.Response
  * Same flow as ShopTypeCallback, but failures are only logged, without printing the stack trace.
  */
 internal class ShopTypeLoggingCallback(
-    private val callback: OkHttpCallback?,
+    private val callback: OkHttpCallback<*>?,
     private val params: OkHttpUtils.RequestParams
 ) : Callback {
     override fun onFailure(call: Call, e: IOException) {

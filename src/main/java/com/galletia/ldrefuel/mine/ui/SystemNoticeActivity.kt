@@ -50,7 +50,7 @@ class SystemNoticeActivity : BaseActivity<ActivitySystemNoticeBinding>(),
 
     private fun getData() {
         OkHttpUtils.RequestParams(URLConstants.getSystemNews, "GET").withTag(this)
-            .build(object : OkHttpCallback<SystemNoticeBean>() {
+            .build(object : OkHttpCallback<SystemNoticeBean> {
                 override fun onSuccess(bean: SystemNoticeBean) {
                     // Responses can arrive after the screen is closed, so every callback returns
                     // early once the activity is destroyed, before it touches the binding.

@@ -41,7 +41,7 @@ class SystemNoticeDetailsActivity : BaseActivity<ActivitySystemNoticeDetailsBind
             .withTag(this)
             .addBody("id", id)
         val callback: OkHttpCallback<SystemNoticeDetailsBean> = object :
-            OkHttpCallback<SystemNoticeDetailsBean>() {
+            OkHttpCallback<SystemNoticeDetailsBean> {
             override fun onSuccess(bean: SystemNoticeDetailsBean) {
                 // A response can arrive after the screen has closed, so this check keeps the
                 // callback from touching the views of a destroyed activity.

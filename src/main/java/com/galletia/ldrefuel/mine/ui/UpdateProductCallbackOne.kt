@@ -14,7 +14,7 @@ import okhttp3.Response
 
 class UpdateProductCallbackOne(
     /** 请求回调  */
-    private val callback: OkHttpCallback?,
+    private val callback: OkHttpCallback<*>?,
     private val requestParams: OkHttpUtils.RequestParamsOher
 ) : Callback {
 

@@ -289,7 +289,7 @@ class WithdrawForNormalActivity : AppCompatActivity(), View.OnClickListener {
     private fun getWithdrawInfo() {
         val params = OkHttpUtils.RequestParams(URLConstants.cashIndex, "POST")
                 .addBody("token", UserInfoMgr.token)
-        val callback = object : OkHttpCallback<BaseBean>() {
+        val callback = object : OkHttpCallback<BaseBean> {
             override fun onSuccess(bean: BaseBean) {
                 // Responses can arrive after the activity has finished, and then the views are
                 // left alone.
@@ -559,7 +559,7 @@ class WithdrawForNormalActivity : AppCompatActivity(), View.OnClickListener {
         params["token"] = UserInfoMgr.token
         params["page"] = 1.toString()
         val pr = OkHttpUtils.RequestParams(URLConstants.bankItems, "POST").withTag(this).addBodyAll(params)
-        val callback = object : OkHttpCallback<BankCardData>() {
+        val callback = object : OkHttpCallback<BankCardData> {
             override fun onSuccess(bean: BankCardData) {
                 if (isFinishing || isDestroyed) return
                 val info = bean.info

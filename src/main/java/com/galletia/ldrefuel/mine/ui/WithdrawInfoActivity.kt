@@ -123,7 +123,7 @@ class WithdrawInfoActivity : BaseActivity<ActivityWithdrawInfoBinding>(),
             .addBody("money", binding.edtInputAmount.getText().toString())
             .addBody("type", "bank")
             .addBody("pay_password", "222222")//支付密码
-            .build(object : OkHttpCallback<UserInfoBean>() {
+            .build(object : OkHttpCallback<UserInfoBean> {
                 override fun onSuccess(bean: UserInfoBean) {
                     // The response may arrive after the screen is closed. Skip touching views once
                     // it is destroyed.
@@ -152,7 +152,7 @@ class WithdrawInfoActivity : BaseActivity<ActivityWithdrawInfoBinding>(),
     private fun getUserInfo() {
         OkHttpUtils.newPost(URLConstants.getMember)
             .withTag(this)
-            .build(object : OkHttpCallback<UserInfoBean>() {
+            .build(object : OkHttpCallback<UserInfoBean> {
                 override fun onSuccess(bean: UserInfoBean) {
                     if (isDestroyed) {
                         return
@@ -197,7 +197,7 @@ class WithdrawInfoActivity : BaseActivity<ActivityWithdrawInfoBinding>(),
     private fun getWithdrawRuleData() {
         OkHttpUtils.newPost(URLConstants.drawRule)
             .withTag(this)
-            .build(object : OkHttpCallback<WithdrawRuleBean>() {
+            .build(object : OkHttpCallback<WithdrawRuleBean> {
                 override fun onSuccess(bean: WithdrawRuleBean) {
                     if (isDestroyed) {
                         return

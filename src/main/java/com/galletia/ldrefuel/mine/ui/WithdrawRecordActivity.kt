@@ -373,8 +373,8 @@ class WithdrawRecordActivity : AppCompatActivity(), View.OnClickListener {
         hashMap.put("page", "" + curPageIndex)
         hashMap.put("startDate",filterStartDate)
         hashMap.put("endDate",filterEndDate)
-        val params = OkHttpUtils.RequestParams(URLConstants.getCashItems(), "POST").withTag(this).addBodyAll(hashMap)
-        val callback: OkHttpCallback<WithdrawRecordData> = object : OkHttpCallback<WithdrawRecordData>() {
+        val params = OkHttpUtils.RequestParams(URLConstants.cashItems, "POST").withTag(this).addBodyAll(hashMap)
+        val callback: OkHttpCallback<WithdrawRecordData> = object : OkHttpCallback<WithdrawRecordData> {
             override fun onSuccess(bean: WithdrawRecordData) {
                 // Replies can come back after the screen is closed. Each callback stops here so it
                 // never touches views of a finishing or destroyed activity.
@@ -495,8 +495,8 @@ class WithdrawRecordActivity : AppCompatActivity(), View.OnClickListener {
         hashMap.put("page", "" + curPageIndex)
         hashMap.put("startDate",filterStartDate)
         hashMap.put("endDate",filterEndDate)
-        val params = OkHttpUtils.RequestParams(URLConstants.getCashItems(), "POST").withTag(this).addBodyAll(hashMap)
-        val callback: OkHttpCallback<WithdrawRecordData> = object : OkHttpCallback<WithdrawRecordData>() {
+        val params = OkHttpUtils.RequestParams(URLConstants.cashItems, "POST").withTag(this).addBodyAll(hashMap)
+        val callback: OkHttpCallback<WithdrawRecordData> = object : OkHttpCallback<WithdrawRecordData> {
             override fun onSuccess(bean: WithdrawRecordData) {
                 if (isFinishing || isDestroyed) return
                 val cashMap: WithdrawRecordInfo? = bean.info

@@ -103,10 +103,10 @@ class WithdrawRecordDetailsActivity : AppCompatActivity(), View.OnClickListener 
         // A missing extra is sent as an empty cash_id, not null, so every map value stays a
         // String.
         map["cash_id"] = id ?: ""
-        val url = URLConstants.getCashInfo()
+        val url = URLConstants.cashInfo
         val requestParams = OkHttpUtils.RequestParams(url, "POST").withTag(this).addBodyAll(map)
 
-        val callback = object : OkHttpCallback<WithdrawRecordDetailsData>(){
+        val callback = object : OkHttpCallback<WithdrawRecordDetailsData>{
             override fun onSuccess(bean: WithdrawRecordDetailsData) {
                 // The response can arrive after the screen has closed, so the callback returns
                 // early instead of touching views, toasts or dialogs.

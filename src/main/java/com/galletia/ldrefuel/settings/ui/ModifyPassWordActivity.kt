@@ -178,7 +178,7 @@ class ModifyPassWordActivity : AppCompatActivity(), View.OnClickListener {
         bodyMap.put("smsCode", validateCodeStr)
         val requestParams =
             OkHttpUtils.RequestParams(URLConstants.modpass, "POST").withTag(this).addBodyAll(bodyMap)
-        val callback: OkHttpCallback<BaseBean> = object : OkHttpCallback<BaseBean>() {
+        val callback: OkHttpCallback<BaseBean> = object : OkHttpCallback<BaseBean> {
             override fun onSuccess(o: BaseBean) {
                 // The response can arrive after the screen has closed, and showing a dialog on a
                 // finishing or destroyed activity fails, so the result is dropped then.
@@ -293,7 +293,7 @@ class ModifyPassWordActivity : AppCompatActivity(), View.OnClickListener {
         bodyMap.put("token", UserInfoMgr.token)
         val requestParams =
             OkHttpUtils.RequestParams(URLConstants.modpasssms, "POST").addBodyAll(bodyMap)
-        val callback: OkHttpCallback<BaseBean> = object : OkHttpCallback<BaseBean>() {
+        val callback: OkHttpCallback<BaseBean> = object : OkHttpCallback<BaseBean> {
             override fun onSuccess(o: BaseBean) {
                 ToastUtils.showLong(o.msg)
             }

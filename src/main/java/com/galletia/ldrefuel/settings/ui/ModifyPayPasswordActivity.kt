@@ -108,7 +108,7 @@ class ModifyPayPasswordActivity : AppCompatActivity(), View.OnClickListener {
         map["token"] = UserInfoMgr.token
         map["password"] = password
         val params = OkHttpUtils.RequestParams(URLConstants.oldpaypasssmsverify, "POST").addBodyAll(map)
-        params.build(object : OkHttpCallback<BaseBean>() {
+        params.build(object : OkHttpCallback<BaseBean> {
             override fun onSuccess(bean: BaseBean) {
                 val intent = Intent(this@ModifyPayPasswordActivity, PayPasswordSettingNewActivity::class.java)
                 // These extras carry the source and the verified old password to the next screen.

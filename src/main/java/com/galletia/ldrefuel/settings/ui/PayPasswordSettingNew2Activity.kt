@@ -221,7 +221,7 @@ class PayPasswordSettingNew2Activity : AppCompatActivity(), View.OnClickListener
             OkHttpUtils.RequestParams(URLConstants.modpaypass, "POST")
                 .withTag(this)
                 .addBodyAll(params)
-        val callback: OkHttpCallback<BaseBean> = object : OkHttpCallback<BaseBean>() {
+        val callback: OkHttpCallback<BaseBean> = object : OkHttpCallback<BaseBean> {
             override fun onSuccess(bean: BaseBean) {
                 showModifySuccessDialog(bean.msg)
             }

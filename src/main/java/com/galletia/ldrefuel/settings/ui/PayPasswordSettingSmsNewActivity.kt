@@ -104,7 +104,7 @@ class PayPasswordSettingSmsNewActivity : AppCompatActivity(), View.OnClickListen
         val requestParams = OkHttpUtils.RequestParams(URLConstants.modpaypasssms, "POST")
                 .addBody("token", UserInfoMgr.token)
 
-        val callback: OkHttpCallback<BaseBean> = object : OkHttpCallback<BaseBean>() {
+        val callback: OkHttpCallback<BaseBean> = object : OkHttpCallback<BaseBean> {
             override fun onSuccess(bean: BaseBean) {
                 ToastUtils.showLong(bean.getMsg())
             }
@@ -214,7 +214,7 @@ class PayPasswordSettingSmsNewActivity : AppCompatActivity(), View.OnClickListen
                 .addBody("token", UserInfoMgr.token)
                 .addBody("smsCode", smsCode)
 
-        val callback: OkHttpCallback<BaseBean> = object : OkHttpCallback<BaseBean>() {
+        val callback: OkHttpCallback<BaseBean> = object : OkHttpCallback<BaseBean> {
             override fun onSuccess(bean: BaseBean) {
                 ToastUtils.showLong(bean.getMsg())
                 // On success the next step opens and this screen finishes, so back from there does

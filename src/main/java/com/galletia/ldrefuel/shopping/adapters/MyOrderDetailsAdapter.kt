@@ -39,7 +39,7 @@ class MyOrderDetailsAdapter(private val context: Context,private var data: Array
         holder.tvSpecification.text = item.spec
         // isVip() is compared with the string "1". Any other value shows market_price instead of
         // price.
-        if (UserInfoMgr.isVip() == "1") {
+        if (UserInfoMgr.isVip == "1") {
             holder.tvXianjin.text ="价格："+ item.price
         } else {
             holder.tvXianjin.text ="价格："+ item.market_price

@@ -57,7 +57,7 @@ class ShoppingCarAdapter(
         if (floor != null) {
             // Members (isVip() == "1") see the spec price, and others see market_price. Without a
             // spec, only "￥" is shown.
-            if (UserInfoMgr.isVip() == "1") {
+            if (UserInfoMgr.isVip == "1") {
                 holder.tvXianjin.text = "￥${floor.price.toDouble()}"
             } else {
                 holder.tvXianjin.text = "￥${floor.market_price.toDouble()}"

@@ -12,7 +12,7 @@ import okhttp3.Callback
 import okhttp3.Response
 import java.io.IOException
 
-class CancelCollectCallback1(private val callback: OkHttpCallback?, private val params: OkHttpUtils.RequestParams) : Callback {
+class CancelCollectCallback1(private val callback: OkHttpCallback<*>?, private val params: OkHttpUtils.RequestParams) : Callback {
 
     override fun onFailure(call: Call, e: IOException) {
         // A cancelled call reports no failure, so the caller hears nothing after cancelling.

@@ -17,7 +17,7 @@ import java.io.IOException
  * callback on the main thread.
  */
 class CartProductCountCallback(
-    private val callback: OkHttpCallback?,
+    private val callback: OkHttpCallback<*>?,
     private val params: OkHttpUtils.RequestParams
 ) : Callback {
     override fun onFailure(call: Call, e: IOException) {

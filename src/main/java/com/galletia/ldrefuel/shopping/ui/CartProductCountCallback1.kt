@@ -12,7 +12,7 @@ import okhttp3.Callback
 import okhttp3.Response
 import java.io.IOException
 
-class CartProductCountCallback1(private val callback: OkHttpCallback?, private val params: OkHttpUtils.RequestParams) : Callback {
+class CartProductCountCallback1(private val callback: OkHttpCallback<*>?, private val params: OkHttpUtils.RequestParams) : Callback {
 
     override fun onFailure(call: Call, e: IOException) {
         if (call.isCanceled()) return

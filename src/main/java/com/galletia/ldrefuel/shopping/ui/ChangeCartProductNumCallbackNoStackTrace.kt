@@ -17,7 +17,7 @@ import java.io.IOException
  * 修改购物车中的商品数量
  */
 class ChangeCartProductNumCallbackNoStackTrace(
-    private val callback: OkHttpCallback?,
+    private val callback: OkHttpCallback<*>?,
     private val params: RequestParams
 ) : Callback {
     override fun onFailure(call: Call, e: IOException) {

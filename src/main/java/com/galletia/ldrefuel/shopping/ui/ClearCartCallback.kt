@@ -17,7 +17,7 @@ import java.io.IOException
  * 清空购物车
  */
 class ClearCartCallback(
-    private val callback: OkHttpCallback?,
+    private val callback: OkHttpCallback<*>?,
     private val params: RequestParams
 ) :
     Callback {

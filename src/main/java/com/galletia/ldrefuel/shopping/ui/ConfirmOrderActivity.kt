@@ -168,7 +168,7 @@ class ConfirmOrderActivity : BaseActivity<ActivityConfirmOrderBinding>() {
             } else {
                 // The deduction shown is capped at the user's balance. With a deduction of 30 and
                 // a balance of 12, it shows "使用12代金券抵扣￥" and "12.0".
-                if (UserInfoMgr.getIntegral().toDouble() >= deductionIntegral.toDouble()) {
+                if (UserInfoMgr.integral.toDouble() >= deductionIntegral.toDouble()) {
                     binding.tvJFDK.text = "使用${deductionIntegral}代金券抵扣￥"
                     // The divisor is exactly 1 with scale 0, so the quotient keeps the dividend's
                     // value and scale. A deduction of "20" shows as "20.0", never as "20.00".
@@ -177,11 +177,11 @@ class ConfirmOrderActivity : BaseActivity<ActivityConfirmOrderBinding>() {
                             BigDecimal.valueOf(1.0).setScale(0, BigDecimal.ROUND_DOWN)
                         ))}"
                 } else {
-                    binding.tvJFDK.text = "使用${UserInfoMgr.getIntegral()}代金券抵扣￥"
+                    binding.tvJFDK.text = "使用${UserInfoMgr.integral}代金券抵扣￥"
                     binding.tvJFDKJE.text =
                         "${
                             (BigDecimal.valueOf(
-                                UserInfoMgr.getIntegral().toDouble()
+                                UserInfoMgr.integral.toDouble()
                             ).divide(
                                 BigDecimal.valueOf(1.0).setScale(0, BigDecimal.ROUND_DOWN)
                             ))
@@ -214,15 +214,15 @@ class ConfirmOrderActivity : BaseActivity<ActivityConfirmOrderBinding>() {
                 binding.tvJFDK.text = "使用0代金券抵扣￥"
                 binding.tvJFDKJE.text = "0.00"
             } else {
-                if (UserInfoMgr.getIntegral().toDouble() >= multiData.deduction_integral) {
+                if (UserInfoMgr.integral.toDouble() >= multiData.deduction_integral) {
                     binding.tvJFDK.text = "使用${multiData.deduction_integral}代金券抵扣￥"
                     binding.tvJFDKJE.text =
                         "${(BigDecimal.valueOf(multiData.deduction_integral)
                             .divide(BigDecimal.valueOf(1.0).setScale(0, BigDecimal.ROUND_DOWN)))}"
                 } else {
-                    binding.tvJFDK.text = "使用${UserInfoMgr.getIntegral()}代金券抵扣￥"
+                    binding.tvJFDK.text = "使用${UserInfoMgr.integral}代金券抵扣￥"
                     binding.tvJFDKJE.text = "${
-                        (BigDecimal.valueOf(UserInfoMgr.getIntegral().toDouble()).divide(
+                        (BigDecimal.valueOf(UserInfoMgr.integral.toDouble()).divide(
                             BigDecimal.valueOf(1.0).setScale(0, BigDecimal.ROUND_DOWN)
                         ))
                     }"
@@ -230,7 +230,7 @@ class ConfirmOrderActivity : BaseActivity<ActivityConfirmOrderBinding>() {
             }
 
             binding.tvCount.text = "共${mData.size}件"
-            if (UserInfoMgr.isVip() == "1") {
+            if (UserInfoMgr.isVip == "1") {
                 binding.tvSumPrice.text = "￥" + multiData.total_amount.toString()
                 binding.tvSumTotal.text = "￥" + multiData.total_amount.toString()
                 binding.tvAllXianjin.text = "￥" + multiData.total_amount.toString()

@@ -13,7 +13,7 @@ import okhttp3.Response
 import java.io.IOException
 
 class GenerateCartOrderCallbackA(
-    private val callback: OkHttpCallback?, private val params: OkHttpUtils.RequestParams
+    private val callback: OkHttpCallback<*>?, private val params: OkHttpUtils.RequestParams
 ) : Callback {
     override fun onFailure(call: Call, e: IOException) {
         // A cancelled call reports nothing, so the caller never hears about a request it dropped.

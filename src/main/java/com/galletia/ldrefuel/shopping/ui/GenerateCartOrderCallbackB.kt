@@ -13,7 +13,7 @@ import okhttp3.Response
 import java.io.IOException
 
 class GenerateCartOrderCallbackB(
-    private val callback: OkHttpCallback?, private val params: OkHttpUtils.RequestParams
+    private val callback: OkHttpCallback<*>?, private val params: OkHttpUtils.RequestParams
 ) : Callback {
     override fun onFailure(call: Call, e: IOException) {
         // Cancelled calls are dropped silently, the same as in onResponse.

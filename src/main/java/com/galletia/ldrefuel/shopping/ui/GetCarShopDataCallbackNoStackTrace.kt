@@ -17,7 +17,7 @@ import java.io.IOException
  * 获取购物车数据回调
  */
 class GetCarShopDataCallbackNoStackTrace(
-    private val callback: OkHttpCallback?,
+    private val callback: OkHttpCallback<*>?,
     private val params: RequestParams
 ) :
     Callback {

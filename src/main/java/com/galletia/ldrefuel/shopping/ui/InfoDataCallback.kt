@@ -16,7 +16,7 @@ import java.io.IOException
  * Request callback that parses the reply as ProductDetailsBean for the given callback.
  */
 class InfoDataCallback(
-    private val callback: OkHttpCallback?,
+    private val callback: OkHttpCallback<*>?,
     private val params: OkHttpUtils.RequestParams
 ) : Callback {
 

@@ -13,7 +13,7 @@ import okhttp3.Response
 import java.io.IOException
 
 class InfoDataFailureCallback(
-    private val callback: OkHttpCallback?,
+    private val callback: OkHttpCallback<*>?,
     private val params: OkHttpUtils.RequestParams
 ) : Callback {
     /**

@@ -68,7 +68,7 @@ class MyOrderDetailsActivity : BaseActivity<ActivityMyOrderDetailsBinding>() {
         ).withTag(this)
             .addBody("id", orderId)
 
-        val callback = object : OkHttpCallback<MyOrderDetailsBean>() {
+        val callback = object : OkHttpCallback<MyOrderDetailsBean> {
             override fun onSuccess(bean: MyOrderDetailsBean) {
                 // The response can arrive after the activity is gone. Touching binding then would
                 // update a dead view, so the result is dropped.
@@ -321,7 +321,7 @@ class MyOrderDetailsActivity : BaseActivity<ActivityMyOrderDetailsBinding>() {
         ).withTag(this@MyOrderDetailsActivity)
             .addBody("id", orderId)
 
-        val callback = object : OkHttpCallback<BaseNullDataBean>() {
+        val callback = object : OkHttpCallback<BaseNullDataBean> {
             override fun onSuccess(bean: BaseNullDataBean) {
                 // Same guard as in the detail callback: skip the toast, event and refetch once the
                 // activity is destroyed.
@@ -357,7 +357,7 @@ class MyOrderDetailsActivity : BaseActivity<ActivityMyOrderDetailsBinding>() {
         ).withTag(this@MyOrderDetailsActivity)
             .addBody("id", orderId)
 
-        val callback = object : OkHttpCallback<BaseNullDataBean>() {
+        val callback = object : OkHttpCallback<BaseNullDataBean> {
             override fun onSuccess(bean: BaseNullDataBean) {
                 ToastUtil.showShort("收货成功")
                 // This activity subscribes to code 69 as well, so its own onEvent also receives

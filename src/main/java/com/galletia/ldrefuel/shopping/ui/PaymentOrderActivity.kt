@@ -286,7 +286,7 @@ class PaymentOrderActivity : BaseActivity<ActivityPaymentOrderBinding>() {
         OkHttpUtils.RequestParams(URLConstants.pasturePayState, "POST")
             .withTag(this)
             .addBody("order_id", orderId)
-            .build(object : OkHttpCallback<PayStateBean>() {
+            .build(object : OkHttpCallback<PayStateBean> {
                 override fun onSuccess(bean: PayStateBean) {
                     //如果页面已经销毁，直接返回
                     if (isDestroyed) return

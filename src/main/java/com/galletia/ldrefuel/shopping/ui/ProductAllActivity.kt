@@ -43,7 +43,7 @@ class ProductAllActivity : BaseActivity<ActivityProductAllBinding>(), ViewPager.
     private fun getFirstData() {
         OkHttpUtils.RequestParams(URLConstants.getShopProductCategory, "POST")
             .withTag(this)
-            .addBody("MemberId", UserInfoMgr.getMemberId())
+            .addBody("MemberId", UserInfoMgr.memberId)
             .build(object : OkHttpCallback<HomeClassifyBean> {
                 override fun onSuccess(bean: HomeClassifyBean) {
 

@@ -16,7 +16,7 @@ import java.io.IOException
  * Routes a product comment list response, parsed as ProductCommentListBean, to callback.
  */
 class ProductCommentListCallback(
-    private val callback: OkHttpCallback?,
+    private val callback: OkHttpCallback<*>?,
     private val params: OkHttpUtils.RequestParams
 ) : Callback {
     override fun onFailure(call: Call, e: IOException) {

@@ -240,7 +240,7 @@ class ProductLeftFragment : BaseFragment<FragmentProductLeftBinding>(),
         OkHttpUtils.get(URLConstants.getProductDetail)
             .withTag(this)
             .addBody("id", id)
-            .execute(object : OkHttpCallback<ProductDetailsBean>() {
+            .execute(object : OkHttpCallback<ProductDetailsBean> {
                 override fun onSuccess(bean: ProductDetailsBean) {
                     // The response can arrive after the fragment is detached. In that case
                     // binding, resources and requireContext() would fail, so the result is
@@ -377,7 +377,7 @@ class ProductLeftFragment : BaseFragment<FragmentProductLeftBinding>(),
             .addBody("page", 1)
             .addBody("count", 5)
             .addBody("type", "")
-            .execute(object : OkHttpCallback<ProductCommentListBean>() {
+            .execute(object : OkHttpCallback<ProductCommentListBean> {
                 override fun onSuccess(bean: ProductCommentListBean) {
                     if (!isAdded) {
                         return
@@ -424,7 +424,7 @@ class ProductLeftFragment : BaseFragment<FragmentProductLeftBinding>(),
             .withTag(this)
             .addBody("product_id", id)
             .addBody("state", 2)
-            .execute(object : OkHttpCallback<BaseNullDataBean>() {
+            .execute(object : OkHttpCallback<BaseNullDataBean> {
                 override fun onSuccess(bean: BaseNullDataBean) {
                     if (!isAdded) {
                         return
@@ -451,7 +451,7 @@ class ProductLeftFragment : BaseFragment<FragmentProductLeftBinding>(),
             .withTag(this)
             .addBody("product_id", id)
             .addBody("state", 1)
-            .execute(object : OkHttpCallback<BaseNullDataBean>() {
+            .execute(object : OkHttpCallback<BaseNullDataBean> {
                 override fun onSuccess(bean: BaseNullDataBean) {
                     if (!isAdded) {
                         return
@@ -473,7 +473,7 @@ class ProductLeftFragment : BaseFragment<FragmentProductLeftBinding>(),
     /**
      * 给内容拼接html标签
      */
-    fun getHtmlData(bodyHTML: String): String {
+    override fun getHtmlData(bodyHTML: String): String {
         val head = "<head>" +
                 "<style>img{max-width:75%ยง; height:auto;}</style>" + "<style>p{color:#333; font-size:32px; line-height:15px; margin:20px;}</style>" +
                 "</head>"
@@ -486,7 +486,7 @@ class ProductLeftFragment : BaseFragment<FragmentProductLeftBinding>(),
             .withTag(this)
             .addBody("page", 1)
             .addBody("count", 999)
-            .execute(object : OkHttpCallback<ShopCartListBean>() {
+            .execute(object : OkHttpCallback<ShopCartListBean> {
                 override fun onSuccess(bean: ShopCartListBean) {
                     if (!isAdded) {
                         return

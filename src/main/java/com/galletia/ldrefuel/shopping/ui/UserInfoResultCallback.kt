@@ -11,7 +11,7 @@ internal class UserInfoResultCallback : OkHttpCallback<UserInfoBean> {
         // Integral is only updated when the response carries assets; otherwise the stored value
         // stays.
         if(data.assets!=null){
-            UserInfoMgr.setIntegral(data.assets.integral)
+            UserInfoMgr.integral = data.assets.integral
         }
         // Runs on every success, with or without assets.
         UserInfoMgr.saveUserInfo()

@@ -13,7 +13,7 @@ import okhttp3.Response
 import java.io.IOException
 
 class VerifyCartOrderQuietCallback(
-    private val callback: OkHttpCallback?,
+    private val callback: OkHttpCallback<*>?,
     private val requestParams: OkHttpUtils.RequestParams
 ) : Callback {
 

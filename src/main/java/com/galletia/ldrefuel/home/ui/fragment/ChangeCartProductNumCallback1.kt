@@ -15,7 +15,7 @@ import okhttp3.Response
 /**
  * Adapts an OkHttp Callback to OkHttpCallback, parsing the reply body as BaseNullDataBean.
  */
-class ChangeCartProductNumCallback1(private val callback: OkHttpCallback?, private val params: OkHttpUtils.RequestParams) :
+class ChangeCartProductNumCallback1(private val callback: OkHttpCallback<*>?, private val params: OkHttpUtils.RequestParams) :
     Callback {
     override fun onFailure(call: Call, e: IOException) {
         // A cancelled call reports nothing, so the listener never sees its failure.

@@ -15,7 +15,7 @@ import okhttp3.Response
 /**
  * Adapts an OkHttp Callback to OkHttpCallback, parsing the reply body as BaseNullDataBean.
  */
-class ChangeCartProductNumCallback2(private val callback: OkHttpCallback?, private val params: OkHttpUtils.RequestParams) : Callback {
+class ChangeCartProductNumCallback2(private val callback: OkHttpCallback<*>?, private val params: OkHttpUtils.RequestParams) : Callback {
     override fun onFailure(call: Call, e: IOException) {
         // Cancelled calls stay silent; the listener gets neither failure nor result.
         if (call.isCanceled()) {

@@ -16,7 +16,7 @@ import okhttp3.Response
  * Responses go to handleResult with ProductCateIndexBean, the same as in ClassDataPostCallback.
  */
 class ClassDataGetCallback(
-    private val callback: OkHttpCallback?,
+    private val callback: OkHttpCallback<*>?,
     private val params: OkHttpUtils.RequestParams
 ) : Callback {
 

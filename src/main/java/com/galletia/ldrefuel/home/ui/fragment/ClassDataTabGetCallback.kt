@@ -17,7 +17,7 @@ import okhttp3.Response
  * ProductIndexListBean.
  */
 class ClassDataTabGetCallback(
-    private val callback: OkHttpCallback?,
+    private val callback: OkHttpCallback<*>?,
     private val params: OkHttpUtils.RequestParams
 ) : Callback {
 

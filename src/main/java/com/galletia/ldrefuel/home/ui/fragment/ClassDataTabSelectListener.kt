@@ -25,7 +25,7 @@ class ClassDataTabSelectListener(
         val params = OkHttpUtils.RequestParams(URLConstants.getProductIndexList, "GET")
             .withTag(config)
             .addBody("cate_1", cate1)
-        val callback: OkHttpCallback = ClassDataTabCallback(fragment)
+        val callback: OkHttpCallback<*> = ClassDataTabCallback(fragment)
         val builder = Request.Builder()
         builder.url(params.url)
         LogUtil.d(OkHttpUtils.TAG, "build requestType = ${params.requestType}")

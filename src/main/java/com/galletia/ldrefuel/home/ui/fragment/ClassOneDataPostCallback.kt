@@ -16,7 +16,7 @@ import okhttp3.Response
  * OkHttp callback whose responses go to handleResult with ProductCateIndexBean.
  */
 class ClassOneDataPostCallback(
-    private val callback: OkHttpCallback?,
+    private val callback: OkHttpCallback<*>?,
     private val params: OkHttpUtils.RequestParams
 ) : Callback {
 

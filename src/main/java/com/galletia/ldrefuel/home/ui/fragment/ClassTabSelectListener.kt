@@ -29,7 +29,7 @@ internal class ClassTabSelectListener(private val fragment: ClassifyFragment, pr
         val oneStr = fragment.calssIdList[index]
         val params = OkHttpUtils.RequestParams(URLConstants.getProductIndexList, "GET").withTag(config)
             .addBody("cate_1", oneStr)
-        val callback: OkHttpCallback? = ClassTabCallback(fragment)
+        val callback: OkHttpCallback<*>? = ClassTabCallback(fragment)
         val build = Request.Builder().url(params.url)
 
         LogUtil.d(OkHttpUtils.TAG, "build requestType = ${params.requestType}")

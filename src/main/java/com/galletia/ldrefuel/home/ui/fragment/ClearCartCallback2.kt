@@ -15,7 +15,7 @@ import okhttp3.Response
 /**
  * Adapts an OkHttp Callback to OkHttpCallback, reading the reply as BaseNullDataBean.
  */
-class ClearCartCallback2(private val callback: OkHttpCallback?, private val params: OkHttpUtils.RequestParams) : Callback {
+class ClearCartCallback2(private val callback: OkHttpCallback<*>?, private val params: OkHttpUtils.RequestParams) : Callback {
     override fun onFailure(call: Call, e: IOException) {
         // Cancelled calls end here without telling the listener.
         if (call.isCanceled()) {

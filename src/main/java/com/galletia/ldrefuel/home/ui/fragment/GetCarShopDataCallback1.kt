@@ -15,7 +15,7 @@ import okhttp3.Response
 /**
  * Adapts an OkHttp Callback to OkHttpCallback, parsing the reply as ProductIndexListBean.
  */
-class GetCarShopDataCallback1(private val callback: OkHttpCallback?, private val params: OkHttpUtils.RequestParams) :
+class GetCarShopDataCallback1(private val callback: OkHttpCallback<*>?, private val params: OkHttpUtils.RequestParams) :
     Callback {
     override fun onFailure(call: Call, e: IOException) {
         // A cancelled call reports nothing to the listener.

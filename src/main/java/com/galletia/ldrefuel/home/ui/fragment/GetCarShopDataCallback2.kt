@@ -15,7 +15,7 @@ import okhttp3.Response
 /**
  * Adapts an OkHttp Callback to OkHttpCallback, parsing the reply as ProductIndexListBean.
  */
-class GetCarShopDataCallback2(private val callback: OkHttpCallback?, private val params: OkHttpUtils.RequestParams) : Callback {
+class GetCarShopDataCallback2(private val callback: OkHttpCallback<*>?, private val params: OkHttpUtils.RequestParams) : Callback {
     override fun onFailure(call: Call, e: IOException) {
         // Cancelled calls stay silent; the listener is not told.
         if (call.isCanceled()) {

@@ -16,7 +16,7 @@ import okhttp3.Response
  * Adapts an OkHttp callback to OkHttpCallback and parses a successful body as
  * ProductIndexListBean.
  */
-class HomeAllProductCallback(private val callback: OkHttpCallback?, private val params: OkHttpUtils.RequestParams) : Callback {
+class HomeAllProductCallback(private val callback: OkHttpCallback<*>?, private val params: OkHttpUtils.RequestParams) : Callback {
 
     override fun onFailure(call: Call, e: IOException) {
         // A canceled call ends silently, so the callback hears of neither failure nor result.

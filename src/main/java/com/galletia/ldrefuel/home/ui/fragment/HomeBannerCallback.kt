@@ -15,7 +15,7 @@ import okhttp3.Response
 /**
  * 获取首页
  */
-class HomeBannerCallback(private val callback: OkHttpCallback?, private val params: OkHttpUtils.RequestParams) : Callback {
+class HomeBannerCallback(private val callback: OkHttpCallback<*>?, private val params: OkHttpUtils.RequestParams) : Callback {
 
     override fun onFailure(call: Call, e: IOException) {
         // A canceled call is dropped without telling the callback.

@@ -15,7 +15,7 @@ import okhttp3.Response
 /**
  * Same as HomeBannerCallback but logs only the exception message, not the stack trace.
  */
-class HomeBannerSimpleCallback(private val callback: OkHttpCallback?, private val params: OkHttpUtils.RequestParams) : Callback {
+class HomeBannerSimpleCallback(private val callback: OkHttpCallback<*>?, private val params: OkHttpUtils.RequestParams) : Callback {
     override fun onFailure(call: Call, e: IOException) {
         // Canceled calls report nothing, so callers must not wait on a callback after cancelling.
         if (call.isCanceled) {

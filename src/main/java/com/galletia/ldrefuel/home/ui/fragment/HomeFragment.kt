@@ -241,7 +241,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), SwipeRefreshLayout.OnR
         // separately.
         OkHttpUtils.get(URLConstants.productCateIndex)
             .withTag(this)
-            .build(object : OkHttpCallback<ProductCateIndexBean>() {
+            .build(object : OkHttpCallback<ProductCateIndexBean> {
                 override fun onSuccess(bean: ProductCateIndexBean) {
                     val dataDynamic = bean.data
 
@@ -270,7 +270,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), SwipeRefreshLayout.OnR
     fun getHomeNotice() {
         OkHttpUtils.get(URLConstants.getSystemNews)
             .withTag(this@HomeFragment)
-            .build(object : OkHttpCallback<SystemNoticeBean>() {
+            .build(object : OkHttpCallback<SystemNoticeBean> {
                 override fun onSuccess(bean: SystemNoticeBean) {
                     // Several requests each clear the refresh indicator, so it stops when the
                     // first of them returns.
@@ -318,7 +318,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), SwipeRefreshLayout.OnR
     fun getHomeTelData() {
         OkHttpUtils.get(URLConstants.getHomeData)
             .withTag(this@HomeFragment)
-            .build(object : OkHttpCallback<HomeTelBean>() {
+            .build(object : OkHttpCallback<HomeTelBean> {
                 override fun onSuccess(bean: HomeTelBean) {
                     // After detaching, requireContext throws IllegalStateException, so late
                     // callbacks return before touching the view.
@@ -383,7 +383,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), SwipeRefreshLayout.OnR
             .addBody("page", curPage)
             .addBody("count", limit)
             .addBody("type", 1)
-            .build(object : OkHttpCallback<ProductIndexListBean>() {
+            .build(object : OkHttpCallback<ProductIndexListBean> {
                 override fun onSuccess(bean: ProductIndexListBean) {
                     if (!isAdded) {
                         return
@@ -445,7 +445,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), SwipeRefreshLayout.OnR
     fun getHomeData() {
         OkHttpUtils.get(URLConstants.getBanner)
             .withTag(this@HomeFragment)
-            .build(object : OkHttpCallback<HomeBannerBean>() {
+            .build(object : OkHttpCallback<HomeBannerBean> {
                 override fun onSuccess(bean: HomeBannerBean) {
                     if (!isAdded) {
                         return

@@ -15,7 +15,7 @@ import okhttp3.Response
 /**
  * 获取系统消息
  */
-class HomeNoticeCallback(private val callback: OkHttpCallback?, private val params: OkHttpUtils.RequestParams) : Callback {
+class HomeNoticeCallback(private val callback: OkHttpCallback<*>?, private val params: OkHttpUtils.RequestParams) : Callback {
 
     /**
      * Canceled calls are ignored here, so no failure reaches the callback.

@@ -15,7 +15,7 @@ import okhttp3.Response
 /**
  * Parses SystemNoticeBean like HomeNoticeCallback but logs failures without a stack trace.
  */
-class HomeNoticeSimpleCallback(private val callback: OkHttpCallback?, private val params: OkHttpUtils.RequestParams) : Callback {
+class HomeNoticeSimpleCallback(private val callback: OkHttpCallback<*>?, private val params: OkHttpUtils.RequestParams) : Callback {
 
     override fun onFailure(call: Call, e: IOException) {
         // After cancellation neither outcome is passed on, not even the IOException.

@@ -15,7 +15,7 @@ import okhttp3.Response
 /**
  * 获取首页
  */
-class HomeTelCallback(private val callback: OkHttpCallback?, private val params: OkHttpUtils.RequestParams) : Callback {
+class HomeTelCallback(private val callback: OkHttpCallback<*>?, private val params: OkHttpUtils.RequestParams) : Callback {
 
     override fun onFailure(call: Call, e: IOException) {
         // A canceled call stops here, so the callback is never told of it.

@@ -40,12 +40,12 @@ class ImageUploadCallback(private val type: Int, private val fragment: MineFragm
                 override fun onSuccess(bean: BaseNullDataBean) {
                     // Local user info changes only after the server accepts the save, so the
                     // cached avatar follows the server.
-                    UserInfoMgr.setHeadImg(fragment.HeadimgUrl)
+                    UserInfoMgr.headImg = fragment.HeadimgUrl
                     UserInfoMgr.saveUserInfo()
                     //设置头像
                     ToastUtil.showShort("修改头像成功")
                     Glide.with(fragment.requireContext())
-                        .load(URLConstants.BASE_IMG_URL + UserInfoMgr.getHeadImg())
+                        .load(URLConstants.BASE_IMG_URL + UserInfoMgr.headImg)
                         .error(R.mipmap.icon_err)
                         .into((fragment.binding as FragmentMineBinding).ivDialogMsgPayShop)
                     (fragment.binding as FragmentMineBinding).swipeRefreshLayout.isRefreshing = false

@@ -165,7 +165,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>(), SwipeRefreshLayout.OnR
     fun getUserInfo_2() {
         val params = OkHttpUtils.RequestParams(URLConstants.getMember, "POST")
             .withTag(this)
-        val callback = object : OkHttpCallback<UserInfoBean>() {
+        val callback = object : OkHttpCallback<UserInfoBean> {
             override fun onSuccess(bean: UserInfoBean) {
                 // Responses arrive after the request is enqueued, possibly once the fragment is
                 // detached. Returning early keeps the callback away from binding and
@@ -173,7 +173,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>(), SwipeRefreshLayout.OnR
                 if (!isAdded) return
                 userInfo = bean.data
                 UserInfoMgr.code = userInfo.code
-                UserInfoMgr.vip = "1"
+                UserInfoMgr.isVip = "1"
                 // assets may be null. Then the stored integral keeps its previous value instead of
                 // being reset.
                 if (userInfo.assets != null) {
@@ -229,7 +229,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>(), SwipeRefreshLayout.OnR
                 var manner: ViewGroup.LayoutParams = binding.rlTop33.layoutParams
                 manner.height = DisplayUtils.dp2px(APP.context, 210f)
                 manner.width = DisplayUtils.getScreenWidthPixels(requireContext())
-                UserInfoMgr.vip = "1"
+                UserInfoMgr.isVip = "1"
                 UserInfoMgr.saveUserInfo()
                 // An empty agent_name hides the label entirely rather than showing a blank tag.
                 if (userInfo.agent_name == "") {
@@ -306,7 +306,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>(), SwipeRefreshLayout.OnR
     fun getOrderCount() {
         val params = OkHttpUtils.RequestParams(URLConstants.getOrderCount, "POST")
             .withTag(this)
-        val callback: OkHttpCallback<OrderCountBean> = object : OkHttpCallback<OrderCountBean>() {
+        val callback: OkHttpCallback<OrderCountBean> = object : OkHttpCallback<OrderCountBean> {
             override fun onSuccess(bean: OrderCountBean) {
                 if (!isAdded) return
                 val orderCountBean: OrderCountBean.DataInfo? = bean.data

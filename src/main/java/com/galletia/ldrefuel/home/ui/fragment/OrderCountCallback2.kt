@@ -16,7 +16,7 @@ import java.io.IOException
  * Same contract as OrderCountCallback, but failures log only the message, without a stack trace.
  */
 class OrderCountCallback2(
-    private val callback: OkHttpCallback?,
+    private val callback: OkHttpCallback<*>?,
     private val params: OkHttpUtils.RequestParams
 ) : Callback {
     override fun onFailure(call: Call, e: IOException) {

@@ -16,7 +16,7 @@ import okhttp3.Response
  * Parses responses into ProductCateIndexBean for callback; with a null callback every result and
  * failure is dropped.
  */
-internal class ProductCateIndexCallback(private val callback: OkHttpCallback?, private val params: OkHttpUtils.RequestParams): Callback {
+internal class ProductCateIndexCallback(private val callback: OkHttpCallback<*>?, private val params: OkHttpUtils.RequestParams): Callback {
 
     override fun onFailure(call: Call, e: IOException) {
         // A cancelled call reports nothing to callback.

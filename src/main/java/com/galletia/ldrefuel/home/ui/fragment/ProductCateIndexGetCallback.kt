@@ -15,7 +15,7 @@ import okhttp3.Response
 /**
  * Like ProductCateIndexCallback, but failures are logged without a stack trace.
  */
-internal class ProductCateIndexGetCallback(private val callback: OkHttpCallback?, private val params: OkHttpUtils.RequestParams): Callback {
+internal class ProductCateIndexGetCallback(private val callback: OkHttpCallback<*>?, private val params: OkHttpUtils.RequestParams): Callback {
 
     override fun onFailure(call: Call, e: IOException) {
         // A cancelled call reports nothing to callback.

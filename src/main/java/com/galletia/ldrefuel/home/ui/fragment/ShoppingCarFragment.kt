@@ -192,7 +192,7 @@ class ShoppingCarFragment : BaseFragment<FragmentShoppingCarBinding>(), SwipeRef
             .withTag(this@ShoppingCarFragment)
             .addBody("page", 1)
             .addBody("count", 999)
-        val callback = object : OkHttpCallback<GetCarBean>() {
+        val callback = object : OkHttpCallback<GetCarBean> {
             override fun onSuccess(bean: GetCarBean) {
                 // Responses can arrive after the fragment is detached. The handlers use binding
                 // and requireContext, which need it attached.
@@ -214,7 +214,7 @@ class ShoppingCarFragment : BaseFragment<FragmentShoppingCarBinding>(), SwipeRef
                     mData.addAll(data.data)
                     for (x in data.data) {
                         if (x.product_spec_value != null) {
-                            if (UserInfoMgr.isVip() == "1") {
+                            if (UserInfoMgr.isVip == "1") {
                                 allXianjin += x.num * x.product_spec_value.price.toDouble()
                             } else {
                                 allXianjin += x.num * x.product_spec_value.market_price.toDouble()
@@ -254,7 +254,7 @@ class ShoppingCarFragment : BaseFragment<FragmentShoppingCarBinding>(), SwipeRef
         val params = OkHttpUtils.RequestParams(URLConstants.getProductIndexList, "GET")
             .withTag(this@ShoppingCarFragment)
             .addBody("pick", 1)
-        val callback = object : OkHttpCallback<ProductIndexListBean>() {
+        val callback = object : OkHttpCallback<ProductIndexListBean> {
             override fun onSuccess(bean: ProductIndexListBean) {
                 if (!isAdded) {
                     return
@@ -287,7 +287,7 @@ class ShoppingCarFragment : BaseFragment<FragmentShoppingCarBinding>(), SwipeRef
         val params = OkHttpUtils.RequestParams(URLConstants.clearCart, "POST")
             .withTag(this@ShoppingCarFragment)
             .addBody("ids", checkVal)
-        val callback = object : OkHttpCallback<BaseNullDataBean>() {
+        val callback = object : OkHttpCallback<BaseNullDataBean> {
             override fun onSuccess(bean: BaseNullDataBean) {
                 if (!isAdded) {
                     return
@@ -319,7 +319,7 @@ class ShoppingCarFragment : BaseFragment<FragmentShoppingCarBinding>(), SwipeRef
             .withTag(this@ShoppingCarFragment)
             .addBody("id", cartId)
             .addBody("num", count)
-        val callback = object : OkHttpCallback<BaseNullDataBean>() {
+        val callback = object : OkHttpCallback<BaseNullDataBean> {
             override fun onSuccess(bean: BaseNullDataBean) {
                 if (!isAdded) {
                     return
@@ -348,7 +348,7 @@ class ShoppingCarFragment : BaseFragment<FragmentShoppingCarBinding>(), SwipeRef
         val params = OkHttpUtils.RequestParams(URLConstants.verifyCartOrder, "GET")
             .withTag(this@ShoppingCarFragment)
             .addBody("ids", checkVal)
-        val callback = object : OkHttpCallback<ConfirmOrderMultiBean>() {
+        val callback = object : OkHttpCallback<ConfirmOrderMultiBean> {
             override fun onSuccess(bean: ConfirmOrderMultiBean) {
                 if (!isAdded) {
                     return
@@ -387,7 +387,7 @@ class ShoppingCarFragment : BaseFragment<FragmentShoppingCarBinding>(), SwipeRef
         //获取个人信息
         val params = OkHttpUtils.RequestParams(URLConstants.getMember, "POST")
             .withTag(this@ShoppingCarFragment)
-        val callback = object : OkHttpCallback<UserInfoBean>() {
+        val callback = object : OkHttpCallback<UserInfoBean> {
             override fun onSuccess(bean: UserInfoBean) {
 
             }

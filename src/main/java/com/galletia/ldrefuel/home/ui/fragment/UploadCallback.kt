@@ -37,7 +37,7 @@ class UploadCallback(private val callback: OkHttpCallback<Any>?) : Callback {
         if (call.isCanceled) {
             return //如果取消了，就直接return掉
         }
-        val result = response.body!!.string()
+        val result = response.body()!!.string()
         LogUtil.d(OkHttpUtils.TAG, "result=$result")
         try {
             val jo = JSONObject(result)

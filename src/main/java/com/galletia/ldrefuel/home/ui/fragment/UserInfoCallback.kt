@@ -16,7 +16,7 @@ import java.io.IOException
  * Routes the user-info response into handleResult with UserInfoBean as the target type.
  */
 class UserInfoCallback(
-    private val callback: OkHttpCallback?
+    private val callback: OkHttpCallback<*>?
     , private val params: OkHttpUtils.RequestParams
 ) : Callback {
     override fun onFailure(call: Call, e: IOException) {

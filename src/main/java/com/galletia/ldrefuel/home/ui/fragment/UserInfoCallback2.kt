@@ -16,7 +16,7 @@ import java.io.IOException
  * Same as UserInfoCallback, except failures log only the message and no stack trace.
  */
 class UserInfoCallback2(
-    private val callback: OkHttpCallback?,
+    private val callback: OkHttpCallback<*>?,
     private val params: OkHttpUtils.RequestParams
 ) : Callback {
     override fun onFailure(call: Call, e: IOException) {

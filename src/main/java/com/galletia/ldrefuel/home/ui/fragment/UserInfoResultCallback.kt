@@ -11,7 +11,7 @@ class UserInfoResultCallback : OkHttpCallback<UserInfoBean> {
         // Without assets the stored integral keeps its old value, yet the user info is still
         // saved.
         if (data.assets != null) {
-            UserInfoMgr.setIntegral(data.assets.integral)
+            UserInfoMgr.integral = data.assets.integral
         }
         UserInfoMgr.saveUserInfo()
     }

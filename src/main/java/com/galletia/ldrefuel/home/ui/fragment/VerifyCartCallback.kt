@@ -16,7 +16,7 @@ import okhttp3.Response
  * Parses the cart-verification response as ConfirmOrderMultiBean and hands the result to the
  * caller's callback.
  */
-class VerifyCartCallback(private val callback: OkHttpCallback?,
+class VerifyCartCallback(private val callback: OkHttpCallback<*>?,
                          private val params: OkHttpUtils.RequestParams): Callback {
 
     override fun onFailure(call: Call, e: IOException) {

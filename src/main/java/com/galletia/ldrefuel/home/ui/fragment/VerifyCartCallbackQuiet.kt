@@ -16,7 +16,7 @@ import okhttp3.Response
  * Handles calls the same way as VerifyCartCallback, but logs failures by message only, without a
  * stack trace.
  */
-class VerifyCartCallbackQuiet(private val callback: OkHttpCallback?,
+class VerifyCartCallbackQuiet(private val callback: OkHttpCallback<*>?,
                               private val params: OkHttpUtils.RequestParams) : Callback {
 
     override fun onFailure(call: Call, e: IOException) {

@@ -149,9 +149,9 @@ class WalletFragment : BaseFragment<FragmentWalletBinding>(), SwipeRefreshLayout
 
     //获取钱包数据
     private fun getWalletData() {
-        OkHttpUtils.post<WalletBean>(URLConstants.getWallet)
+        OkHttpUtils.post(URLConstants.getWallet)
             .withTag(this)
-            .addBody("MemberId", UserInfoMgr.getMemberId())
+            .addBody("MemberId", UserInfoMgr.memberId)
             .build(object : OkHttpCallback<WalletBean> {
                 override fun onSuccess(bean: WalletBean) {
                     if (!isAdded) return // 防止Fragment被销毁后异步回调导致的异常
@@ -195,9 +195,9 @@ class WalletFragment : BaseFragment<FragmentWalletBinding>(), SwipeRefreshLayout
 
     //获取牧券
     private fun getShopMuQuan() {
-        OkHttpUtils.post<ShopMuQuanBean>(URLConstants.getShopMuQuan)
+        OkHttpUtils.post(URLConstants.getShopMuQuan)
             .withTag(this)
-            .addBody("MemberId", UserInfoMgr.getMemberId())
+            .addBody("MemberId", UserInfoMgr.memberId)
             .build(object : OkHttpCallback<ShopMuQuanBean> {
                 override fun onSuccess(bean: ShopMuQuanBean) {
                     if (!isAdded) return // 防止Fragment被销毁后异步回调导致的异常
@@ -224,9 +224,9 @@ class WalletFragment : BaseFragment<FragmentWalletBinding>(), SwipeRefreshLayout
 
     //查询商家是否入驻
     private fun getMerchantShopStatusInfo() {
-        OkHttpUtils.post<ShopStatusBean>(URLConstants.shopStatus)
+        OkHttpUtils.post(URLConstants.shopStatus)
             .withTag(this)
-            .addBody("MemberId", UserInfoMgr.getMemberId())
+            .addBody("MemberId", UserInfoMgr.memberId)
             .build(object : OkHttpCallback<ShopStatusBean> {
                 override fun onSuccess(bean: ShopStatusBean) {
                     if (!isAdded) return // 防止Fragment被销毁后异步回调导致的异常
