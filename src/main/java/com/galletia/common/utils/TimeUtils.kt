@@ -7,15 +7,17 @@ import java.util.Locale
 object TimeUtils {
     private const val PATTERN = "yyyy-MM-dd HH:mm:ss"
 
-    /** A time stamp in seconds as yyyy-MM-dd HH:mm:ss. */
-    fun getTime(seconds: Long): String = SimpleDateFormat(PATTERN, Locale.CHINA).format(Date(seconds * 1000))
-
-    fun getTime(seconds: Int): String = getTime(seconds.toLong())
-
-    /** Digits are a time stamp in seconds; any other text is already a date and is kept. */
-    fun getTime(time: String?): String {
-        if (time.isNullOrEmpty()) return ""
-        return time.toLongOrNull()?.let { getTime(it) } ?: time
+    /**
+     * A server time as yyyy-MM-dd HH:mm:ss: a number (or digits) is a time stamp in seconds; other
+     * text is already a date and is kept; null is empty.
+     */
+    fun getTime(time: Any?): String {
+        val seconds = when (time) {
+            null -> return ""
+            is Number -> time.toLong()
+            else -> time.toString().toLongOrNull() ?: return time.toString()
+        }
+        return SimpleDateFormat(PATTERN, Locale.CHINA).format(Date(seconds * 1000))
     }
 
     /** The date text in [pattern] as epoch milliseconds; 0 when it does not parse. */

@@ -21,15 +21,15 @@ object Utils {
     }
 
     /**
-     * The SMS code button's countdown: the button is disabled and shows "[counting] (n s)" from
+     * The SMS code button's countdown: the button is disabled and shows "[counting](ns)" from
      * [seconds] down by [step], then is enabled again with [normal].
      */
     fun startTimer(tv: TextView, normal: String, counting: String, seconds: Int = 60, step: Int = 1) {
         tv.isEnabled = false
-        tv.text = "$counting($seconds s)"
+        tv.text = "$counting(${seconds}s)"
         object : CountDownTimer(seconds * 1000L, step * 1000L) {
             override fun onTick(millisUntilFinished: Long) {
-                tv.text = "$counting(${(millisUntilFinished + 999) / 1000} s)"
+                tv.text = "$counting(${(millisUntilFinished + 999) / 1000}s)"
             }
 
             override fun onFinish() {
