@@ -24,7 +24,9 @@ class TemplateTitle @JvmOverloads constructor(
         get() = binding.txtMore
 
     init {
-        binding.titleBack.setOnClickListener { findActivity(getContext())?.finish() }
+        val back = OnClickListener { findActivity(getContext())?.finish() }
+        binding.titleBack.setOnClickListener(back)
+        binding.txtBack.setOnClickListener(back)
     }
 
     fun setTitleText(text: String) {
