@@ -45,9 +45,9 @@ class DslTabLayout @JvmOverloads constructor(context: Context, attrs: AttributeS
         if (!notify) return
         val selected = getChildAt(index)
         if (selected != null) {
-            tabLayoutConfig.onSelectViewChange(getChildAt(from), listOf(selected), reselect, fromUser)
+            tabLayoutConfig.onSelectViewChange.invoke(getChildAt(from), listOf(selected), reselect, fromUser)
         }
-        tabLayoutConfig.onSelectIndexChange(from, listOf(index), reselect, fromUser)
+        tabLayoutConfig.onSelectIndexChange.invoke(from, listOf(index), reselect, fromUser)
     }
 
     override fun onViewAdded(child: View) {
