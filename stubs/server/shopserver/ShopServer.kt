@@ -1,7 +1,8 @@
 /*
  * Stand-in for the shop's own HTTP server, which can't be had here. It answers only the endpoints
  * the app calls, in the envelope OkHttpUtils reads ({"code":200,"msg":"","data":...}), from an
- * in-memory store seeded from shop.json beside this file. It runs on loopback.
+ * in-memory store seeded from the .json files in data/ beside this file (one a part of the shop,
+ * their top-level keys joined). It runs on loopback.
  */
 package shopserver
 
@@ -29,7 +30,7 @@ class Call(val path: String, val params: Map<String, String>, val token: String?
     fun int(name: String, default: Int = 0): Int = params[name]?.toIntOrNull() ?: default
 }
 
-class ShopServer(private val dataFile: File = File(System.getProperty("shop.data", "stubs/server/shop.json"))) {
+class ShopServer(private val dataDir: File = File(System.getProperty("shop.data", "stubs/server/data"))) {
     val gson: Gson = GsonBuilder().serializeNulls().create()
     var store: JsonObject = load()
     private val routes = HashMap<String, (Call) -> Any?>()
@@ -37,9 +38,13 @@ class ShopServer(private val dataFile: File = File(System.getProperty("shop.data
     private var http: HttpServer? = null
     val userApi = UserApi(this)
 
-    private fun load(): JsonObject = JsonParser.parseString(dataFile.readText()).asJsonObject
+    private fun load(): JsonObject = JsonObject().also { store ->
+        dataDir.listFiles { f -> f.name.endsWith(".json") }!!.sorted().forEach { file ->
+            JsonParser.parseString(file.readText()).asJsonObject.entrySet().forEach { (k, v) -> store.add(k, v) }
+        }
+    }
 
-    /** Back to the data file's state, with no one logged in. */
+    /** Back to the data files' state, with no one logged in. */
     fun reset() {
         store = load()
         tokens.clear()
