@@ -7,6 +7,7 @@ import kotlin.random.Random
 class UserApi(private val s: ShopServer) {
     /** The SMS codes sent, by mobile number: the stand-in for the SMS service, which logs them. */
     val codes = HashMap<String, String>()
+    private val mobilePattern = Regex("1[3-9]\\d{9}")
 
     init {
         s.route("sendout/mobile_captcha") { sendCode(it.str("mobile")) }
@@ -22,26 +23,32 @@ class UserApi(private val s: ShopServer) {
         }
         s.route("register/index") { call ->
             val mobile = call.str("mobile")
-            checkCode(mobile, call.str("captcha"))
+            if (!mobilePattern.matches(mobile)) throw ApiError(0, "手机号格式不正确")
             if (s.find("users", "mobile", mobile) != null) throw ApiError(0, "该手机号已注册")
+            val inviter = call.opt("code").takeIf { it.isNotEmpty() }?.let { s.find("users", "code", it) ?: throw ApiError(0, "邀请码不存在") }
             val user = JsonObject()
-            user.addProperty("id", s.nextId("users"))
+            val id = s.nextId("users")
+            user.addProperty("id", id)
             user.addProperty("mobile", mobile)
             user.addProperty("password", call.str("password"))
-            user.addProperty("pay_password", call.opt("pay_password"))
-            user.addProperty("nickname", call.opt("nickname", mobile))
+            user.addProperty("pay_password", call.str("pay_password"))
+            user.addProperty("nickname", call.str("nickname"))
+            user.addProperty("code", "U%04d".format(id))
+            user.addProperty("parent_id", inviter?.get("id")?.asInt ?: 0)
             user.addProperty("money", "0.00")
             user.addProperty("integral", "0")
             s.list("users").add(user)
-            mapOf("id" to user["id"].asInt)
+            mapOf("id" to id)
+        }
+        s.route("member/password") { call ->
+            val user = s.user(call)
+            checkCode(user["mobile"].asString, call.str("captcha"))
+            setPassword(user, call)
         }
         s.route("retrieve/index") { call ->
             val user = s.find("users", "mobile", call.str("mobile")) ?: throw ApiError(0, "账号不存在")
             checkCode(call.str("mobile"), call.str("captcha"))
-            val password = call.str("new_password")
-            if (password != call.str("new_password_confirm")) throw ApiError(0, "两次密码不一致")
-            user.addProperty(if (call.opt("type") == "pay_password") "pay_password" else "password", password)
-            null
+            setPassword(user, call)
         }
         s.route("index/shop_privacy") { s.store["privacy"] }
         s.route("agreement/privacies.html") { s.store["privacy"] }
@@ -49,10 +56,18 @@ class UserApi(private val s: ShopServer) {
     }
 
     private fun sendCode(mobile: String): Any? {
-        if (!Regex("1[3-9]\\d{9}").matches(mobile)) throw ApiError(0, "手机号格式不正确")
+        if (!mobilePattern.matches(mobile)) throw ApiError(0, "手机号格式不正确")
         val code = "%06d".format(Random.nextInt(1_000_000))
         codes[mobile] = code
         println("[sms] $mobile: $code")
+        return null
+    }
+
+    /** type pay_password sets the pay password, anything else the login password. */
+    private fun setPassword(user: JsonObject, call: Call): Any? {
+        val password = call.str("new_password")
+        if (password != call.str("new_password_confirm")) throw ApiError(0, "两次密码不一致")
+        user.addProperty(if (call.opt("type") == "pay_password") "pay_password" else "password", password)
         return null
     }
 

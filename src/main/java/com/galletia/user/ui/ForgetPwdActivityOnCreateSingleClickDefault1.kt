@@ -60,9 +60,9 @@ class ForgetPwdActivityOnCreateSingleClickDefault1(
                 LogUtil.d(OkHttpUtils.TAG, "build requestType = ${params.requestType}")
                 // Only "POST" and "GET" enqueue a call; any other type sends nothing.
                 if (params.requestType == "POST") {
-                    params.getPostCall(builder).enqueue(ForgetPwdActivityInlinedBuild1(callback, params))
+                    params.getPostCall(builder).enqueue(ForgetPwdActivityChangePayInlinedBuild1(callback, params))
                 } else if (params.requestType == "GET") {
-                    params.getGetCall(builder).enqueue(ForgetPwdActivityInlinedBuild2(callback, params))
+                    params.getGetCall(builder).enqueue(ForgetPwdActivityChangePayInlinedBuild2(callback, params))
                 }
             } else {
                 // No phone check here, since the number comes from UserInfoMgr.
@@ -77,14 +77,14 @@ class ForgetPwdActivityOnCreateSingleClickDefault1(
                 val params = OkHttpUtils.RequestParams(URLConstants.sendLoginNoByPhone, "POST")
                     .withTag(activity)
                     .addBody("mobile", UserInfoMgr.mobile)
-                val callback: OkHttpCallback<*> = ForgetPwdActivityOnCreateCallback2()
+                val callback: OkHttpCallback<*> = ForgetPwdActivityOnCreateCallback1()
                 val builder = Request.Builder()
                 builder.url(params.url)
                 LogUtil.d(OkHttpUtils.TAG, "build requestType = ${params.requestType}")
                 if (params.requestType == "POST") {
-                    params.getPostCall(builder).enqueue(ForgetPwdActivityInlinedBuild3(callback, params))
+                    params.getPostCall(builder).enqueue(ForgetPwdActivityChangePay1InlinedBuild1(callback, params))
                 } else if (params.requestType == "GET") {
-                    params.getGetCall(builder).enqueue(ForgetPwdActivityInlinedBuild4(callback, params))
+                    params.getGetCall(builder).enqueue(ForgetPwdActivityChangePay1InlinedBuild2(callback, params))
                 }
             }
         }

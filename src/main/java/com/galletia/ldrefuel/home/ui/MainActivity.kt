@@ -205,7 +205,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ViewPager.OnPageChange
 
     private fun showDialog() {
         val dialog = DialogAdvertising(this, object : DialogAdvertising.OnConfirmListener {
-            override fun editInputFinished(id: String) {
+            override fun editInputFinished(id: String?) {
                 val url = URLConstants.memberCheckLogin
                 val tag: Any = this
                 OkHttpUtils.RequestParams(url, "GET").withTag(tag)
