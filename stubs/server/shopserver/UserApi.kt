@@ -1,4 +1,4 @@
-/* Stand-in shop server (see ShopServer.kt): SMS codes, login, register, password resets, agreements. */
+/* Stand-in shop server (see ShopServer.kt): SMS codes, login, register, password resets, agreements, the app version. */
 package shopserver
 
 import com.google.gson.JsonObject
@@ -50,6 +50,7 @@ class UserApi(private val s: ShopServer) {
             checkCode(call.str("mobile"), call.str("captcha"))
             setPassword(user, call)
         }
+        s.route("index/check_version") { s.store["version"] }
         s.route("index/shop_privacy") { s.store["privacy"] }
         s.route("agreement/privacies.html") { s.store["privacy"] }
         s.route("agreement/specification.html") { s.store["agreement"] }
