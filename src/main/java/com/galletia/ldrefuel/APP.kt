@@ -1,9 +1,11 @@
 package com.galletia.ldrefuel
 
 import android.content.Context
+import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
 import com.galletia.common.LibApp
 import com.galletia.common.common.Constants
 import com.galletia.common.common.UserInfoMgr
@@ -27,11 +29,13 @@ class APP : LibApp() {
         // the stored login, with its token header
         UserLoginMgr.instance.initContext(this)
         if (UserInfoMgr.token.isNotEmpty()) OkHttpUtils.addCommonHeader("token", UserInfoMgr.token)
+        // ARouter finds its route groups by scanning the installed dex files, which the host here
+        // has none of: its own services' group and the two paths the app navigates to are
+        // registered before it starts.
+        LogisticsCenter.addRouteGroupDynamic("arouter", `ARouter$$Group$$arouter`())
+        LogisticsCenter.addRouteGroupDynamic("user") { it["/user/ui/LoginActivity"] = route(LoginActivity::class.java, "/user/ui/LoginActivity", "user") }
+        LogisticsCenter.addRouteGroupDynamic("app") { it["/app/home/ui/MainActivity"] = route(MainActivity::class.java, "/app/home/ui/MainActivity", "app") }
         ARouter.init(this)
-        // ARouter finds @Route classes by scanning the installed dex files: the two paths the
-        // app navigates to are registered here instead.
-        ARouter.getInstance().addRouteGroup { it["/user/ui/LoginActivity"] = route(LoginActivity::class.java, "/user/ui/LoginActivity", "user") }
-        ARouter.getInstance().addRouteGroup { it["/app/home/ui/MainActivity"] = route(MainActivity::class.java, "/app/home/ui/MainActivity", "app") }
         WXAPIFactory.createWXAPI(this, Constants.APP_ID_WX, true).registerApp(Constants.APP_ID_WX)
     }
 
