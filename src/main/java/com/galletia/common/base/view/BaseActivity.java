@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ToastUtils;
-import com.galletia.common.ActivityStackManager;
+import com.galletia.common.common.ActivityStackManager;
 import com.galletia.common.common.UserInfoMgr;
 import com.galletia.common.utils.OkHttpUtils;
 import com.lxj.xpopup.XPopup;

@@ -73,14 +73,19 @@ class ProductListAdapter(resourceId: Int, data: ArrayList<ProductIndexListBean.D
         }
     }
 
+    @get:JvmName("getItemClickListener") @set:JvmName("setItemClickListener")
     var onItemClickListener: OnItemClickListener? = null
+
+    fun setOnItemClickListener(listener: OnItemClickListener) {
+        onItemClickListener = listener
+    }
 
 
     /**
      * item 点击事件
      */
     interface OnItemClickListener {
-        fun onItemClick(v: View, position: Int, id: Int)
+        fun onItemClick(v: View?, position: Int, id: Int)
     }
 
 

@@ -86,7 +86,7 @@ class ProductListActivity : BaseActivity<ActivityProductListBinding>() {
 
 
         adapter.setOnItemClickListener(object : ProductListAdapter.OnItemClickListener{
-            override fun onItemClick(v: View, position: Int, id : Int) {
+            override fun onItemClick(v: View?, position: Int, id : Int) {
 
                 var intent = Intent(this@ProductListActivity, ProductDetailsActivity::class.java )
                 intent.putExtra("intent_key_id", id)

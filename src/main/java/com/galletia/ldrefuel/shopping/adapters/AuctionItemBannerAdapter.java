@@ -51,6 +51,14 @@ public class AuctionItemBannerAdapter
         void onImageItemClicked(ImageHolder holder,int pos);
     }
 
+    public void setOnVideoItemClickListener(OnVideoItemClickListener listener) {
+        onVideoItemClickListener = listener;
+    }
+
+    public void setOnImageItemClickListener(OnImageItemClickListener listener) {
+        onImageItemClickListener = listener;
+    }
+
     public AuctionItemBannerAdapter(Context context, ArrayList<AuctionBannerDataBean> mDatas) {
         super(mDatas);
 

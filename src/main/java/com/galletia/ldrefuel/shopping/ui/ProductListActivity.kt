@@ -102,7 +102,7 @@ class ProductListActivity : BaseActivity<ActivityProductListBinding>(), SwipeRef
         adapter = ProductListAdapter(R.layout.item_product_list, info)
         binding.recyclerView.adapter = adapter
         adapter.setOnItemClickListener(object : ProductListAdapter.OnItemClickListener {
-            override fun onItemClick(v: View, position: Int, id: Int) {
+            override fun onItemClick(v: View?, position: Int, id: Int) {
                 // Viewing details requires a token; without one the user is offered login instead.
                 if (UserInfoMgr.token.isEmpty()) {
                     XPopup.Builder(this@ProductListActivity)

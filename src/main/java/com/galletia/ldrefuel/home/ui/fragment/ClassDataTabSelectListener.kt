@@ -25,14 +25,14 @@ class ClassDataTabSelectListener(
         val params = OkHttpUtils.RequestParams(URLConstants.getProductIndexList, "GET")
             .withTag(config)
             .addBody("cate_1", cate1)
-        val callback: OkHttpCallback<*> = ClassDataTabCallback(fragment)
+        val callback: OkHttpCallback<*> = ClassOneDataListCallback(fragment)
         val builder = Request.Builder()
         builder.url(params.url)
         LogUtil.d(OkHttpUtils.TAG, "build requestType = ${params.requestType}")
         // params is built as GET, so only the GET branch runs. Any other requestType would send
         // nothing.
         if (params.requestType == "POST") {
-            params.getPostCall(builder).enqueue(ClassDataTabPostCallback(callback, params))
+            params.getPostCall(builder).enqueue(ClassOneListCallback(callback, params))
         } else if (params.requestType == "GET") {
             params.getGetCall(builder).enqueue(ClassDataTabGetCallback(callback, params))
         }

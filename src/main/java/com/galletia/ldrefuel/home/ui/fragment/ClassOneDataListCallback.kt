@@ -37,7 +37,7 @@ class ClassOneDataListCallback(private val fragment: HomeFragment) : OkHttpCallb
                 fragment.adapter = ProductListAdapter(R.layout.item_product_list, data)
                 adapter = fragment.adapter
                 (fragment.adapter).setOnItemClickListener(object : ProductListAdapter.OnItemClickListener {
-                    override fun onItemClick(v: View, position: Int, id: Int) {
+                    override fun onItemClick(v: View?, position: Int, id: Int) {
                         // An empty token means no login, and confirming finishes every activity
                         // before the login screen opens.
                         if (UserInfoMgr.token.isEmpty()) {

@@ -43,7 +43,7 @@ class ClassOneListResultCallback(private val fragment: ClassifyFragment) :
             fragment.adapter = ProductListAdapter(R.layout.item_product_list, data)
             fragment.binding.recyclerView.adapter = fragment.adapter
             fragment.adapter!!.setOnItemClickListener(object : ProductListAdapter.OnItemClickListener {
-                override fun onItemClick(v: View, position: Int, id: Int) {
+                override fun onItemClick(v: View?, position: Int, id: Int) {
                     // An empty token counts as logged out; confirming finishes every activity on
                     // the stack before opening LoginActivity.
                     if (UserInfoMgr.token.isEmpty()) {

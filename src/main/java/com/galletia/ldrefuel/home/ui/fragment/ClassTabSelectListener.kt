@@ -17,7 +17,7 @@ import okhttp3.Response
 
 /**
  * Tab selection handler that requests the product index list for the selected tab's id in
- * calssIdList, delivering ProductIndexListBean to ClassTabCallback.
+ * calssIdList, delivering ProductIndexListBean to ProductListCallback.
  */
 internal class ClassTabSelectListener(private val fragment: ClassifyFragment, private val config: DslTabLayoutConfig) :
     Function4<Int, List<Int>, Boolean, Boolean, Unit> {
@@ -29,7 +29,7 @@ internal class ClassTabSelectListener(private val fragment: ClassifyFragment, pr
         val oneStr = fragment.calssIdList[index]
         val params = OkHttpUtils.RequestParams(URLConstants.getProductIndexList, "GET").withTag(config)
             .addBody("cate_1", oneStr)
-        val callback: OkHttpCallback<*>? = ClassTabCallback(fragment)
+        val callback: OkHttpCallback<*>? = ProductListCallback(fragment)
         val build = Request.Builder().url(params.url)
 
         LogUtil.d(OkHttpUtils.TAG, "build requestType = ${params.requestType}")

@@ -80,7 +80,7 @@ class ClassifyCategorySelectListener constructor(
                         fragment.adapter
                     fragment.adapter!!.setOnItemClickListener(object :
                         ProductListAdapter.OnItemClickListener {
-                        override fun onItemClick(v: View, position: Int, id: Int) {
+                        override fun onItemClick(v: View?, position: Int, id: Int) {
                             // An empty token counts as logged out, and the user must confirm
                             // before being sent to the login screen.
                             if (UserInfoMgr.token.isEmpty()) {

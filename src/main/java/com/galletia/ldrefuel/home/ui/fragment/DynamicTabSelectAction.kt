@@ -33,13 +33,13 @@ internal class DynamicTabSelectAction(
         val params = OkHttpUtils.RequestParams(URLConstants.getProductIndexList, "GET")
             .withTag(config)
             .addBody("cate_1", cateId)
-        val callback: OkHttpCallback<ProductIndexListBean> = DynamicTabCallback(fragment)
+        val callback: OkHttpCallback<ProductIndexListBean> = ClassOneDataListCallback(fragment)
         val builder = Request.Builder()
         builder.url(params.url)
         LogUtil.d(OkHttpUtils.TAG, "build requestType = " + params.requestType)
         // A requestType other than "POST" or "GET" enqueues nothing.
         if (params.requestType == "POST") {
-            params.getPostCall(builder).enqueue(ProductIndexListPostCallback(callback, params))
+            params.getPostCall(builder).enqueue(ProductIndexCallback(callback, params))
         } else if (params.requestType == "GET") {
             params.getGetCall(builder).enqueue(ProductIndexListGetCallback(callback, params))
         }

@@ -17,6 +17,9 @@ import com.youth.banner.indicator.CircleIndicator
 import com.youth.banner.util.BannerUtils
 import com.galletia.common.base.view.BaseFragment
 import com.galletia.common.common.URLConstants
+import com.galletia.common.extentions.gone
+import com.galletia.common.extentions.singleClick
+import com.galletia.common.extentions.visible
 import com.galletia.common.interfaces.OkHttpCallback
 import com.galletia.common.utils.OkHttpUtils
 import com.galletia.common.utils.ToastUtil
@@ -29,6 +32,8 @@ import com.galletia.ldrefuel.home.model.bean.HomeBannerBean
 import com.galletia.ldrefuel.home.model.bean.HomeTelBean
 import com.galletia.ldrefuel.home.model.bean.ProductCateIndexBean
 import com.galletia.ldrefuel.home.model.bean.ProductIndexListBean
+import com.galletia.ldrefuel.home.ui.HelpSettingActivity
+import com.galletia.ldrefuel.home.ui.SearchActivity
 import com.galletia.ldrefuel.mine.bean.SystemNoticeBean
 import com.galletia.ldrefuel.mine.ui.SystemNoticeDetailsActivity
 import com.galletia.ldrefuel.shopping.adapters.AuctionItemBannerAdapter
@@ -95,8 +100,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), SwipeRefreshLayout.OnR
             initDynamicTabLayoutData()
         }
 
-        binding.fabTest.singleClick(3000) {
-        }
+        binding.fabTest.setOnClickListener(MemberCheckClickListener(binding.fabTest, 3000, this))
         Glide.with(this).load(R.mipmap.ic_kaisqhb).into(binding.fabTest)
         binding.lytFriendSearch.singleClick(3000) {
             val intent = Intent()
@@ -226,9 +230,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), SwipeRefreshLayout.OnR
                 // tag, not the fragment.
                 OkHttpUtils.get(URLConstants.productCateIndex)
                     .withTag(this)
-                    .build(initDynamicTabLayoutCallback(this@HomeFragment, tabLayout))
-                onSelectViewChange = initDynamicTabLayoutSelectViewChange
-                onSelectIndexChange = initDynamicTabLayoutSelectIndexChange(this@HomeFragment, this)
+                    .build(TabCategoryCallback(this@HomeFragment, tabLayout))
+                onSelectViewChange = TabSelectHandler
+                onSelectIndexChange = DynamicTabSelectAction(this@HomeFragment, this)
             }
         }
     }
@@ -249,7 +253,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), SwipeRefreshLayout.OnR
                     OkHttpUtils.get(URLConstants.getProductIndexList)
                         .withTag(this)
                         .addBody("cate_1", dataDynamic[0].id.toString())
-                        .build(productIndexCallback(this@HomeFragment))
+                        .build(ClassOneDataListCallback(this@HomeFragment))
                 }
 
                 override fun onError(code: Int, msg: String) {
@@ -332,7 +336,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), SwipeRefreshLayout.OnR
                     binding.typeHomeRecyclerView.layoutManager = gridLayoutManagerType
                     binding.typeHomeRecyclerView.itemAnimator = DefaultItemAnimator()
                     typeAdapter = HomeTypeAdapter(requireContext(), dataCate.cate)
-                    typeAdapter.setOnItemClickListener(typeItemClickListener(this@HomeFragment))
+                    typeAdapter.onItemClickListener = HomeTelItemClickListener(this@HomeFragment)
                     binding.typeHomeRecyclerView.adapter = typeAdapter
 
                     binding.swipeRefreshLayout.isRefreshing = false
@@ -499,9 +503,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), SwipeRefreshLayout.OnR
             tabLayout.configTabLayoutConfig {
                 OkHttpUtils.get(URLConstants.productCateIndex)
                     .withTag(this)
-                    .build(classDataCallback(this@HomeFragment, tabLayout))
-                onSelectViewChange = classDataSelectViewChange
-                onSelectIndexChange = classDataSelectIndexChange(this@HomeFragment, this)
+                    .build(TabCategoryCallback(this@HomeFragment, tabLayout))
+                onSelectViewChange = TabSelectHandler
+                onSelectIndexChange = ClassDataTabSelectListener(this@HomeFragment, this)
             }
         }
     }

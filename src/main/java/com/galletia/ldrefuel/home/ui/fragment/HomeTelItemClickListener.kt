@@ -12,7 +12,7 @@ class HomeTelItemClickListener(
      * The category id goes out as a String, so the receiving screen must read it with
      * getStringExtra.
      */
-    override fun onItemClick(v: View?, position: Int, id: Int, name: String) {
+    override fun onItemClick(v: View, position: Int, id: Int, name: String) {
         val intent = Intent().apply {
             setClass(fragment.requireContext(), ProductListActivity::class.java)
             putExtra("intent_key_type",1)

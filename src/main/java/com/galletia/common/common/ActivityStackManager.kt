@@ -1,4 +1,4 @@
-package com.galletia.common
+package com.galletia.common.common
 
 import android.app.Activity
 
