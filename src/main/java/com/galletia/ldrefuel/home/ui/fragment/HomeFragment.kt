@@ -13,6 +13,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.bumptech.glide.Glide
 import com.lxj.xpopup.XPopup
 import com.shizhefei.view.indicator.IndicatorViewPager
+import com.youth.banner.adapter.BannerAdapter
 import com.youth.banner.indicator.CircleIndicator
 import com.youth.banner.util.BannerUtils
 import com.galletia.common.base.view.BaseFragment
@@ -145,8 +146,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), SwipeRefreshLayout.OnR
             objImages.add(number.imageUrl)
         }
         val adapter = AuctionItemBannerAdapter(requireContext(), bannerData)
-        binding.banner.adapter = adapter
-        binding.banner.indicator = CircleIndicator(requireContext())
+        // The binding's Banner is a raw type, so Kotlin takes its adapter as BannerAdapter<Any, *>.
+        @Suppress("UNCHECKED_CAST")
+        binding.banner.setAdapter(adapter as BannerAdapter<Any, *>)
+        binding.banner.setIndicator(CircleIndicator(requireContext()))
         binding.banner.setIndicatorSpace(BannerUtils.dp2px(2f).toInt())
         binding.banner.isAutoLoop(true)
         // The player and holder are remembered on every tap so pageChangeCallback can pause
