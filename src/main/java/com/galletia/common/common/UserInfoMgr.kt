@@ -29,6 +29,15 @@ object UserInfoMgr {
     var weiXinImg = ""
     var isVip = ""
     var integral = ""
+    var address = ""
+    var age = ""
+    var createAt = ""
+    var email = ""
+    var expireAt = ""
+    var forbid = ""
+    var groupId = ""
+    var isExpire = ""
+    var sex = ""
 
     /**
      * Keys that are missing read back as empty strings.

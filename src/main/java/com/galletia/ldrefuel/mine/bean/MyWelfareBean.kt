@@ -12,12 +12,12 @@ class MyWelfareBean(
      */
     data class Data(
         val current_page: Int,
-        val data: ArrayList<Data>,
+        val data: ArrayList<Data_2>,
         val last_page: Int,
         val per_page: String,
         val total: Int
     ) {
-        data class Data(
+        data class Data_2(
             val cate: Cate,
             val cate_id: String,
             val exchange_code: String,

@@ -60,8 +60,8 @@ class CollectActivity : BaseActivity<ActivityCollectBinding>(), SwipeRefreshLayo
         // The adapter is given mData itself, so changes to mData followed by notifyDataSetChanged
         // are what the list shows.
         listAdapter = CollectAdapter(this, mData)
-        listAdapter.setOnItemClickListener(object : CollectAdapter.OnItemClickListener {
-            override fun onItemClick(v: View?, position: Int, id: Int) {
+        listAdapter.onItemClickListener = object : CollectAdapter.OnItemClickListener {
+            override fun onItemClick(v: View, position: Int, id: Int) {
                 // The item id travels under "intent_key_id"; the detail screen has to read it with
                 // that same key.
                 startActivity(Intent(this@CollectActivity, ProductDetailsActivity::class.java).putExtra("intent_key_id", id))
@@ -69,7 +69,7 @@ class CollectActivity : BaseActivity<ActivityCollectBinding>(), SwipeRefreshLayo
 
             // Keeps idList in step with a single item's checkbox. Unticking removes one matching
             // id string.
-            override fun onItemCheckBoxClick(v: View?, position: Int) {
+            override fun onItemCheckBoxClick(v: View, position: Int) {
                 if ((v as CheckBox).isChecked) {
                     idList.add((mData[position].id.toString()))
                 } else {
@@ -77,7 +77,7 @@ class CollectActivity : BaseActivity<ActivityCollectBinding>(), SwipeRefreshLayo
                 }
             }
 
-        })
+        }
         val tvDel: View = binding.tvDel
         tvDel.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
@@ -113,13 +113,13 @@ class CollectActivity : BaseActivity<ActivityCollectBinding>(), SwipeRefreshLayo
                 binding.titleCollect.setMoreTextColor(resources.getColor(R.color.colorAccent))
                 // Setting show on every item and redrawing is what reveals the per-item checkboxes
                 // while editing.
-                for (x in mData) x.show = true
+                for (x in mData) x.isShow = true
                 listAdapter.notifyDataSetChanged()
                 binding.lytBottomBar.visibility = View.VISIBLE
             } else {
                 binding.titleCollect.setMoreTextContent("编辑")
                 binding.titleCollect.setMoreTextColor(resources.getColor(R.color.app_color_black))
-                for (x in mData) x.show = false
+                for (x in mData) x.isShow = false
                 listAdapter.notifyDataSetChanged()
                 binding.lytBottomBar.visibility = View.GONE
             }
@@ -129,14 +129,14 @@ class CollectActivity : BaseActivity<ActivityCollectBinding>(), SwipeRefreshLayo
         binding.cbSelectAll.setOnClickListener { v ->
             if (binding.cbSelectAll.isChecked) {
                 for (x in mData) {
-                    x.choose = true
+                    x.isChoose = true
                     if (!idList.contains(x.id.toString())) {
                         idList.add(x.id.toString())
                     }
                 }
             } else {
                 for (x in mData) {
-                    x.choose = false
+                    x.isChoose = false
                     idList.remove(x.id.toString())
                 }
             }

@@ -72,7 +72,7 @@ class FootprintActivity : BaseActivity<ActivityFootprintBinding>(), SwipeRefresh
             //展示编辑状况
             binding.lytBottomBar.visibility = View.VISIBLE
             for (a in mData) {
-                a.show = true
+                a.isShow = true
             }
 
 
@@ -97,13 +97,13 @@ class FootprintActivity : BaseActivity<ActivityFootprintBinding>(), SwipeRefresh
             // both.
             if (binding.cbSelectAll.isChecked) {
                 for (a in mData) {
-                    a.choose = true
+                    a.isChoose = true
                     //添加商品对应的id
                     idList.add(a.id.toString())
                 }
             } else {
                 for (a in mData) {
-                    a.choose = false
+                    a.isChoose = false
                     //移除商品对应的id
                     idList.remove(a.id.toString())
                 }
@@ -166,9 +166,9 @@ class FootprintActivity : BaseActivity<ActivityFootprintBinding>(), SwipeRefresh
                     // the same record in all of them and they stay the same length.
                     for (a in bean.data.data) {
                         //加入分组时间
-                        timeMonth.add(Utils.stampToTime(a.update_time * 1000).toString())
+                        timeMonth.add(Utils.stampToTime(a.update_time * 1000L).toString())
                         //加入所有商品的时间
-                        itemTimeList.add(Utils.stampToTime(a.update_time * 1000).toString())
+                        itemTimeList.add(Utils.stampToTime(a.update_time * 1000L).toString())
                         //加入所有商品的id
                         productIdList.add(
                             a.product_id.toString()

@@ -9,6 +9,7 @@ import com.shizhefei.view.indicator.transition.OnTransitionTextListener
 import com.galletia.common.base.view.BaseActivity
 import com.galletia.common.common.URLConstants
 import com.galletia.common.extentions.getLastClickTime
+import com.galletia.common.extentions.lastClickTime
 import com.galletia.common.extentions.setLastClickTime
 import com.galletia.common.interfaces.OkHttpCallback
 import com.galletia.common.utils.DisplayUtils

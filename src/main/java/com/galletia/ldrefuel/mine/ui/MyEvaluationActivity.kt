@@ -35,15 +35,15 @@ class MyEvaluationActivity : BaseActivity<ActivityMyEvaluationBinding>(),
         // The adapter keeps this same list, so refreshes must change mData in place rather than
         // assign a new list.
         listAdapter = MyEvaluationAdapter(this, mData)
-        listAdapter.setOnItemClickListener(object :
+        listAdapter.onItemClickListener = object :
             MyEvaluationAdapter.OnItemClickListener {
-            override fun onItemClick(v: View, position: Int, id: Int) {
+            override fun onItemClick(v: View?, position: Int, id: Int) {
                 val intent = Intent(this@MyEvaluationActivity, ProductDetailsActivity::class.java)
                 // The key must match the one ProductDetailsActivity reads the id from.
                 intent.putExtra("intent_key_id", id)
                 startActivity(intent)
             }
-        })
+        }
         binding.recyclerView.adapter = listAdapter
         getListData()
     }

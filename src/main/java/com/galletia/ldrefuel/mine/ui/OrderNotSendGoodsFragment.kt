@@ -210,7 +210,7 @@ class OrderNotSendGoodsFragment : BaseFragment<FragmentOrderAllBinding>() {
             .addBody("state", 2)
             .addBody("page", curPage)
             .addBody("count", limit)
-        params.executeResponse(object : OkHttpCallback<MyOrderListBean> {
+        params.build(object : OkHttpCallback<MyOrderListBean> {
             override fun onSuccess(bean: MyOrderListBean) {
                 // The response can arrive after the fragment is detached. Touching the binding
                 // then is skipped.
@@ -272,7 +272,7 @@ class OrderNotSendGoodsFragment : BaseFragment<FragmentOrderAllBinding>() {
             .withTag(this)
             .addBody("id", orderId)
 
-        params.executeResponse(object : OkHttpCallback<BaseNullDataBean> {
+        params.build(object : OkHttpCallback<BaseNullDataBean> {
             override fun onSuccess(bean: BaseNullDataBean) {
                 if (!isAdded) {
                     return
@@ -309,7 +309,7 @@ class OrderNotSendGoodsFragment : BaseFragment<FragmentOrderAllBinding>() {
         val params = OkHttpUtils.post(URLConstants.deleteOrder)
             .withTag(this)
             .addBody("id", orderId)
-        params.executeResponse(object : OkHttpCallback<BaseNullDataBean> {
+        params.build(object : OkHttpCallback<BaseNullDataBean> {
             override fun onSuccess(bean: BaseNullDataBean) {
                 if (!isAdded) {
                     return
@@ -347,7 +347,7 @@ class OrderNotSendGoodsFragment : BaseFragment<FragmentOrderAllBinding>() {
         val params = OkHttpUtils.post(URLConstants.confirmReceipt)
             .withTag(this)
             .addBody("id", orderId)
-        params.executeResponse(object : OkHttpCallback<BaseNullDataBean> {
+        params.build(object : OkHttpCallback<BaseNullDataBean> {
             override fun onSuccess(bean: BaseNullDataBean) {
                 if (!isAdded) {
                     return

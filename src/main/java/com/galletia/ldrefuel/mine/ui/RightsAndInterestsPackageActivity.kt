@@ -76,7 +76,7 @@ class RightsAndInterestsPackageActivity : BaseActivity<ActivityRightsAndInterest
     fun getData(isLoadMore: Boolean) {
         // Load-more stays off while a request is in flight so a refresh and a load-more can't
         // overlap. Every callback path turns it back on.
-        adapter.loadMoreModule.setEnableLoadMore(false)///防止下拉刷新的时候还可以上拉加载
+        adapter.loadMoreModule.isEnableLoadMore = false///防止下拉刷新的时候还可以上拉加载
         if (isLoadMore) {
             curPage++
         } else {
@@ -92,7 +92,7 @@ class RightsAndInterestsPackageActivity : BaseActivity<ActivityRightsAndInterest
                 // while the activity is still alive.
                 if (this@RightsAndInterestsPackageActivity::adapter.isInitialized && !this@RightsAndInterestsPackageActivity.isDestroyed) {
                     if (!isLoadMore) binding.swipeRefreshLayout.setRefreshing(false)
-                    adapter.loadMoreModule.setEnableLoadMore(true)
+                    adapter.loadMoreModule.isEnableLoadMore = true
                     mData = bean.data.data
                     //完成本次请求
                     if (mData.isEmpty()) {
@@ -117,7 +117,7 @@ class RightsAndInterestsPackageActivity : BaseActivity<ActivityRightsAndInterest
             }
 
             override fun onError(code: Int, msg: String) {
-                adapter.loadMoreModule.setEnableLoadMore(true)
+                adapter.loadMoreModule.isEnableLoadMore = true
                 // Only a load-more gets the retry state. A refresh just stops its spinner.
                 if (isLoadMore) adapter.loadMoreModule.loadMoreFail()
                 else binding.swipeRefreshLayout.setRefreshing(false)
@@ -125,7 +125,7 @@ class RightsAndInterestsPackageActivity : BaseActivity<ActivityRightsAndInterest
             }
 
             override fun onFailure(e: Exception) {
-                adapter.loadMoreModule.setEnableLoadMore(true)
+                adapter.loadMoreModule.isEnableLoadMore = true
                 if (isLoadMore) adapter.loadMoreModule.loadMoreFail()
                 else binding.swipeRefreshLayout.setRefreshing(false)
                 ToastUtil.showShort("网络连接失败")

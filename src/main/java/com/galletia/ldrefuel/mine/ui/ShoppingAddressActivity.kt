@@ -157,7 +157,7 @@ class ShoppingAddressActivity : BaseActivity<ActivityShoppingAddressBinding>(),
         // whole list rather than paging.
         OkHttpUtils.get(URLConstants.getAddress).withTag(this)
             .addBody("page", 1).addBody("count", 999)
-            .addBody("default", 0).executeAsyncJ(object : OkHttpCallback<AddressListBean> {
+            .addBody("default", 0).build(object : OkHttpCallback<AddressListBean> {
                 override fun onSuccess(bean: AddressListBean) {
                     // The response can arrive after the screen is destroyed; return before
                     // touching binding or the adapter.
@@ -201,7 +201,7 @@ class ShoppingAddressActivity : BaseActivity<ActivityShoppingAddressBinding>(),
     //删除地址
     private fun deleteAddress(addressId: Int) {
         OkHttpUtils.post(URLConstants.deleteAddress).withTag(this)
-            .addBody("id", addressId).executeAsyncJ(object : OkHttpCallback<BaseNullDataBean> {
+            .addBody("id", addressId).build(object : OkHttpCallback<BaseNullDataBean> {
                 override fun onSuccess(bean: BaseNullDataBean) {
                     if (isDestroyed) {
                         return

@@ -35,14 +35,14 @@ class SystemNoticeActivity : BaseActivity<ActivitySystemNoticeBinding>(),
         binding.swipeRefreshLayout.setOnRefreshListener { getData() }
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         listAdapter = SystemNoticeAdapter(this, mData)
-        listAdapter.setOnItemClickListener(object : SystemNoticeAdapter.OnItemClickListener {
-            override fun onItemClick(v: View?, position: Int, id: String) {
+        listAdapter.onItemClickListener = object : SystemNoticeAdapter.OnItemClickListener {
+            override fun onItemClick(v: View, position: Int, id: String) {
                 val intent = Intent()
                 intent.setClass(this@SystemNoticeActivity, SystemNoticeDetailsActivity::class.java)
                 intent.putExtra("intent_key_id", id)
                 startActivity(intent)
             }
-        })
+        }
         binding.recyclerView.adapter = listAdapter
         // The first load runs when the screen opens, without setting the refresh indicator first.
         getData()

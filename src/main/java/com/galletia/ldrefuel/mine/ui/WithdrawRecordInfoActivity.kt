@@ -36,13 +36,13 @@ class WithdrawRecordInfoActivity : BaseActivity<ActivityWithdrawRecordInfoBindin
 
     private fun getData() {
         OkHttpUtils
-                .addRequest(
+                .RequestParams(
                         URLConstants.drawDetail, "GET"
                 )
                 .withTag(this)
                 .addBody("page", curPage)
                 .addBody("count", limit)
-                .okHttpCallback(object : OkHttpCallback<WithdrawRecordBean> {
+                .build(object : OkHttpCallback<WithdrawRecordBean> {
                     override fun onSuccess(bean: WithdrawRecordBean) {
                         // The response can arrive after the activity is gone; returning here
                         // leaves binding and the adapter untouched.
@@ -70,7 +70,6 @@ class WithdrawRecordInfoActivity : BaseActivity<ActivityWithdrawRecordInfoBindin
                         ToastUtil.showShort("网络连接失败")
                     }
                 })
-                .build()
     }
 
 }

@@ -95,7 +95,7 @@ class ShoppingCarActivity : BaseActivity<ActivityShoppingCarBinding>(),
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         listAdapter = ShoppingCarAdapter(this, mData)
         binding.recyclerView.adapter = listAdapter
-        listAdapter.setOnItemClickListener(object : ShoppingCarAdapter.OnItemClickListener {
+        listAdapter.onItemClickListener = object : ShoppingCarAdapter.OnItemClickListener {
             override fun onItemRbClick(
                 v: View,
                 position: Int,
@@ -154,7 +154,7 @@ class ShoppingCarActivity : BaseActivity<ActivityShoppingCarBinding>(),
                 changeCartProductNum(cartId,count)
             }
 
-        })
+        }
         binding.cbSelectAll.setOnClickListener {
             if (binding.cbSelectAll.isChecked){
                 for (x in mData){
@@ -205,7 +205,7 @@ class ShoppingCarActivity : BaseActivity<ActivityShoppingCarBinding>(),
             .withTag(this)
             .addBody("page", 1)
             .addBody("count", 999)
-            .executeCallback(object : OkHttpCallback<GetCarBean> {
+            .build(object : OkHttpCallback<GetCarBean> {
 
                 override fun onSuccess(bean: GetCarBean) {
                     // Responses can arrive after the activity is gone, so touching the binding
@@ -273,7 +273,7 @@ class ShoppingCarActivity : BaseActivity<ActivityShoppingCarBinding>(),
             .get(URLConstants.getProductIndexList)
             .withTag(this)
             .addBody("pick", 1)
-            .executeCallback(object : OkHttpCallback<ProductIndexListBean> {
+            .build(object : OkHttpCallback<ProductIndexListBean> {
 
                 override fun onSuccess(bean: ProductIndexListBean) {
                     if (isDestroyed) {
@@ -315,7 +315,7 @@ class ShoppingCarActivity : BaseActivity<ActivityShoppingCarBinding>(),
             .post(URLConstants.clearCart)
             .withTag(this)
             .addBody("ids", checkVal)
-            .executeCallback(object : OkHttpCallback<BaseNullDataBean> {
+            .build(object : OkHttpCallback<BaseNullDataBean> {
                 override fun onSuccess(bean: BaseNullDataBean) {
                     if (isDestroyed) {
                         // 界面已销毁，取消网络请求后续的 UI 操作
@@ -356,7 +356,7 @@ class ShoppingCarActivity : BaseActivity<ActivityShoppingCarBinding>(),
             .withTag(this)
             .addBody("id", cartId)
             .addBody("num", count)
-            .executeCallback(object : OkHttpCallback<BaseNullDataBean> {
+            .build(object : OkHttpCallback<BaseNullDataBean> {
                 override fun onSuccess(bean: BaseNullDataBean) {
                     if (isDestroyed) {
                         // 界面已销毁，取消网络请求后续的 UI 操作
@@ -393,7 +393,7 @@ class ShoppingCarActivity : BaseActivity<ActivityShoppingCarBinding>(),
             .get(URLConstants.verifyCartOrder)
             .withTag(this)
             .addBody("ids", checkVal)
-            .executeCallback(object : OkHttpCallback<ConfirmOrderMultiBean> {
+            .build(object : OkHttpCallback<ConfirmOrderMultiBean> {
                 override fun onSuccess(bean: ConfirmOrderMultiBean) {
                     if (isDestroyed) {
                         // 界面已销毁，取消网络请求后续的 UI 操作
@@ -437,7 +437,7 @@ class ShoppingCarActivity : BaseActivity<ActivityShoppingCarBinding>(),
         OkHttpUtils
                 .post(URLConstants.getMember)
                 .withTag(this@ShoppingCarActivity)
-                .executeCallback(object : OkHttpCallback<GetMyInfoBean> {
+                .build(object : OkHttpCallback<GetMyInfoBean> {
                     override fun onSuccess(bean: GetMyInfoBean) {
                         // This guard checks isFinishing, not isDestroyed as the other callbacks
                         // do.
@@ -445,20 +445,20 @@ class ShoppingCarActivity : BaseActivity<ActivityShoppingCarBinding>(),
                             return
                         }
                         bean?.data?.let {
-                            UserInfoMgr.setAddress(it.address)
-                            UserInfoMgr.setAge(it.age)
-                            UserInfoMgr.setAvatarpic(it.avatarpic)
-                            UserInfoMgr.setCreateAt(it.createAt)
-                            UserInfoMgr.setEmail(it.email)
-                            UserInfoMgr.setExpireAt(it.expireAt)
-                            UserInfoMgr.setForbid(it.forbid)
-                            UserInfoMgr.setGroupId(it.groupId)
-                            UserInfoMgr.setId(it.id)
-                            UserInfoMgr.setIsExpire(it.isExpire)
+                            UserInfoMgr.address = it.address
+                            UserInfoMgr.age = it.age
+                            UserInfoMgr.headImg = it.avatarpic
+                            UserInfoMgr.createAt = it.createAt
+                            UserInfoMgr.email = it.email
+                            UserInfoMgr.expireAt = it.expireAt
+                            UserInfoMgr.forbid = it.forbid
+                            UserInfoMgr.groupId = it.groupId
+                            UserInfoMgr.memberId = it.id
+                            UserInfoMgr.isExpire = it.isExpire
                             UserInfoMgr.isVip = it.isVip
-                            UserInfoMgr.setNickname(it.nickname)
-                            UserInfoMgr.setPhoneNumber(it.mobile.toString())
-                            UserInfoMgr.setSex(it.sex)
+                            UserInfoMgr.nickName = it.nickname
+                            UserInfoMgr.mobile = it.mobile.toString()
+                            UserInfoMgr.sex = it.sex
                         }
                     }
 

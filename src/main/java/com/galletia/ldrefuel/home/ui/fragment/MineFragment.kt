@@ -68,86 +68,86 @@ class MineFragment : BaseFragment<FragmentMineBinding>(), SwipeRefreshLayout.OnR
     }
 
     private fun initOnClick() {
-        binding.ivDialogMsgPayShop.setOnClickListener(SingleClickListener(binding.ivDialogMsgPayShop, block = this::onClick))
+        binding.ivDialogMsgPayShop.setOnClickListener(AvatarClickListener(binding.ivDialogMsgPayShop, 500L, this))
         binding.imgNotice.setOnClickListener(
-            SingleClickListener(
+            MineFragmentSingleClick2(
                 binding.imgNotice,
-                block = this::onClick
+                500L, this
             )
         )
         binding.imgSetting.setOnClickListener(
-            SingleClickListener(
+            MineFragmentSingleClick3(
                 binding.imgSetting,
-                block = this::onClick
+                500L, this
             )
         )
-        binding.rlSC.setOnClickListener(SingleClickListener(binding.rlSC, block = this::onClick))
-        binding.rlZJ.setOnClickListener(SingleClickListener(binding.rlZJ, block = this::onClick))
+        binding.rlSC.setOnClickListener(MineFragmentSingleClick4(binding.rlSC, 500L, this))
+        binding.rlZJ.setOnClickListener(MineFragmentSingleClick5(binding.rlZJ, 500L, this))
         binding.tvAllOrder.setOnClickListener(
-            SingleClickListener(
+            MineFragmentOrderClick6(
                 binding.tvAllOrder,
-                block = this::onClick
+                500L, this
             )
         )
         binding.rlDZF.setOnClickListener(
-            SingleClickListener(
+            MineFragmentOrderClick7(
                 binding.rlDZF,
-                block = this::onClick
+                500L, this
             )
         )
         binding.rlDFH.setOnClickListener(
-            SingleClickListener(
+            MineFragmentOrderClick8(
                 binding.rlDFH,
-                block = this::onClick
+                500L, this
             )
         )
         binding.rlDSH.setOnClickListener(
-            SingleClickListener(
+            MineFragmentOrderClick9(
                 binding.rlDSH,
-                block = this::onClick
+                500L, this
             )
         )
         binding.rlDPJ.setOnClickListener(
-            SingleClickListener(
+            OrderListClickListener(
                 binding.rlDPJ,
-                block = this::onClick
+                500L, this
             )
         )
         binding.rlYWC.setOnClickListener(
-            SingleClickListener(
+            OrderListClickListener2(
                 binding.rlYWC,
-                block = this::onClick
+                500L, this
             )
         )
         binding.tvAllWallet.setOnClickListener(
-            SingleClickListener(
+            WalletClickListener(
                 binding.tvAllWallet,
-                block = this::onClick
+                500L, this
             )
         )
         binding.rlZHYE.setOnClickListener(
-            SingleClickListener(
+            MineFragmentSingleClick13(
                 binding.rlZHYE,
-                block = this::onClick
+                500L, this
             )
         )
-        binding.rlJF.setOnClickListener(SingleClickListener(binding.rlJF, block = this::onClick))
-        binding.rlDJQ.setOnClickListener(SingleClickListener(binding.rlDJQ, block = this::onClick))
-        binding.rlGXZ.setOnClickListener(SingleClickListener(binding.rlGXZ, block = this::onClick))
-        binding.rlQYB.setOnClickListener(SingleClickListener(binding.rlQYB, block = this::onClick))
-        binding.llWDPJ.setOnClickListener(SingleClickListener(binding.llWDPJ, block = this::onClick))
-        binding.llWDTD.setOnClickListener(SingleClickListener(binding.llWDTD, block = this::onClick))
-        binding.llJTJL.setOnClickListener(SingleClickListener(binding.llJTJL, block = this::onClick))
-        binding.llJTDH.setOnClickListener(SingleClickListener(binding.llJTDH, block = this::onClick))
-        binding.llYQHY.setOnClickListener(SingleClickListener(binding.llYQHY, block = this::onClick))
-        binding.llBYJL.setOnClickListener(SingleClickListener(binding.llBYJL, block = this::onClick))
+        binding.rlJF.setOnClickListener(MineFragmentSingleClick14(binding.rlJF, 500L, this))
+        binding.rlDJQ.setOnClickListener(MineFragmentSingleClick15(binding.rlDJQ, 500L, this))
+        binding.rlGXZ.setOnClickListener(MineFragmentSingleClick16(binding.rlGXZ, 500L, this))
+        binding.rlQYB.setOnClickListener(MineFragmentSingleClick17(binding.rlQYB, 500L, this))
+        binding.llWDPJ.setOnClickListener(MineFragmentSingleClick18(binding.llWDPJ, 500L, this))
+        binding.llWDTD.setOnClickListener(MineFragmentSingleClick19(binding.llWDTD, 500L, this))
+        binding.llJTJL.setOnClickListener(MineFragmentSingleClick20(binding.llJTJL, 500L, this))
+        binding.llJTDH.setOnClickListener(MineFragmentSingleClick21(binding.llJTDH, 500L, this))
+        binding.llYQHY.setOnClickListener(MineFragmentSingleClick22(binding.llYQHY, 500L, this))
+        binding.llBYJL.setOnClickListener(MineFragmentSingleClick23(binding.llBYJL, 500L, this))
         binding.llPromotionCenter.setOnClickListener(
-            SingleClickListener(
+            MineFragmentSingleClick24(
                 binding.llPromotionCenter,
-                block = this::onClick
+                500L, this
             )
         )
-        binding.rlVip.setOnClickListener(SingleClickListener(binding.rlVip, block = this::onClick))
+        binding.rlVip.setOnClickListener(MineFragmentSingleClick25(binding.rlVip, 500L, this))
     }
 
     private fun onClick(v: View) {
@@ -254,8 +254,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>(), SwipeRefreshLayout.OnR
                 binding.tvZJ.text = userInfo.footprint_num.toString() //我的足迹数量
                 binding.tvLSJF.text =
                     userInfo.surplus_capping.toString()
-                binding.tvLSJF.setOnClickListener(SingleClickListener(binding.tvLSJF) { v: View ->
-                })
+                binding.tvLSJF.setOnClickListener(UserInfoClickListener(binding.tvLSJF, 500L))
                 // Without assets, every asset label falls back to a zero value. The last label has
                 // no currency sign in either branch.
                 if (userInfo.assets != null) {
@@ -292,9 +291,9 @@ class MineFragment : BaseFragment<FragmentMineBinding>(), SwipeRefreshLayout.OnR
         // The request is sent only for "POST" or "GET". Any other requestType enqueues nothing,
         // and no callback runs.
         if (params.requestType == "POST") {
-            params.getPostCall(builder).enqueue(PostBuildCallback(callback, params))
+            params.getPostCall(builder).enqueue(UserInfoCallbackWithTrace(callback, params))
         } else if (params.requestType == "GET") {
-            params.getGetCall(builder).enqueue(GetBuildCallback(callback, params))
+            params.getGetCall(builder).enqueue(UserInfoCallbackWithoutTrace(callback, params))
         }
     }
 
@@ -367,9 +366,9 @@ class MineFragment : BaseFragment<FragmentMineBinding>(), SwipeRefreshLayout.OnR
         builder.url(params.url)
         LogUtil.d(OkHttpUtils.TAG, "build requestType = " + params.requestType)
         if (params.requestType == "POST") {
-            params.getPostCall(builder).enqueue(PostBuildCallback(callback, params))
+            params.getPostCall(builder).enqueue(OrderCountCallback(callback, params))
         } else if (params.requestType == "GET") {
-            params.getGetCall(builder).enqueue(GetBuildCallback(callback, params))
+            params.getGetCall(builder).enqueue(OrderCountCallback2(callback, params))
         }
     }
 
@@ -426,7 +425,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>(), SwipeRefreshLayout.OnR
         OkHttpUtils.uploadFile(
             URLConstants.upload,
             File(imgPath),
-            ImgUploadCallback(type, this)
+            ImageUploadCallback(type, this)
         )
     }
 

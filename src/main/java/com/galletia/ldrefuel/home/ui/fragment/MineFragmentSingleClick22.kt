@@ -21,8 +21,8 @@ class MineFragmentSingleClick22 (
             intent.setClass(fragment.requireContext(), PromotionCenterActivity::class.java)
             // Both extras are read from the fragment when the click is handled. They carry the
             // current values, not the ones present when the listener was created.
-            intent.putExtra("intent_key_code", fragment.getShareCode())
-            intent.putExtra("intent_key_share_code", fragment.getCodeUrl())
+            intent.putExtra("intent_key_code", fragment.shareCode)
+            intent.putExtra("intent_key_share_code", fragment.codeUrl)
             fragment.startActivity(intent)
         }
     }

@@ -21,7 +21,7 @@ import com.galletia.ldrefuel.databinding.FragmentShoppingCarBinding
 import com.galletia.ldrefuel.home.adapters.HomeHotAdapter
 import com.galletia.ldrefuel.home.model.bean.ProductIndexListBean
 import com.galletia.ldrefuel.mine.bean.BaseNullDataBean
-import com.galletia.ldrefuel.mine.bean.UserInfoBean
+import com.galletia.ldrefuel.home.model.bean.UserInfoBean
 import com.galletia.ldrefuel.shopping.adapters.ShoppingCarAdapter
 import com.galletia.ldrefuel.shopping.bean.ConfirmOrderMultiBean
 import com.galletia.ldrefuel.shopping.bean.GetCarBean
@@ -91,7 +91,7 @@ class ShoppingCarFragment : BaseFragment<FragmentShoppingCarBinding>(), SwipeRef
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         listAdapter = ShoppingCarAdapter(requireContext(), mData)
         binding.recyclerView.adapter = listAdapter
-        listAdapter.setOnItemClickListener(object : ShoppingCarAdapter.OnItemClickListener {
+        listAdapter.onItemClickListener = object : ShoppingCarAdapter.OnItemClickListener {
             override fun onItemRbClick(v: View, position: Int, isClick: Boolean, muquan: String, xianjin: String, cartId: String, count: String) {
                 if (isClick) {
                     cartIdList.add(cartId)  //选中
@@ -135,7 +135,7 @@ class ShoppingCarFragment : BaseFragment<FragmentShoppingCarBinding>(), SwipeRef
             }
 
 
-        })
+        }
         // Select-all appends every id without clearing the list first, so duplicates are expected
         // and removed at submit. The label shows allXianjin as a raw Double, so 17.5 shows as
         // "￥17.5".
