@@ -34,40 +34,40 @@ class MyOrderListNewAdapter(resourceId: Int, data: ArrayList<MyOrderListBean.Dat
         // Several products scroll horizontally; a single product uses the vertical layout
         if (item.product.size > 1) {
 
-            val layoutManager = LinearLayoutManager(getContext())
+            val layoutManager = LinearLayoutManager(context)
             layoutManager.orientation = LinearLayoutManager.HORIZONTAL
             holder.getView<RecyclerView>(R.id.recyclerView).layoutManager = layoutManager
             // The product adapter gets the order id and state so that tapping any product opens
             // this order's details. State goes over as text, e.g. 4 becomes "4".
             adapter1 = MyOrderListProuctAdapter(context, item.product, item.id, item.state.toString())
-            adapter1.setOnItemClickListener(object : MyOrderListProuctAdapter.OnItemClickListener {
-                override fun onItemClick(v: View?, position: Int, id: String, state: String) {
+            adapter1.onItemClickListener = object : MyOrderListProuctAdapter.OnItemClickListener {
+                override fun onItemClick(v: View, position: Int, id: String, state: String) {
                     val intent = Intent()
                     intent.setClass(context, MyOrderDetailsActivity::class.java)
                     intent.putExtra("intent_key_order_id", id)
                     intent.putExtra("intent_key_state", state)
                     context.startActivity(intent)
                 }
-            })
+            }
             holder.getView<RecyclerView>(R.id.recyclerView).adapter = adapter1
 
         } else {
 
             // Orders with zero or one product land here. An empty list gives an empty vertical
             // list and "共0件商品".
-            val layoutManager = LinearLayoutManager(getContext())
+            val layoutManager = LinearLayoutManager(context)
             layoutManager.orientation = LinearLayoutManager.VERTICAL
             holder.getView<RecyclerView>(R.id.recyclerView).layoutManager = layoutManager
             adapter2 = MyOrderListProuctSingleAdapter(context, item.product, item.id, item.state.toString())
-            adapter2.setOnItemClickListener(object : MyOrderListProuctSingleAdapter.OnItemClickListener {
-                override fun onItemClick(v: View?, position: Int, id: String, state: String) {
+            adapter2.onItemClickListener = object : MyOrderListProuctSingleAdapter.OnItemClickListener {
+                override fun onItemClick(v: View, position: Int, id: String, state: String) {
                     val intent = Intent()
                     intent.setClass(context, MyOrderDetailsActivity::class.java)
                     intent.putExtra("intent_key_order_id", id)
                     intent.putExtra("intent_key_state", state)
                     context.startActivity(intent)
                 }
-            })
+            }
             holder.getView<RecyclerView>(R.id.recyclerView).adapter = adapter2
 
         }

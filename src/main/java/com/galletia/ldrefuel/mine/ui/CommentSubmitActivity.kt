@@ -177,7 +177,7 @@ class CommentSubmitActivity : BaseActivity<ActivityCommentSubmitBinding>(),
             }
             // The adapter gets the whole selection from this result and replaces what it showed
             // before.
-            adapter.pics = ArrayList(selectList)
+            adapter.setPics(ArrayList(selectList))
             adapter.notifyDataSetChanged()
             selectedPhotos.addAll(addedPhotos)
         } else return

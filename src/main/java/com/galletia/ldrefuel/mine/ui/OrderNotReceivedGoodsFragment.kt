@@ -339,7 +339,7 @@ class OrderNotReceivedGoodsFragment : BaseFragment<FragmentOrderAllBinding>() {
      */
     fun getOrderListData(isLoadMore: Boolean) {
         // 停止自动加载更多功能
-        adapter.loadMoreModule.setEnableLoadMore(false)
+        adapter.loadMoreModule.isEnableLoadMore = false
         if (isLoadMore) {
             // curPage moves before the request is sent, so the callbacks see the page that was
             // asked for.
@@ -365,7 +365,7 @@ class OrderNotReceivedGoodsFragment : BaseFragment<FragmentOrderAllBinding>() {
                     if (!isLoadMore) {
                         binding.swipeRefreshLayout.isRefreshing = false
                     }
-                    adapter.loadMoreModule.setEnableLoadMore(true)
+                    adapter.loadMoreModule.isEnableLoadMore = true
                     // mData holds just the rows of this reply, not the whole list.
                     mData = bean.data.data
 
@@ -396,7 +396,7 @@ class OrderNotReceivedGoodsFragment : BaseFragment<FragmentOrderAllBinding>() {
             }
 
             override fun onError(code: Int, msg: String) {
-                adapter.loadMoreModule.setEnableLoadMore(true)
+                adapter.loadMoreModule.isEnableLoadMore = true
                 // A failed load-more is marked failed so it can be tried again. A failed refresh
                 // only stops the spinner.
                 if (isLoadMore) {
@@ -408,7 +408,7 @@ class OrderNotReceivedGoodsFragment : BaseFragment<FragmentOrderAllBinding>() {
             }
 
             override fun onFailure(e: Exception) {
-                adapter.loadMoreModule.setEnableLoadMore(true)
+                adapter.loadMoreModule.isEnableLoadMore = true
                 if (isLoadMore) {
                     adapter.loadMoreModule.loadMoreFail()
                 } else {

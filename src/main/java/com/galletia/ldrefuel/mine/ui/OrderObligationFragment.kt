@@ -46,7 +46,7 @@ class OrderObligationFragment : BaseFragment<FragmentOrderAllBinding>() {
 
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
 
-        adapter = MyOrderListNewAdapter(R.layout.item_my_order_list, mutableListOf())
+        adapter = MyOrderListNewAdapter(R.layout.item_my_order_list, arrayListOf())
         // Child click callbacks fire only for the view ids registered here.
         adapter.addChildClickViewIds(R.id.tvSub, R.id.tvConfirmReceipt)
         adapter.setOnItemClickListener { baseQuickAdapter, view, position ->

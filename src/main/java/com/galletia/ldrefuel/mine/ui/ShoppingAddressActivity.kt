@@ -59,13 +59,13 @@ class ShoppingAddressActivity : BaseActivity<ActivityShoppingAddressBinding>(),
         } else if (type == 2) {
             listAdapter = ShoppingAddressAdapter(this, mData, 2)
         }
-        listAdapter.setOnItemClickListener(
+        listAdapter.onItemClickListener =
             object : ShoppingAddressAdapter.OnItemClickListener {
                 override fun onItemEditorClick(
-                    v: View?,
+                    v: View,
                     position: Int,
                     name: String,
-                    phone: String,
+                    phone: String?,
                     addressProvince: String,
                     addressCity: String,
                     addressDistrict: String,
@@ -108,16 +108,16 @@ class ShoppingAddressActivity : BaseActivity<ActivityShoppingAddressBinding>(),
                     startActivity(intent)
                 }
 
-                override fun onItemDeleteClick(v: View?, position: Int, addressId: Int) {
+                override fun onItemDeleteClick(v: View, position: Int, addressId: Int) {
                     deleteAddress(addressId)
                 }
 
                 override fun onItemClick(
-                    v: View?,
+                    v: View,
                     position: Int,
                     id: Int,
                     name: String,
-                    tel: String,
+                    tel: String?,
                     addressProvince: String,
                     addressCity: String,
                     addressDistrict: String,
@@ -146,7 +146,7 @@ class ShoppingAddressActivity : BaseActivity<ActivityShoppingAddressBinding>(),
                     }
                 }
 
-            })
+            }
         binding.recyclerView.adapter = listAdapter
         getAddressListData()
     }
