@@ -59,13 +59,13 @@ class ShoppingAddressActivity : BaseActivity<ActivityShoppingAddressBinding>(),
         } else if (type == 2) {
             listAdapter = ShoppingAddressAdapter(this, mData, 2)
         }
-        listAdapter.setOnItemClickListener(
+        listAdapter.onItemClickListener =
             object : ShoppingAddressAdapter.OnItemClickListener {
                 override fun onItemEditorClick(
-                    v: View?,
+                    v: View,
                     position: Int,
                     name: String,
-                    phone: String,
+                    phone: String?,
                     addressProvince: String,
                     addressCity: String,
                     addressDistrict: String,
@@ -108,16 +108,16 @@ class ShoppingAddressActivity : BaseActivity<ActivityShoppingAddressBinding>(),
                     startActivity(intent)
                 }
 
-                override fun onItemDeleteClick(v: View?, position: Int, addressId: Int) {
+                override fun onItemDeleteClick(v: View, position: Int, addressId: Int) {
                     deleteAddress(addressId)
                 }
 
                 override fun onItemClick(
-                    v: View?,
+                    v: View,
                     position: Int,
                     id: Int,
                     name: String,
-                    tel: String,
+                    tel: String?,
                     addressProvince: String,
                     addressCity: String,
                     addressDistrict: String,
@@ -146,7 +146,7 @@ class ShoppingAddressActivity : BaseActivity<ActivityShoppingAddressBinding>(),
                     }
                 }
 
-            })
+            }
         binding.recyclerView.adapter = listAdapter
         getAddressListData()
     }
@@ -157,7 +157,7 @@ class ShoppingAddressActivity : BaseActivity<ActivityShoppingAddressBinding>(),
         // whole list rather than paging.
         OkHttpUtils.get(URLConstants.getAddress).withTag(this)
             .addBody("page", 1).addBody("count", 999)
-            .addBody("default", 0).executeAsyncJ(object : OkHttpCallback<AddressListBean> {
+            .addBody("default", 0).build(object : OkHttpCallback<AddressListBean> {
                 override fun onSuccess(bean: AddressListBean) {
                     // The response can arrive after the screen is destroyed; return before
                     // touching binding or the adapter.
@@ -201,7 +201,7 @@ class ShoppingAddressActivity : BaseActivity<ActivityShoppingAddressBinding>(),
     //删除地址
     private fun deleteAddress(addressId: Int) {
         OkHttpUtils.post(URLConstants.deleteAddress).withTag(this)
-            .addBody("id", addressId).executeAsyncJ(object : OkHttpCallback<BaseNullDataBean> {
+            .addBody("id", addressId).build(object : OkHttpCallback<BaseNullDataBean> {
                 override fun onSuccess(bean: BaseNullDataBean) {
                     if (isDestroyed) {
                         return
