@@ -42,10 +42,10 @@ class ConfirmOrderShopAdapter(
         // state.
         viewHolder.checkbox.isChecked = isClicks[position]
         val shop = data[position]
-        viewHolder.tvShopName.text = shop.shopName
+        viewHolder.tvShopName.text = shop.ShopName
         // Distance is shown unformatted between the prefix and "km", so 1.2 shows "距离您1.2km".
-        viewHolder.tvShopDistance.text = "距离您" + shop.distance + "km"
-        viewHolder.tvShopAddress.text = shop.shopAddress
+        viewHolder.tvShopDistance.text = "距离您" + shop.Distance + "km"
+        viewHolder.tvShopAddress.text = shop.ShopAddress
 
         // Without a listener the checkbox toggles on its own, but the next bind resets it from
         // isClicks.

@@ -50,7 +50,9 @@ data class ProductDetailsBean(
         val title: String,
         val update_time: String,
         val video_url: String,
-        val deduction_integral: Double // 这个商品能够使用积分抵现金额
+        val deduction_integral: Double, // 这个商品能够使用积分抵现金额
+        var product_id: Int = 0,
+        var sku_id: String = ""
     ) : Serializable {
         data class Spec(
             val child: ArrayList<Child>,

@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class ConfirmOrderActivity : BaseActivity<ActivityConfirmOrderBinding>() {
-    private val SHOPPING_ADDRESS = 1
+    val SHOPPING_ADDRESS = 1
     var addressName: String = ""
     var addressPhone: String = ""
     var addressAddress: String = ""
@@ -285,11 +285,9 @@ class ConfirmOrderActivity : BaseActivity<ActivityConfirmOrderBinding>() {
         // 获取地址列表
         getAddressListData()
 
-        binding.rlAddress.singleClick(3000) {
-            // The SHOPPING_ADDRESS request code must match the check in onActivityResult, or the
-            // chosen address is ignored.
-            startActivityForResult<SelectAddressActivity>(SHOPPING_ADDRESS)
-        }
+        // The SHOPPING_ADDRESS request code must match the check in onActivityResult, or the
+        // chosen address is ignored.
+        binding.rlAddress.setOnClickListener(ShoppingAddressClickListener(binding.rlAddress, 3000, this))
         // 支付
         binding.tvPay.singleClick(3000) {
             // Only delivery orders need a consignee. An empty name means neither the address list
@@ -309,7 +307,7 @@ class ConfirmOrderActivity : BaseActivity<ActivityConfirmOrderBinding>() {
                 // The order is a single line of productId, count and skuId, in the same shape the
                 // cart flow would list several.
                 val specsID =
-                    ArrayList(listOf(LinShiProductBean(productId, count, skuId)))
+                    ArrayList(listOf(LinShiProductBean(skuId, count, singleData.title, productId, singleData.merchant_id)))
                 // singleData is changed here because it is later passed whole to
                 // PaymentOrderActivity as "intent_key_order_datainfo". It must carry the chosen
                 // product and SKU.
@@ -395,12 +393,12 @@ class ConfirmOrderActivity : BaseActivity<ActivityConfirmOrderBinding>() {
                         ) {
                             payShoppingDialog = PayShoppingConfirmReceiptDialog(this@ConfirmOrderActivity)
                             payShoppingDialog!!.setInfo(3, it.order_id, "", 0, 0, 0, "balance", "", "", "")
-                            payShoppingDialog!!.setMPasswordCallback(object :
+                            payShoppingDialog!!.mPasswordCallback = (object :
                                 PayShoppingConfirmReceiptDialog.PasswordCallback {
-                                override fun callbackString(password: String?, id: String?, orderingID: String?) {
+                                override fun onPasswordInputCompleted(password: String?) {
                                 }
 
-                                override fun callbackOthers(others: Int) {
+                                override fun onOrderCodeData(code: String?) {
                                 }
                             })
                             payShoppingDialog!!.show()
@@ -486,12 +484,12 @@ class ConfirmOrderActivity : BaseActivity<ActivityConfirmOrderBinding>() {
                     ) {
                         payShoppingDialog = PayShoppingConfirmReceiptDialog(this@ConfirmOrderActivity)
                         payShoppingDialog!!.setInfo(3, it.order_id, "", 0, 0, 0, "balance", "", "", "")
-                        payShoppingDialog!!.setMPasswordCallback(object :
+                        payShoppingDialog!!.mPasswordCallback = (object :
                             PayShoppingConfirmReceiptDialog.PasswordCallback {
-                            override fun callbackString(password: String?, id: String?, orderingID: String?) {
+                            override fun onPasswordInputCompleted(password: String?) {
                             }
 
-                            override fun callbackOthers(others: Int) {
+                            override fun onOrderCodeData(code: String?) {
                             }
                         })
                         payShoppingDialog!!.show()

@@ -9,9 +9,9 @@ class GenerateCartOrderPasswordCallback : PayShoppingConfirmReceiptDialog.Passwo
     /**
      * Neither dialog event causes any action from this callback.
      */
-    override fun onOrderCodeData(code: String) {
+    override fun onOrderCodeData(code: String?) {
     }
 
-    override fun onPasswordInputCompleted(password: String) {
+    override fun onPasswordInputCompleted(password: String?) {
     }
 }

@@ -31,8 +31,8 @@ class SubmitOrderClickListener(
             // If the remaining text is not a number, this throws NumberFormatException.
             val allmount = substring.toDouble()
 
-            // When isOnline() is false, the order goes ahead without the consignee check below.
-            if (!activity.isOnline()) {
+            // When isOnline is false, the order goes ahead without the consignee check below.
+            if (!activity.isOnline) {
                 // Type 2 submits the cart; any other type verifies one product built from the
                 // single-item fields.
                 if (activity.type==2){
