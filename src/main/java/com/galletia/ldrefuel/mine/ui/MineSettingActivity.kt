@@ -8,7 +8,7 @@ import android.util.Log
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.interfaces.OnConfirmListener
 import com.galletia.common.base.view.BaseActivity
-import com.galletia.common.ActivityStackManager
+import com.galletia.common.common.ActivityStackManager
 import com.galletia.common.common.AppConfig
 import com.galletia.common.common.URLConstants
 import com.galletia.common.extentions.singleClick

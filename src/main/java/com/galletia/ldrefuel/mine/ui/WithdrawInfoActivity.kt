@@ -114,15 +114,16 @@ class WithdrawInfoActivity : BaseActivity<ActivityWithdrawInfoBinding>(),
     }
 
     /**
-     * Posts the entered amount as a bank withdrawal. On success the balance label is refreshed
+     * Posts the entered amount as a bank withdrawal, with the pay password typed in
+     * DialogWithdrawPay. On success the balance label is refreshed
      * from the returned assets.
      */
-    fun getWithdrawInfo() {
+    fun getWithdrawInfo(payPassword: String) {
         OkHttpUtils.newPost(URLConstants.memberDraw)
             .withTag(this)
             .addBody("money", binding.edtInputAmount.getText().toString())
             .addBody("type", "bank")
-            .addBody("pay_password", "222222")//支付密码
+            .addBody("pay_password", payPassword)//支付密码
             .build(object : OkHttpCallback<UserInfoBean> {
                 override fun onSuccess(bean: UserInfoBean) {
                     // The response may arrive after the screen is closed. Skip touching views once
