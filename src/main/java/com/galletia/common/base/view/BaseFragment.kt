@@ -139,6 +139,10 @@ open class BaseFragment<T : ViewBinding> : Fragment(), MvpView, CoroutineScope {
         ToastUtils.showShort(id)
     }
 
+    /** The activity this fragment is attached to, as the BaseActivity subclass the caller names. */
+    @Suppress("UNCHECKED_CAST")
+    fun <A : BaseActivity<*>> getBaseActivity(): A = requireActivity() as A
+
     /**
      * Wraps an HTML fragment for a WebView. The viewport is fixed to the device width and images
      * are capped at full width. For example, "<p>a</p>" becomes

@@ -36,14 +36,14 @@ class CollectClickListener(
             // Branches on the state before this tap; the icon and label are switched right after
             // the call, not from its result.
             if (fragment.isCollect) {
-                fragment.cancelCollect(fragment.id_2)
+                fragment.cancelCollect(fragment.id)
                 // binding must be a FragmentProductLeftBinding or the cast throws.
                 Glide.with(fragment.requireContext())
                     .load(R.mipmap.icon_shoucang_un)
                     .into((fragment.binding as FragmentProductLeftBinding).imgCollect)
                 (fragment.binding as FragmentProductLeftBinding).tvSCZT.text = "收藏"
             } else {
-                fragment.collect(fragment.id_2)
+                fragment.collect(fragment.id)
                 Glide.with(fragment.requireContext())
                     .load(R.mipmap.icon_shoucanged)
                     .into((fragment.binding as FragmentProductLeftBinding).imgCollect)

@@ -28,7 +28,7 @@ class InfoDataDialogClickListener(
                     setProductInfo(
                         fragment.data,
                         2,
-                        fragment.isLBZQ()
+                        fragment.isLBZQ
                     )
                 }.let {
                     XPopup.Builder(fragment.requireContext()).asCustom(it).show()

@@ -36,7 +36,7 @@ class ProductCommentClickListener(
                 ProductCommentActivity::class.java
             )
             // The comment screen gets the product id under "intent_key_id".
-            intent.putExtra("intent_key_id", fragment.id_2)
+            intent.putExtra("intent_key_id", fragment.id)
             fragment.startActivity(intent)
         }
     }

@@ -1,5 +1,6 @@
 package com.galletia.ldrefuel.shopping.ui
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager.widget.ViewPager
@@ -13,6 +14,9 @@ import com.galletia.common.utils.OkHttpUtils
 import com.galletia.common.utils.ToastUtil
 import com.galletia.ldrefuel.databinding.ActivityProductDetailsBinding
 import com.galletia.ldrefuel.home.adapters.MainPagerAdapter
+import com.galletia.ldrefuel.shopping.bean.ProductDetailsBean
+import com.galletia.ldrefuel.widget.DialogProductDetails
+import com.lxj.xpopup.XPopup
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -107,6 +111,31 @@ class ProductDetailsActivity : BaseActivity<ActivityProductDetailsBinding>(), Vi
             }
         }
         carParams.build<BaseBean>(callback)
+    }
+
+    /**
+     * 跳转到购物车界面
+     */
+    fun jumpShopcar() {
+        startActivity(Intent(this, ShoppingCarActivity::class.java))
+    }
+
+    /**
+     * Opens the spec popup: "1" buys at once, "0" adds to the cart.
+     */
+    fun tvJiesuan(data: ProductDetailsBean.Data, type: String) {
+        val dialog = DialogProductDetails(this)
+        dialog.setProductInfo(data, if (type == "1") 1 else 2, leftFragment.isLBZQ)
+        XPopup.Builder(this).asCustom(dialog).show()
+    }
+
+    /**
+     * 查看所有评价
+     */
+    fun goAllComment() {
+        val intent = Intent(this, ProductCommentActivity::class.java)
+        intent.putExtra(ProductCommentActivity.INTENT_KEY_ID, id)
+        startActivity(intent)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

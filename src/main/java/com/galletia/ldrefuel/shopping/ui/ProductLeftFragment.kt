@@ -15,6 +15,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.interfaces.XPopupImageLoader
+import com.youth.banner.adapter.BannerAdapter
 import com.youth.banner.indicator.CircleIndicator
 import com.youth.banner.util.BannerUtils
 import com.galletia.common.base.MsgEvent
@@ -167,14 +168,14 @@ class ProductLeftFragment : BaseFragment<FragmentProductLeftBinding>(),
         val adapter = AuctionItemBannerAdapter(requireContext(), bannerData)
         binding.banner.run {
             setIndicatorHeight(DisplayUtils.getScreenWidthPixels(requireContext()))
-            setAdapter(adapter)
+            setAdapter(adapter as BannerAdapter<Any, *>)
             setIndicator(CircleIndicator(requireContext()))
             setIndicatorSpace(BannerUtils.dp2px(2f).toInt())
 
         }
         // With auto loop off, pages change only when the user swipes.
         binding.banner.isAutoLoop(false)
-        adapter.onVideoItemClickListener = {
+        adapter.onVideoItemClickListener = AuctionItemBannerAdapter.OnVideoItemClickListener {
             videoViewHolder = it
             val player = it.player
             videoView = it.player
@@ -195,7 +196,7 @@ class ProductLeftFragment : BaseFragment<FragmentProductLeftBinding>(),
         }
         // updateSrcView always points back at the tapped view, so the viewer's close animation
         // returns there whatever page it was left on.
-        adapter.onImageItemClickListener = { holder, position ->
+        adapter.onImageItemClickListener = AuctionItemBannerAdapter.OnImageItemClickListener { holder, position ->
             val imgView = holder.imageView
             XPopup.Builder(requireContext())
                 .asImageViewer(
@@ -253,17 +254,15 @@ class ProductLeftFragment : BaseFragment<FragmentProductLeftBinding>(),
                     binding.swipeRefreshLayout.isRefreshing = false
                     data = bean.data
                     if (data != null) {
-                        // For type 1, tvGoCar gets the dark style and a click handler that does
-                        // nothing. Otherwise it calls tvJiesuan with "0", while the buy button
+                        // For type 1, tvGoCar gets the dark style and a click handler that only
+                        // says it can't go in the cart. Otherwise it calls tvJiesuan with "0", while the buy button
                         // always passes "1".
                         if (data.type == 1) {
                             isLBZQ = true
                             binding.tvGoCar.setBackgroundResource(R.drawable.bg_add_shopping_car)
                             binding.tvGoCar.setTextColor(resources.getColor(R.color.black))
                             binding.tvGoCar.setOnClickListener(
-                                SingleClickListener(binding.tvGoCar) {
-
-                                }
+                                InfoDataToastClickListener(binding.tvGoCar, 500)
                             )
                         } else {
                             isLBZQ = false
