@@ -128,15 +128,8 @@ class ProductLeftFragment : BaseFragment<FragmentProductLeftBinding>(),
             (requireActivity() as ProductDetailsActivity).jumpShopcar()
         })
 
-        binding.imgCollect.setOnClickListener(SingleClickListener(binding.imgCollect) {
-            if (isCollect) {
-                //已收藏===》取消收藏
-                cancelCollect(id)
-            } else {
-                //未收藏===》进行收藏
-                collect(id)
-            }
-        })
+        // 已收藏===》取消收藏，未收藏===》进行收藏; the icon and label switch with the tap.
+        binding.imgCollect.setOnClickListener(CollectClickListener(binding.imgCollect, 500, this))
 
         binding.tvGoPay.setOnClickListener(SingleClickListener(binding.tvGoPay) {
             //立即购买
