@@ -1,0 +1,39 @@
+package com.galletia.ldrefuel
+
+import android.os.Looper
+import com.alibaba.android.arouter.launcher.ARouter
+import com.galletia.common.common.UserInfoMgr
+import com.galletia.common.utils.OkHttpUtils
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import shopserver.ShopServer
+
+/** The stand-in shop server, started once per JVM on loopback, and a wait for the app's calls. */
+object TestShop {
+    val server = ShopServer()
+    val url: String = server.start().also { System.setProperty("shop.base.url", it) }
+
+    /**
+     * The server's data as its files hold it. Each test runs in a new Application, so the app's
+     * singletons that keep the first one (ARouter, the token header) are set back to this one.
+     */
+    fun reset() {
+        server.reset()
+        OkHttpUtils.addCommonHeader("token", UserInfoMgr.token)
+        ARouter.openDebug()
+        ARouter.getInstance().destroy()
+        APP.startRouter(RuntimeEnvironment.getApplication())
+    }
+
+    /** Runs the main looper until the app's calls to the server have come back and been handled. */
+    fun settle(timeoutMs: Long = 10_000) {
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            looper.idle()
+            if (OkHttpUtils.client.dispatcher().runningCallsCount() == 0 && looper.isIdle) break
+            Thread.sleep(20)
+        }
+        looper.idle()
+    }
+}
