@@ -11,6 +11,7 @@ import com.galletia.common.interfaces.OkHttpCallback
 import com.galletia.common.utils.LogUtil
 import com.galletia.common.utils.OkHttpUtils
 import com.galletia.common.utils.Utils
+import com.galletia.ldrefuel.mine.ui.BankCodeCallback
 import com.galletia.user.R
 import okhttp3.Request
 
@@ -54,7 +55,7 @@ class ForgetPwdActivityOnCreateSingleClickDefault1(
                 val params = OkHttpUtils.RequestParams(URLConstants.sendLoginNoByPhone, "POST")
                     .withTag(activity)
                     .addBody("mobile", activity.binding.edtPhone.text.toString())
-                val callback: OkHttpCallback<*> = ForgetPwdActivityOnCreateCallback1()
+                val callback: OkHttpCallback<*> = BankCodeCallback()
                 val builder = Request.Builder()
                 builder.url(params.url)
                 LogUtil.d(OkHttpUtils.TAG, "build requestType = ${params.requestType}")
@@ -77,7 +78,7 @@ class ForgetPwdActivityOnCreateSingleClickDefault1(
                 val params = OkHttpUtils.RequestParams(URLConstants.sendLoginNoByPhone, "POST")
                     .withTag(activity)
                     .addBody("mobile", UserInfoMgr.mobile)
-                val callback: OkHttpCallback<*> = ForgetPwdActivityOnCreateCallback1()
+                val callback: OkHttpCallback<*> = BankCodeCallback()
                 val builder = Request.Builder()
                 builder.url(params.url)
                 LogUtil.d(OkHttpUtils.TAG, "build requestType = ${params.requestType}")
