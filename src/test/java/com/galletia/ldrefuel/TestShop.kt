@@ -25,6 +25,14 @@ object TestShop {
         APP.startRouter(RuntimeEnvironment.getApplication())
     }
 
+    /** Logs the stored user with this mobile in, as the login screen leaves it: token kept and sent. */
+    fun login(mobile: String = "13800000001") {
+        UserInfoMgr.token = server.issueToken(server.find("users", "mobile", mobile)!!)
+        UserInfoMgr.mobile = mobile
+        UserInfoMgr.saveUserInfo()
+        OkHttpUtils.addCommonHeader("token", UserInfoMgr.token)
+    }
+
     /** Runs the main looper until the app's calls to the server have come back and been handled. */
     fun settle(timeoutMs: Long = 10_000) {
         val looper = shadowOf(Looper.getMainLooper())
