@@ -71,18 +71,7 @@ object OkHttpUtils {
         fun <T> build(clazz: Class<T>, callback: OkHttpCallback<T>) {
             val builder = Request.Builder().url(url)
             LogUtil.d(TAG, "build requestType = $requestType")
-            val okCallback = object : Callback {
-                override fun onFailure(call: Call, e: IOException) {
-                    if (call.isCanceled) return
-                    LogUtil.e(TAG, "onFailure: ${e.message}")
-                    GlobalScope.launch(Dispatchers.Main) { callback.onFailure(e) }
-                }
-
-                override fun onResponse(call: Call, response: Response) {
-                    if (call.isCanceled) return
-                    handleResult(url, response, clazz, callback)
-                }
-            }
+            val okCallback = okCallback(url, clazz, callback)
             if (requestType == "POST") {
                 getPostCall(builder).enqueue(okCallback)
             } else if (requestType == "GET") {
@@ -158,18 +147,21 @@ object OkHttpUtils {
             .build()
         val builder = Request.Builder().url(url).post(body)
         for ((k, v) in commonHeaders) builder.addHeader(k, v.toString())
-        client.newCall(builder.build()).enqueue(object : Callback {
-            override fun onFailure(call: Call, e: IOException) {
-                if (call.isCanceled) return
-                LogUtil.e(TAG, "onFailure: ${e.message}")
-                GlobalScope.launch(Dispatchers.Main) { callback.onFailure(e) }
-            }
+        client.newCall(builder.build()).enqueue(okCallback(url, clazz, callback))
+    }
 
-            override fun onResponse(call: Call, response: Response) {
-                if (call.isCanceled) return
-                handleResult(url, response, clazz, callback)
-            }
-        })
+    /** Hands a failure to callback.onFailure on the main thread and a response to handleResult; a cancelled call is dropped. */
+    fun <T> okCallback(url: String, clazz: Class<T>, callback: OkHttpCallback<T>) = object : Callback {
+        override fun onFailure(call: Call, e: IOException) {
+            if (call.isCanceled) return
+            LogUtil.e(TAG, "onFailure: ${e.message}")
+            GlobalScope.launch(Dispatchers.Main) { callback.onFailure(e) }
+        }
+
+        override fun onResponse(call: Call, response: Response) {
+            if (call.isCanceled) return
+            handleResult(url, response, clazz, callback)
+        }
     }
 
     /**
