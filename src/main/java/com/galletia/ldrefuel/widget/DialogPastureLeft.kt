@@ -12,6 +12,7 @@ import android.widget.TextView
 
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
+import com.galletia.common.utils.ImageUtils
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions

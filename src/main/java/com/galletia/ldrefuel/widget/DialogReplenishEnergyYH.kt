@@ -39,9 +39,9 @@ class DialogReplenishEnergyYH(context: Context,listener: OnEditInputFinishedList
         // The adapter keeps the list and type present at this point, so setInfo must be called
         // before the popup is created.
         adapter = DialogReplenishEnergyYHAdapter(context, mData, type)
-        adapter.setOnItemClickListener(object :DialogReplenishEnergyYHAdapter.OnItemClickListener{
+        adapter.onItemClickListener = object : DialogReplenishEnergyYHAdapter.OnItemClickListener {
             override fun onItemClick(
-                v: View?,
+                v: View,
                 position: Int,
                 typeId: String,
                 type: String,
@@ -53,7 +53,7 @@ class DialogReplenishEnergyYH(context: Context,listener: OnEditInputFinishedList
                dismiss()
             }
 
-        })
+        }
         recyclerView.adapter = adapter
     }
     interface OnEditInputFinishedListener{

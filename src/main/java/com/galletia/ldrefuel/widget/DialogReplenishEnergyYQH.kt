@@ -48,9 +48,9 @@ class DialogReplenishEnergyYQH(context: Context, val listener: OnEditInputFinish
         // Four items per row, and the same layout is used again for the child lists.
         recyclerView.layoutManager = GridLayoutManager(context, 4)
         adapter = DialogReplenishEnergyYQHAdapter(context, mData, mType)
-        adapter.setOnItemClickListener(object : DialogReplenishEnergyYQHAdapter.OnItemClickListener {
+        adapter.onItemClickListener = object : DialogReplenishEnergyYQHAdapter.OnItemClickListener {
             override fun onItemClick(
-                v: View?,
+                v: View,
                 position: Int,
                 typeID: String,
                 type: String,
@@ -62,7 +62,7 @@ class DialogReplenishEnergyYQH(context: Context, val listener: OnEditInputFinish
                 listener.editInputFinished(mTypeID, mType, typeID, type, yzj, gbj)
                 dismiss()
             }
-        })
+        }
         recyclerView.adapter = adapter
         imgDel?.singleClick {
             dismiss()
@@ -126,9 +126,9 @@ class DialogReplenishEnergyYQH(context: Context, val listener: OnEditInputFinish
                             // than mType.
                             recyclerView.layoutManager = GridLayoutManager(dynamicTabLayout.context, 4)
                             adapter = DialogReplenishEnergyYQHAdapter(dynamicTabLayout.context, data, mChilden)
-                            adapter.setOnItemClickListener(object : DialogReplenishEnergyYQHAdapter.OnItemClickListener {
+                            adapter.onItemClickListener = object : DialogReplenishEnergyYQHAdapter.OnItemClickListener {
                                 override fun onItemClick(
-                                    v: View?,
+                                    v: View,
                                     position: Int,
                                     typeID: String,
                                     type: String,
@@ -148,7 +148,7 @@ class DialogReplenishEnergyYQH(context: Context, val listener: OnEditInputFinish
                                     )
                                     dismiss()
                                 }
-                            })
+                            }
                             recyclerView.adapter = adapter
                         }
 

@@ -39,7 +39,7 @@ class PayClickListener(
                 // All four pay ways post the same fields to the same endpoint; only pay_way and
                 // the callback differ. is_deduction is sent as 1 or 0 from isSFDK.
                 OkHttpUtils
-                        .getOkHttpBuilder(URLConstants.energyPayment,"POST")
+                        .RequestParams(URLConstants.energyPayment,"POST")
                         .withTag(dialog)
                         .addBody("cate_1", dialog.cate1)
                         .addBody("cate_2", dialog.cate2)
@@ -47,11 +47,10 @@ class PayClickListener(
                         .addBody("pay_way", dialog.payType)
                         .addBody("pay_password", dialog.mEtPwdReal!!.text.toString())
                         .addBody("is_deduction", if (dialog.isSFDK) 1 else 0)
-                        .addCallback(WechatPayCallback(dialog))
-                        .build()
+                        .build(WechatPayCallback(dialog))
             } else if (dialog.payType == "balance") {
                 OkHttpUtils
-                        .getOkHttpBuilder(URLConstants.energyPayment,"POST")
+                        .RequestParams(URLConstants.energyPayment,"POST")
                         .withTag(dialog)
                         .addBody("cate_1", dialog.cate1)
                         .addBody("cate_2", dialog.cate2)
@@ -59,11 +58,10 @@ class PayClickListener(
                         .addBody("pay_way", dialog.payType)
                         .addBody("pay_password", dialog.mEtPwdReal!!.text.toString())
                         .addBody("is_deduction", if (dialog.isSFDK) 1 else 0)
-                        .addCallback(BalancePayCallback(dialog))
-                        .build()
+                        .build(BalancePayCallback(dialog))
             } else if (dialog.payType == "integral") {
                 OkHttpUtils
-                        .getOkHttpBuilder(URLConstants.energyPayment,"POST")
+                        .RequestParams(URLConstants.energyPayment,"POST")
                         .withTag(dialog)
                         .addBody("cate_1", dialog.cate1)
                         .addBody("cate_2", dialog.cate2)
@@ -71,11 +69,10 @@ class PayClickListener(
                         .addBody("pay_way", dialog.payType)
                         .addBody("pay_password", dialog.mEtPwdReal!!.text.toString())
                         .addBody("is_deduction", if (dialog.isSFDK) 1 else 0)
-                        .addCallback(IntegralPayCallback(dialog))
-                        .build()
+                        .build(IntegralPayCallback(dialog))
             } else if (dialog.payType == "alipay") {
                 OkHttpUtils
-                        .getOkHttpBuilder(URLConstants.energyPayment,"POST")
+                        .RequestParams(URLConstants.energyPayment,"POST")
                         .withTag(dialog)
                         .addBody("cate_1", dialog.cate1)
                         .addBody("cate_2", dialog.cate2)
@@ -83,8 +80,7 @@ class PayClickListener(
                         .addBody("pay_way", dialog.payType)
                         .addBody("pay_password", dialog.mEtPwdReal!!.text.toString())
                         .addBody("is_deduction", if (dialog.isSFDK) 1 else 0)
-                        .addCallback(AlipayCallback(dialog))
-                        .build()
+                        .build(AlipayCallback(dialog))
             }
 
         }

@@ -5,6 +5,7 @@ import com.galletia.common.utils.LogUtil
 import com.galletia.common.utils.OkHttpUtils
 import com.galletia.ldrefuel.home.model.bean.PaymentIndexBean
 import java.io.IOException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -37,3 +38,7 @@ class PaymentIndexCallback(
         }
     }
 }
+
+/** Hands a failed request to the callback, run on the main dispatcher. */
+internal fun PaymentIndexFailureBlock(callback: OkHttpCallback<*>?, e: IOException): suspend CoroutineScope.() -> Unit =
+    { callback?.onFailure(e) }

@@ -74,17 +74,8 @@ class ReplenishEnergyActivity: BaseActivity<ActivityReplenishEnergyBinding>(){
             startActivity(intent)
         }
 
-        binding.rlYH.singleClick(3000L) {
-            getYHData()
-        }
-        // cate1 is only set once getYHData succeeds, so this waits for that load.
-        binding.rlYQH.singleClick(3000L) {
-            if (cate1.isNotEmpty()){
-                getYQHData(mYH)
-            }else{
-                ToastUtil.showShort("请先选择加注点！")
-            }
-        }
+        binding.rlYH.setOnClickListener(ReplenishEnergyActivityYhClickListener(binding.rlYH, 3000L, this))
+        binding.rlYQH.setOnClickListener(ReplenishEnergyActivityYqhClickListener(binding.rlYQH, 3000L, this))
 
         binding.edtJE.addTextChangedListener(object : TextWatcher{
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -175,24 +166,7 @@ class ReplenishEnergyActivity: BaseActivity<ActivityReplenishEnergyBinding>(){
 
         getYHData()
 
-        binding.tvPay.singleClick(3000L) {
-            if (mYH == ""){
-                ToastUtil.showShort("请选择油号！")
-                return@singleClick
-            }
-            if (cate1 == ""){
-                ToastUtil.showShort("请选择加注点！")
-                return@singleClick
-            }
-            if (binding.edtJE.text.toString().isEmpty()){
-                ToastUtil.showShort("请输入加注金额！")
-                return@singleClick
-            }
-            if (binding.edtJE.text.toString().toDouble() <= 0.0){
-                ToastUtil.showShort("加注金额需大于0！")
-                return@singleClick
-            }
-        }
+        binding.tvPay.setOnClickListener(ReplenishEnergyActivityPayClickListener(binding.tvPay, 3000L, this))
 
         binding.switchJF.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked)

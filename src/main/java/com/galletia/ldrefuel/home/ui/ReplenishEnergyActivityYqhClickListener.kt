@@ -22,7 +22,7 @@ class ReplenishEnergyActivityYqhClickListener(private val target: View, private 
             (target as RelativeLayout).apply {
                 DialogReplenishEnergyYQH(
                     activity,
-                    ReplenishEnergyActivityYqhDialogListener(activity)
+                    ReplenishEnergyDialogListener(activity, activity.binding)
                 ).apply {
                     // Passes both selections: cate1 with tvYH text, then cate2 with tvYQH text,
                     // plus mHData.

@@ -113,15 +113,15 @@ class ShopAllianceDetailsActivity : BaseActivity<ActivityShopAllianceDetailsBind
                     // updating the old ones.
                     adapter = ShopAllianceDetailsAdapter(R.layout.item_shopping_alliance_details, it.data)
                     binding.recyclerView.adapter = adapter
-                    adapter.setOnItemClickListener(object : ShopAllianceDetailsAdapter.OnItemClickListener {
-                        override fun onItemClick(v: View, position: Int) {
+                    adapter.onItemClickListener = object : ShopAllianceDetailsAdapter.OnItemClickListener {
+                        override fun onItemClick(v: View?, position: Int) {
                             val intent = Intent(this@ShopAllianceDetailsActivity, ProductDetailsActivity::class.java)
                             // Position indexes the same list that was handed to the adapter,
                             // because this listener captures it.
                             intent.putExtra("intent_key_id", it.data.get(position).id)
                             startActivity(intent)
                         }
-                    })
+                    }
                 }
             }
 

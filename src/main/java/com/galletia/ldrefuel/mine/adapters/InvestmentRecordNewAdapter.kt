@@ -16,7 +16,7 @@ class InvestmentRecordNewAdapter(
     data: ArrayList<InvestmentRecordBean.DataInfo.Msg>,
 ) : BaseQuickAdapter<InvestmentRecordBean.DataInfo.Msg, BaseViewHolder>(resourceId, data),
     LoadMoreModule {
-    var onItemClickListener: GetBenefitsAdapter.OnItemClickListener? = null
+    var onItemClickListener: InvestmentRecordAdapter.OnItemClickListener? = null
 
     /**
      * The layout passed as resourceId must contain tvName, tvMoney and tvTime, because convert

@@ -6,12 +6,11 @@ data class EnergyGetListBean(
     val msg: String
 ) {
     /**
-     * Inside this class, Data in ArrayList<Data> names the nested record class below, not this
-     * page class, so the list holds entries. per_page is a String, unlike the Int page counters.
+     * The list holds the Data_2 entries below. per_page is a String, unlike the Int page counters.
      */
     data class Data(
         val current_page: Int,
-        val data: ArrayList<Data>,
+        val data: ArrayList<Data_2>,
         val last_page: Int,
         val per_page: String,
         val total: Int
@@ -20,7 +19,7 @@ data class EnergyGetListBean(
          * Amounts, prices, weight and flags are Strings, so callers must parse them before doing
          * arithmetic.
          */
-        data class Data(
+        data class Data_2(
             val amount: String,
             val cate1: Cate1,
             val cate2: Cate2,

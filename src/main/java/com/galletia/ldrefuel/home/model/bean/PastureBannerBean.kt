@@ -3,18 +3,18 @@ package com.galletia.ldrefuel.home.model.bean
 import java.util.ArrayList
 
 data class PastureBannerBean(
-    val Code: Int,
-    val Data: DataInfo,
-    val Msg: String
+    val code: Int,
+    val data: DataInfo,
+    val msg: String
 ) {
     data class DataInfo(
-        val ShopSlide: ArrayList<ShopSlideInfo>
+        val shopSlide: ArrayList<ShopSlideInfo>
     ) {
         /**
          * Each slide holds only an image URL string.
          */
         data class ShopSlideInfo(
-            val Img: String
+            val img: String
         )
     }
 }

@@ -7,15 +7,15 @@ import java.util.ArrayList
  * types.
  */
 data class PastureBean(
-    val Code: Int,
-    val Data: DataInfo,
-    val Msg: String
+    val code: Int,
+    val data: DataInfo,
+    val msg: String
 ) {
     data class DataInfo(
-        val ShopSlide: ArrayList<ShopSlideInfo>
+        val shopSlide: ArrayList<ShopSlideInfo>
     ) {
         data class ShopSlideInfo(
-            val Img: String // 动态url
+            val img: String // 动态url
         )
     }
 }

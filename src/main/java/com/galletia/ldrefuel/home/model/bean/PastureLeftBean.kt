@@ -1,16 +1,16 @@
 package com.galletia.ldrefuel.home.model.bean
 
 /**
- * Code, Data and Msg are vals, so a built bean can't be edited in place; use copy() to change a
+ * code, data and msg are vals, so a built bean can't be edited in place; use copy() to change a
  * field.
  */
 data class PastureLeftBean(
-        val Code: Int,
-        val Data: DataInfo,
-        val Msg: String
+        val code: Int,
+        val data: DataInfo,
+        val msg: String
 ) {
     data class DataInfo(
-            val Comment: String,
-            val Title: String
+            val comment: String,
+            val title: String
     )
 }

@@ -1,11 +1,11 @@
 package com.galletia.ldrefuel.home.model.bean
 
-data class PastureListBean(val Code: Int, val Data: DataInfo, val Msg: String) {
+data class PastureListBean(val code: Int, val data: DataInfo, val msg: String) {
     /**
-     * PastureList is a mutable ArrayList, so its contents can change even though the property is a
+     * pastureList is a mutable ArrayList, so its contents can change even though the property is a
      * val.
      */
-    data class DataInfo(val PastureList: ArrayList<Pasture>) {
-        data class Pasture(val Id: Int, val Img: String)
+    data class DataInfo(val pastureList: ArrayList<Pasture>) {
+        data class Pasture(val id: Int, val img: String)
     }
 }

@@ -58,7 +58,7 @@ class PastureFragment : BaseFragment<FragmentPastureBinding>(),SwipeRefreshLayou
                     listAdapter = PastureListAdapter(requireContext(), dataBeanList)
                     binding.recyclerView.adapter = listAdapter
                     // 设置item点击监听器
-                    listAdapter.setOnItemClickListener(object : PastureListAdapter.OnItemClickListener {
+                    listAdapter.onItemClickListener = object : PastureListAdapter.OnItemClickListener {
                         override fun onItemClick(v: View, position: Int) {
                             val bundle = Intent(requireContext(), PastureDetailsActivity::class.java)
                             // position indexes the list captured from this response, which is the
@@ -66,7 +66,7 @@ class PastureFragment : BaseFragment<FragmentPastureBinding>(),SwipeRefreshLayou
                             bundle.putExtra("intent_key_id",dataBeanList[position].id)
                             startActivity(bundle)
                         }
-                    })
+                    }
                 }
                 // Both requests clear the spinner on their own, so it stops when the first of the
                 // two returns, even while the other is still pending.

@@ -70,8 +70,8 @@ class ShopFragment : BaseFragment<FragmentShopBinding>(),
                     binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
                     adapter = ShopAllianceAdapter(requireContext(), data)
                     binding.recyclerView.adapter = adapter
-                    adapter.setOnItemClickListener(object : ShopAllianceAdapter.OnItemClickListener {
-                        override fun onItemClick(v: View, position: Int) {
+                    adapter.onItemClickListener = object : ShopAllianceAdapter.OnItemClickListener {
+                        override fun onItemClick(v: View?, position: Int) {
                             val intent =
                                 Intent(
                                     requireContext(),
@@ -82,7 +82,7 @@ class ShopFragment : BaseFragment<FragmentShopBinding>(),
                             intent.putExtra("intent_key_id", data.get(position).id)
                             startActivity(intent)
                         }
-                    })
+                    }
                 }
                 // The spinner is cleared on every outcome so it never stays on after a load.
                 binding.swipeRefreshLayout.isRefreshing = false
