@@ -42,7 +42,10 @@ class UserApi(private val s: ShopServer) {
         }
         s.route("member/password") { call ->
             val user = s.user(call)
-            checkCode(user["mobile"].asString, call.str("captcha"))
+            val type = if (call.opt("type") == "pay_password") "pay_password" else "password"
+            // ChangePasswordActivity proves the user with the old password, ForgetPwdActivity with a code.
+            if (call.opt("old_password").isEmpty()) checkCode(user["mobile"].asString, call.str("captcha"))
+            else if (user[type]?.asString != call.opt("old_password")) throw ApiError(0, "原密码错误")
             setPassword(user, call)
         }
         s.route("retrieve/index") { call ->

@@ -1,10 +1,12 @@
 package com.galletia.ldrefuel.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * All values, including counts and ids, are Strings and must be converted before numeric use.
  */
 data class PersonalInfoBean(
-    val info: PersonalInfo,
+    @SerializedName("data") val info: PersonalInfo,
     val message: String,
     val status: String
 ) {
@@ -21,9 +23,9 @@ data class PersonalInfoBean(
         val country_id: String,
         val height: String,
         var idcard: String,
-        var idcard_image1: String,
-        var idcard_image2: String,
-        var idcard_image3: String,
+        var idcard_image1: String?,
+        var idcard_image2: String?,
+        var idcard_image3: String?,
         val invite_code: String,
         val is_agent: String,
         val is_shoper: String,

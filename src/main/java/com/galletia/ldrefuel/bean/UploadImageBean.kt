@@ -1,10 +1,12 @@
 package com.galletia.ldrefuel.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * status is a String, so any success check must compare text, not numbers.
  */
 data class UploadImageBean(
-    val info: String,
-    val message: String,
+    @SerializedName("data") val info: String,
+    @SerializedName("msg") val message: String,
     val status: String
 )

@@ -67,6 +67,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ViewPager.OnPageChange
 
         initViewPager()
         checkUpdate()
+        getMineInfo()
 
         //广告弹窗
         val nowDate = Utils.timeStamp2Date(System.currentTimeMillis(), "yyyy-MM-dd")
@@ -158,6 +159,20 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ViewPager.OnPageChange
         return false
     }
 
+
+    /** The profile the settings screens read from info. */
+    private fun getMineInfo() {
+        OkHttpUtils.RequestParams(URLConstants.getMineInfo, "POST").withTag(this)
+            .build(object : OkHttpCallback<PersonalInfoBean> {
+                override fun onSuccess(bean: PersonalInfoBean) {
+                    info = bean.info
+                }
+
+                override fun onError(code: Int, msg: String) {}
+
+                override fun onFailure(e: java.lang.Exception) {}
+            })
+    }
 
     private fun checkUpdate() {
         val url = URLConstants.updateVersion

@@ -38,9 +38,9 @@ class AddShoppingAddressActivity : BaseActivity<ActivityAddShippingAddressBindin
     var provinceName = ""
     var cityName = ""
     var countyName = ""
-    private var provinceCode = 0
-    private var cityCode = 0
-    private var areaCode = 0
+    var provinceCode = 0
+    var cityCode = 0
+    var areaCode = 0
 
     var allprovinceId = ""
     var allcityId = ""
@@ -69,7 +69,7 @@ class AddShoppingAddressActivity : BaseActivity<ActivityAddShippingAddressBindin
     private val cityIdList: ArrayList<String> = arrayListOf("0")
     private val countyIdList: ArrayList<String> = arrayListOf("0")
 
-    private lateinit var dialog: BottomDialog
+    lateinit var dialog: BottomDialog
 
     companion object {
         const val INTENT_KEY_TYPE = "intent_key_type"
@@ -134,9 +134,7 @@ class AddShoppingAddressActivity : BaseActivity<ActivityAddShippingAddressBindin
         } else {
             binding.titleAddAddress.setTitleText("添加新地址")
         }
-        binding.rlAddress.singleClick(3000L) {
-            dialog.show()
-        }
+        binding.rlAddress.setOnClickListener(AddressDialogClickListener(binding.rlAddress, 3000L, this))
 
         binding.rlAddressSub.singleClick(3000L) {
             if (type == 1) {

@@ -76,7 +76,7 @@ class ModifyPassWordActivity : AppCompatActivity(), View.OnClickListener {
         modifyPwdBtn = findViewById<Button>(R.id.btn_forgetPwd_modify)
         modifyPwdBtn.setOnClickListener(this)
         //加载用户信息
-        userInfo = MainActivity.Companion.getInfo()!!
+        userInfo = MainActivity.info
         // The field shows the output of Utils.encodePhone, not the raw number, so both requests
         // read userInfo.telephone instead of the field text.
         phoneEdt.setText(Utils.encodePhone(userInfo.telephone))

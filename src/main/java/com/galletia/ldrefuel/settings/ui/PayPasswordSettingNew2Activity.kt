@@ -330,7 +330,7 @@ class PayPasswordSettingNew2Activity : AppCompatActivity(), View.OnClickListener
      * @param status String
      */
     private fun updatePayPwdSet(status: String) {
-        MainActivity.info.setPaypass(status)
+        MainActivity.info.paypass = status
     }
 
     private fun perform2Back() {

@@ -94,6 +94,7 @@ class PayPasswordSettingSmsNewActivity : AppCompatActivity(), View.OnClickListen
             return
         }
         Utils.startTimer(validateCodeTv, "获取验证码", "重新获取", 60, 1)
+        getValidateCode()
     }
 
     /**
@@ -106,7 +107,7 @@ class PayPasswordSettingSmsNewActivity : AppCompatActivity(), View.OnClickListen
 
         val callback: OkHttpCallback<BaseBean> = object : OkHttpCallback<BaseBean> {
             override fun onSuccess(bean: BaseBean) {
-                ToastUtils.showLong(bean.getMsg())
+                ToastUtils.showLong(bean.msg)
             }
 
             override fun onError(code: Int, msg: String) {
@@ -216,7 +217,7 @@ class PayPasswordSettingSmsNewActivity : AppCompatActivity(), View.OnClickListen
 
         val callback: OkHttpCallback<BaseBean> = object : OkHttpCallback<BaseBean> {
             override fun onSuccess(bean: BaseBean) {
-                ToastUtils.showLong(bean.getMsg())
+                ToastUtils.showLong(bean.msg)
                 // On success the next step opens and this screen finishes, so back from there does
                 // not return to the SMS check.
                 val intent = Intent(this@PayPasswordSettingSmsNewActivity, PayPasswordSettingNewActivity::class.java)

@@ -139,10 +139,10 @@ class MineFragment : BaseFragment<FragmentMineBinding>(), SwipeRefreshLayout.OnR
         binding.llWDTD.setOnClickListener(MineFragmentSingleClick19(binding.llWDTD, 500L, this))
         binding.llJTJL.setOnClickListener(MineFragmentSingleClick20(binding.llJTJL, 500L, this))
         binding.llJTDH.setOnClickListener(MineFragmentSingleClick21(binding.llJTDH, 500L, this))
-        binding.llYQHY.setOnClickListener(MineFragmentSingleClick22(binding.llYQHY, 500L, this))
+        binding.llYQHY.setOnClickListener(MineFragmentSingleClick24(binding.llYQHY, 500L, this))
         binding.llBYJL.setOnClickListener(MineFragmentSingleClick23(binding.llBYJL, 500L, this))
         binding.llPromotionCenter.setOnClickListener(
-            MineFragmentSingleClick24(
+            MineFragmentSingleClick22(
                 binding.llPromotionCenter,
                 500L, this
             )
