@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Environment
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -51,7 +50,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MineTest {
@@ -84,8 +82,8 @@ class MineTest {
         TestShop.settle()
     }
 
-    /** Past the screens' double-tap guard (at most 3 s). */
-    private fun later() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+    /** Past the screens' double-tap guard (at most 3 s of the wall clock). */
+    private fun later() = Thread.sleep(3100)
 
     private fun row(list: RecyclerView, i: Int): View {
         list.measure(0, 0)
@@ -140,8 +138,8 @@ class MineTest {
     @Test
     fun nicknameChangedFromProfile() {
         val info = open(UserInfoActivity::class.java)
-        assertEquals("张三", info.binding.tvNC.text.toString())
-        info.binding.rlNC.performClick()
+        assertEquals("张三", info.binding!!.tvNC.text.toString())
+        info.binding!!.rlNC.performClick()
         val screen = open(UserInfoNicknameActivity::class.java, started)
         assertEquals("张三", screen.binding.edtName.text.toString())
         screen.binding.edtName.setText("张小三")
