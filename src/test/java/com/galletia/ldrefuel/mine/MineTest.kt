@@ -136,9 +136,13 @@ class MineTest {
     }
 
     @Test
-    fun nicknameChangedFromProfile() {
+    fun profileBirthdayAndNicknameSaved() {
         val info = open(UserInfoActivity::class.java)
         assertEquals("张三", info.binding!!.tvNC.text.toString())
+        assertEquals("暂未设置生日", info.binding!!.tvSR.text.toString())
+        info.binding!!.rlSR.performClick()
+        tapInDialog("确定")
+        assertEquals(java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date()), user["birthday"].asString)
         info.binding!!.rlNC.performClick()
         val screen = open(UserInfoNicknameActivity::class.java, started)
         assertEquals("张三", screen.binding.edtName.text.toString())
