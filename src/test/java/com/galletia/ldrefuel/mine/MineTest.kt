@@ -14,6 +14,7 @@ import com.galletia.ldrefuel.R
 import com.galletia.ldrefuel.TestShop
 import com.galletia.ldrefuel.home.ui.MainActivity
 import com.galletia.ldrefuel.home.ui.fragment.MineFragment
+import com.galletia.ldrefuel.mine.ui.AboutActivity
 import com.galletia.ldrefuel.mine.ui.AddShoppingAddressActivity
 import com.galletia.ldrefuel.mine.ui.ChangePasswordActivity
 import com.galletia.ldrefuel.mine.ui.ChangePasswordListActivity
@@ -272,6 +273,17 @@ class MineTest {
         val details = open(SystemNoticeDetailsActivity::class.java, started)
         assertEquals("元旦放假通知", details.binding.tvTitle.text.toString())
         assertEquals("2026-12-30 10:00:00", details.binding.tvTime.text.toString())
+    }
+
+    @Test
+    fun settingsShowVersionAndCheckForUpdate() {
+        val settings = open(MineSettingActivity::class.java)
+        assertEquals("V1.0.4", settings.binding.tvVersions.text.toString())
+        settings.binding.rlBBGX.performClick()
+        TestShop.settle()
+        assertEquals("已是最新版本", ShadowToast.getTextOfLatestToast())
+        settings.binding.rlGY.performClick()
+        assertEquals("v1.0.4", open(AboutActivity::class.java, started).binding.tvVersions.text.toString())
     }
 
     @Test
