@@ -38,6 +38,7 @@ class ShopServer(private val dataDir: File = File(System.getProperty("shop.data"
     private var http: HttpServer? = null
     val userApi = UserApi(this)
     val rewardsApi = RewardsApi(this)
+    val mineApi = MineApi(this)
 
     private fun load(): JsonObject = JsonObject().also { store ->
         dataDir.listFiles { f -> f.name.endsWith(".json") }!!.sorted().forEach { file ->
