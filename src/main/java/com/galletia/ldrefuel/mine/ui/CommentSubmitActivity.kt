@@ -2,6 +2,7 @@ package com.galletia.ldrefuel.mine.ui
 
 import android.content.Intent
 import android.os.Bundle
+import android.widget.EditText
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -14,6 +15,7 @@ import com.galletia.common.common.URLConstants
 import com.galletia.common.interfaces.OkHttpCallback
 import com.galletia.common.utils.OkHttpUtils
 import com.galletia.common.utils.ToastUtil
+import com.galletia.ldrefuel.R
 import com.galletia.ldrefuel.databinding.ActivityCommentSubmitBinding
 import com.galletia.ldrefuel.mine.adapters.CommentSubmitAdapter
 import com.galletia.ldrefuel.mine.bean.BaseNullDataBean
@@ -71,7 +73,13 @@ class CommentSubmitActivity : BaseActivity<ActivityCommentSubmitBinding>(),
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         adapter = CommentSubmitAdapter(this, commentList)
         binding.recyclerView.adapter = adapter
-        binding.titleCommentSubmit.setMoreTextAction { }
+        binding.titleCommentSubmit.setMoreTextContent("发布")
+        // One review for the order's first product: the stars tapped, its text and the uploaded photos.
+        binding.titleCommentSubmit.setMoreTextAction {
+            val edtComment = binding.recyclerView.getChildAt(0).findViewById<EditText>(R.id.edtComment)
+            addCommentData(orderId, CommentsLinshiBean(orderId, commentList[0].pid.toString(), adapter.star,
+                edtComment.text.toString(), upList.joinToString(",")))
+        }
 
     }
 

@@ -24,9 +24,11 @@ class ImageUploadCallback internal constructor(
             // every image is uploaded, submit the refund request
             val requestParams = OkHttpUtils.RequestParams(URLConstants.applyRefund, "POST").withTag(this)
                 .addBody("order_id", activity.orderId)
+                .addBody("type", activity.cause)
                 .addBody("content", activity.binding.edtDescribe.text.toString())
+                .addBody("images", activity.httpUrls.joinToString(","))
             // Reached only when every compressed photo has an uploaded URL.
-            OkHttpUtils.build(requestParams, ApplyRefundCallback(handler, activity))
+            OkHttpUtils.build(requestParams, SubmitRefundCallback(activity))
         } else {
             // upload the next image
             val message = activity.handler.obtainMessage(
