@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.RelativeLayout
 import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
@@ -45,7 +46,7 @@ class MyEvaluationAdapter(
 		val star5: ImageView
 		val tvComment: TextView
 		val photoLayout: BGASortableNinePhotoLayout
-		val rlOderInfo: ImageView
+		val rlOderInfo: RelativeLayout
 		val imgLogo: ImageView
 		val tvTitle: TextView
 		val tvSpecification: TextView
