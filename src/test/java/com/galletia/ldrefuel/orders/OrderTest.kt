@@ -21,6 +21,7 @@ import com.galletia.ldrefuel.mine.ui.OrderNotSendGoodsFragment
 import com.galletia.ldrefuel.mine.ui.OrderObligationFragment
 import com.galletia.ldrefuel.mine.ui.OrderSalesReturnFragment
 import com.galletia.ldrefuel.shopping.ui.MyOrderDetailsActivity
+import com.galletia.ldrefuel.shopping.ui.PaymentOrderActivity
 import com.galletia.ldrefuel.shopping.ui.ReturnsRefundsActivity
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
@@ -100,7 +101,7 @@ class OrderTest {
         TestShop.settle()
         val mine = main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
         val buttons = with(mine.binding) { listOf(tvAllOrder, rlDZF, rlDFH, rlDSH, rlDPJ, rlYWC) }
-        val expected = listOf(listOf("6", "5", "4", "3", "2", "1"), listOf("1"), listOf("2"), listOf("3"), listOf("4"), listOf("5"))
+        val expected = listOf(listOf("7", "6", "5", "4", "3", "2", "1"), listOf("1"), listOf("2"), listOf("3"), listOf("4"), listOf("5"))
         buttons.forEachIndexed { tab, button ->
             button.performClick()
             val screen = Robolectric.buildActivity(MyOrderActivity::class.java, started).setup().get()
@@ -117,7 +118,7 @@ class OrderTest {
         (screen.supportFragmentManager.fragments.first { it is OrderAllFragment } as OrderAllFragment).deleteOrder("6")
         TestShop.settle()
         assertEquals(1, order("6")["is_del"].asInt)
-        assertEquals(listOf("5", "4", "3", "2", "1"), ids(list(screen, 0)))
+        assertEquals(listOf("7", "5", "4", "3", "2", "1"), ids(list(screen, 0)))
     }
 
     @Test
@@ -127,6 +128,22 @@ class OrderTest {
         confirmPopup()
         assertEquals(9, order("1")["state"].asInt)
         assertEquals("已取消", screen.binding.tvState.text.toString())
+    }
+
+    @Test
+    fun payAnUnpaidOrder() {
+        details("1").binding.tvSQTK.performClick()
+        val pay = started
+        assertEquals(PaymentOrderActivity::class.java.name, pay.component!!.className)
+        assertEquals(3, pay.getIntExtra("intent_key_into_type", 0))
+        assertEquals("89.90", pay.getStringExtra("intent_key_order_xianjin"))
+    }
+
+    @Test
+    fun writeOffOrderShowsItsCode() {
+        val screen = details("7")
+        assertEquals("核销码：HX20261207", screen.binding.tvHXM.text.toString())
+        assertTrue(screen.binding.imgCode.drawable != null)
     }
 
     @Test
