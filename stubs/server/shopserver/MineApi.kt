@@ -15,7 +15,6 @@ class MineApi(private val s: ShopServer) {
             for (key in listOf("nickname", "photo", "birthday")) call.params[key]?.let { user.addProperty(key, it) }
             null
         }
-        s.route("uploads/index") { call -> mapOf("path" to upload(call)) }
         s.route("setting/idcard.html") { call -> upload(call) }
         s.route("area/area_list") { call ->
             val parent = if (call.int("depth") == 1) 0 else call.int("parent_id")

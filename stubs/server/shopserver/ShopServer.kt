@@ -39,6 +39,7 @@ class ShopServer(private val dataDir: File = File(System.getProperty("shop.data"
     val userApi = UserApi(this)
     val rewardsApi = RewardsApi(this)
     val mineApi = MineApi(this)
+    val orderApi = OrderApi(this)
 
     private fun load(): JsonObject = JsonObject().also { store ->
         dataDir.listFiles { f -> f.name.endsWith(".json") }!!.sorted().forEach { file ->
