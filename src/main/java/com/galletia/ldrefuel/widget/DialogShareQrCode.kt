@@ -129,7 +129,7 @@ class DialogShareQrCode(
                 // Only the first entry of info is used, and an empty list throws
                 // IndexOutOfBoundsException.
                 item = bean.info[0]
-                Glide.with(context).asBitmap().load(item!!.thumb).into(object : SimpleTarget<Bitmap?>() {
+                Glide.with(context).asBitmap().load(item!!.thumb).into(object : SimpleTarget<Bitmap>() {
                     override fun onResourceReady(
                         resource: Bitmap,
                         transition: Transition<in Bitmap?>?
@@ -290,7 +290,7 @@ class DialogShareQrCode(
         if (item == null) return
         // Each WeChat share reloads the thumb and recomposes the image instead of reading
         // resultBitmap. It needs only item, which is null until getImage succeeds.
-        Glide.with(this).asBitmap().load(item!!.thumb).into(object : SimpleTarget<Bitmap?>() {
+        Glide.with(this).asBitmap().load(item!!.thumb).into(object : SimpleTarget<Bitmap>() {
             override fun onResourceReady(
                 resource: Bitmap,
                 transition: Transition<in Bitmap?>?
@@ -329,7 +329,7 @@ class DialogShareQrCode(
      */
     fun send2WxFriendCircle() {
         if (item == null) return
-        Glide.with(this).asBitmap().load(item!!.thumb).into(object : SimpleTarget<Bitmap?>() {
+        Glide.with(this).asBitmap().load(item!!.thumb).into(object : SimpleTarget<Bitmap>() {
             override fun onResourceReady(
                 resource: Bitmap,
                 transition: Transition<in Bitmap?>?

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.annotation.NonNull;
@@ -16,6 +17,8 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.galletia.common.common.ActivityStackManager;
 import com.galletia.common.common.UserInfoMgr;
 import com.galletia.common.utils.OkHttpUtils;
+import com.hjq.bar.OnTitleBarListener;
+import com.hjq.bar.TitleBar;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.impl.LoadingPopupView;
 
@@ -32,7 +35,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
  * cancels this screen's requests. Written in Java so that callers may read isFinished() as a
  * property too.
  */
-public class BaseActivity<VB extends ViewBinding> extends AppCompatActivity implements MvpView, CoroutineScope {
+public class BaseActivity<VB extends ViewBinding> extends AppCompatActivity implements MvpView, CoroutineScope, OnTitleBarListener {
 
     private VB binding;
 
@@ -56,6 +59,32 @@ public class BaseActivity<VB extends ViewBinding> extends AppCompatActivity impl
         ActivityStackManager.getInstance().addActivity(this);
         binding = inflateBinding();
         setContentView(binding.getRoot());
+        TitleBar titleBar = findTitleBar(binding.getRoot());
+        if (titleBar != null) titleBar.setOnTitleBarListener(this);
+    }
+
+    /** The layout's TitleBar, if it has one: its clicks come to onLeftClick/onTitleClick/onRightClick. */
+    private TitleBar findTitleBar(View view) {
+        if (view instanceof TitleBar) return (TitleBar) view;
+        if (!(view instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            TitleBar found = findTitleBar(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Override
+    public void onLeftClick(View view) {
+        finish();
+    }
+
+    @Override
+    public void onTitleClick(View view) {
+    }
+
+    @Override
+    public void onRightClick(View view) {
     }
 
     /** VB is read from the subclass's generic argument; its static inflate(LayoutInflater) makes it. */

@@ -3,25 +3,25 @@ package com.galletia.ldrefuel.mine.bean
 import java.util.ArrayList
 
 data class MesaageListBean(
-    val Code: Int,
-    val Data: DataInfo,
-    val Msg: String
+    val code: Int,
+    val data: DataInfo,
+    val msg: String
 
 ) {
     /**
-     * MsgList is a mutable java.util.ArrayList, so anyone holding this bean can add or remove
+     * msgList is a mutable java.util.ArrayList, so anyone holding this bean can add or remove
      * messages in place.
      */
     data class DataInfo(
-        val MsgList: ArrayList<Msg>
+        val msgList: ArrayList<Msg>
     ) {
         data class Msg(
-            val Content: String,//消息内容
-            val CreateTime: String,
-            val MsgId: Int,
-            val ReContent: String,//回复内容
-            val State: Int,
-            val Title: String//标题
+            val content: String,//消息内容
+            val createTime: String,
+            val msgId: Int,
+            val reContent: String,//回复内容
+            val state: Int,
+            val title: String//标题
         )
     }
 }

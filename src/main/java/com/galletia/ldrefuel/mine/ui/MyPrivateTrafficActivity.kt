@@ -44,7 +44,7 @@ class MyPrivateTrafficActivity : BaseActivity<ActivityPrivateTrafficBinding>() {
         adapter = MyPrivateTrafficAdapter(R.layout.item_private_traffic, ArrayList())
         binding.recyclerView.adapter = adapter
         // Pages load only when the load-more item is tapped, not on scroll.
-        adapter.loadMoreModule.setAutoLoadMore(false)
+        adapter.loadMoreModule.isAutoLoadMore = false
         adapter.loadMoreModule.setOnLoadMoreListener {
             getData(loadMore = true)
         }

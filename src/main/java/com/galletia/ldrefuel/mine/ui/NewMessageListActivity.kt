@@ -58,7 +58,7 @@ class NewMessageListActivity : BaseActivity<ActivityNewMessageListBinding>(), On
     private fun initListeners() {
         binding.apply {
             tvSure.singleClick {
-                val selectedItem = adapter.selectedItem
+                val selectedItem = adapter.getSelectedItem()
                 if (selectedItem.isEmpty()) {
                     showToastLong("请先选中未读消息")
                 } else {
@@ -125,13 +125,13 @@ class NewMessageListActivity : BaseActivity<ActivityNewMessageListBinding>(), On
 
         if(TextUtils.equals("标记已读",binding.titleBar.rightTitle.toString())){
             binding.lytBottomBar.visible()
-            adapter.mode = 1
+            adapter.setMode(1)
             binding.titleBar.rightTitle = "取消"
 
         }else{
             binding.titleBar.rightTitle = "标记已读"
             binding.lytBottomBar.gone()
-            adapter.mode = 0
+            adapter.setMode(0)
         }
     }
 
@@ -180,7 +180,7 @@ class NewMessageListActivity : BaseActivity<ActivityNewMessageListBinding>(), On
                     adapter.toggleItem(item)
                     adapter.notifyDataSetChanged()
 
-                    binding.rbSelectAll.isChecked = adapter.isAllSelected
+                    binding.rbSelectAll.isChecked = adapter.isAllSelected()
                 }
                 else -> {}
             }
