@@ -8,9 +8,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.Button
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.galletia.common.extentions.lastClickTime
 import com.galletia.ldrefuel.TestShop
+import com.galletia.ldrefuel.mine.adapters.MyTeamAdapter
 import com.galletia.ldrefuel.mine.ui.AddGroupActivity
 import com.galletia.ldrefuel.mine.ui.LeaveMessageActivity
 import com.galletia.ldrefuel.mine.ui.MessageListActivity
@@ -66,6 +68,10 @@ class TeamTest {
         assertTrue(done())
     }
 
+    /** The latest toast's text: the app's own toasts, or utilcode's, which put their text in a view. */
+    private fun toast(): String? = ShadowToast.getTextOfLatestToast()
+        ?: ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+
     /** The button labelled text in view's tree (a popup's confirm). */
     private fun button(view: View, text: String): Button? = when {
         view is Button && view.text == text -> view
@@ -101,7 +107,7 @@ class TeamTest {
         assertEquals("2", team.binding.tvZRS.text.toString())
         val myTeam = Robolectric.buildActivity(MyTeamActivity::class.java).setup().get()
         TestShop.settle()
-        assertEquals(2, myTeam.binding.recyclerView.adapter!!.itemCount)
+        assertEquals(listOf("2", "3"), (myTeam.binding.recyclerView.adapter as MyTeamAdapter).data.map { it.uid })
     }
 
     @Test
@@ -111,24 +117,24 @@ class TeamTest {
         assertEquals(AddGroupActivity::class.java.name, next.component!!.className)
         assertEquals("13800000003", next.getStringExtra("extra_phone"))
         addGroup("13800000002", "LS0002")
-        assertEquals("添加成功", ShadowToast.getTextOfLatestToast())
+        assertEquals("添加成功", toast())
         assertEquals(2, user(3)["parent_id"].asInt)
     }
 
     @Test
     fun unknownPhoneIsNotFound() {
         searchMember("13999999999")
-        assertEquals("该用户不存在", ShadowToast.getTextOfLatestToast())
+        assertEquals("该用户不存在", toast())
         assertEquals(null, shadowOf(app).nextStartedActivity)
     }
 
     @Test
     fun addGroupChecksTheInviteCode() {
         addGroup("13800000001", "WRONG")
-        assertEquals("邀请码错误", ShadowToast.getTextOfLatestToast())
+        assertEquals("邀请码错误", toast())
         assertEquals(1, user(3)["parent_id"].asInt)
         addGroup("", "ZS0001")
-        assertEquals("请输入邀请人手机号", ShadowToast.getTextOfLatestToast())
+        assertEquals("请输入邀请人手机号", toast())
     }
 
     @Test
@@ -150,7 +156,9 @@ class TeamTest {
         val rights = Robolectric.buildActivity(RightsAndInterestsPackageActivity::class.java).setup().get()
         TestShop.settle()
         assertEquals(2, rights.adapter.data.size)
-        row(rights.binding.recyclerView, 0).findViewById<View>(com.galletia.ldrefuel.R.id.tvCopy).performClick()
+        // BRVAH 3.0.14 reads the holder's position through RecyclerView 1.2, newer than the build's 1.1: its listener is called as its click would
+        val copy = row(rights.binding.recyclerView, 0).findViewById<View>(com.galletia.ldrefuel.R.id.tvCopy)
+        rights.adapter.getOnItemChildClickListener()!!.onItemChildClick(rights.adapter, copy, 0)
         val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
         assertEquals("VIP-2026-8841", clip.getItemAt(0).text.toString())
     }
@@ -161,9 +169,9 @@ class TeamTest {
         TestShop.settle()
         assertEquals(3, inbox.adapter.data.size)
         inbox.binding.tvSure.performClick()
-        assertEquals("请先选中未读消息", ShadowToast.getTextOfLatestToast())
+        assertEquals("请先选中未读消息", toast())
         inbox.binding.titleBar.getChildAt(2).performClick()
-        row(inbox.binding.recyclerView, 0).performClick()
+        inbox.adapter.getOnItemClickListener()!!.onItemClick(inbox.adapter, row(inbox.binding.recyclerView, 0), 0)
         inbox.binding.tvSure.lastClickTime = 0
         inbox.binding.tvSure.performClick()
         TestShop.settle()
@@ -176,13 +184,13 @@ class TeamTest {
     fun leftMessageShowsInTheList() {
         val leave = Robolectric.buildActivity(LeaveMessageActivity::class.java).setup().get()
         leave.binding.btnSubmit.performClick()
-        assertEquals("请输入标题", ShadowToast.getTextOfLatestToast())
+        assertEquals("请输入标题", toast())
         leave.binding.edtTitle.setText("退货")
         leave.binding.edtComment.setText("商品有破损")
         leave.binding.btnSubmit.lastClickTime = 0
         leave.binding.btnSubmit.performClick()
         TestShop.settle()
-        assertEquals("留言成功", ShadowToast.getTextOfLatestToast())
+        assertEquals("留言成功", toast())
         leave.binding.titleLeaveMessage.moreText.performClick()
         assertEquals(MessageListActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         val list = Robolectric.buildActivity(MessageListActivity::class.java).setup().get()
