@@ -12,13 +12,19 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.galletia.common.extentions.lastClickTime
 import com.galletia.ldrefuel.TestShop
+import com.galletia.ldrefuel.mine.adapters.MyCommercialAdapter
 import com.galletia.ldrefuel.mine.adapters.MyTeamAdapter
 import com.galletia.ldrefuel.mine.ui.AddGroupActivity
 import com.galletia.ldrefuel.mine.ui.LeaveMessageActivity
 import com.galletia.ldrefuel.mine.ui.MessageListActivity
 import com.galletia.ldrefuel.mine.ui.MineTeamActivity
+import com.galletia.ldrefuel.mine.ui.MssageActivity
+import com.galletia.ldrefuel.mine.ui.MyCommercialActivity
+import com.galletia.ldrefuel.mine.ui.MyPrivateTrafficActivity
 import com.galletia.ldrefuel.mine.ui.MyTeamActivity
+import com.galletia.ldrefuel.mine.ui.NewMessageDetailsActivity
 import com.galletia.ldrefuel.mine.ui.NewMessageListActivity
+import com.galletia.ldrefuel.mine.ui.OurTeamActivity
 import com.galletia.ldrefuel.mine.ui.OnlineServiceActivity
 import com.galletia.ldrefuel.mine.ui.PrivacyStatementActivity
 import com.galletia.ldrefuel.mine.ui.PromotionCenterActivity
@@ -108,6 +114,12 @@ class TeamTest {
         val myTeam = Robolectric.buildActivity(MyTeamActivity::class.java).setup().get()
         TestShop.settle()
         assertEquals(listOf("2", "3"), (myTeam.binding.recyclerView.adapter as MyTeamAdapter).data.map { it.uid })
+        val invited = Robolectric.buildActivity(MyPrivateTrafficActivity::class.java).setup().get()
+        val shops = Robolectric.buildActivity(MyCommercialActivity::class.java).setup().get()
+        TestShop.settle()
+        assertEquals("2", invited.binding.tvInviteNum.text.toString())
+        assertEquals(listOf("绿野优选店"), (shops.binding.recyclerView.adapter as MyCommercialAdapter).data.map { it.shop_name })
+        assertTrue(!Robolectric.buildActivity(OurTeamActivity::class.java).setup().get().isFinishing)
     }
 
     @Test
@@ -178,6 +190,11 @@ class TeamTest {
         val stored = TestShop.server.list("messages").map { it.asJsonObject }
         assertEquals(listOf("1", "0", "1", "0"), stored.map { it["status"].asString })
         assertEquals("1", inbox.adapter.data[0].status)
+        val intent = Intent(app, NewMessageDetailsActivity::class.java).putExtra("extra_message_id", "2")
+        val details = Robolectric.buildActivity(NewMessageDetailsActivity::class.java, intent).setup().get()
+        TestShop.settle()
+        assertEquals("积分到账", details.binding.tvTitle.text.toString())
+        assertTrue(!Robolectric.buildActivity(MssageActivity::class.java).setup().get().isFinishing)
     }
 
     @Test
