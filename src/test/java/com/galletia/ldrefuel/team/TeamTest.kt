@@ -12,12 +12,15 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.galletia.common.extentions.lastClickTime
 import com.galletia.ldrefuel.TestShop
+import com.galletia.ldrefuel.mine.adapters.MineTeamPagerAdapter
 import com.galletia.ldrefuel.mine.adapters.MyCommercialAdapter
 import com.galletia.ldrefuel.mine.adapters.MyTeamAdapter
 import com.galletia.ldrefuel.mine.ui.AddGroupActivity
 import com.galletia.ldrefuel.mine.ui.LeaveMessageActivity
 import com.galletia.ldrefuel.mine.ui.MessageListActivity
 import com.galletia.ldrefuel.mine.ui.MineTeamActivity
+import com.galletia.ldrefuel.mine.ui.MineTeamLeftFragment
+import com.galletia.ldrefuel.mine.ui.MineTeamMiddleFragment
 import com.galletia.ldrefuel.mine.ui.MssageActivity
 import com.galletia.ldrefuel.mine.ui.MyCommercialActivity
 import com.galletia.ldrefuel.mine.ui.MyPrivateTrafficActivity
@@ -120,6 +123,18 @@ class TeamTest {
         assertEquals("2", invited.binding.tvInviteNum.text.toString())
         assertEquals(listOf("绿野优选店"), (shops.binding.recyclerView.adapter as MyCommercialAdapter).data.map { it.shop_name })
         assertTrue(!Robolectric.buildActivity(OurTeamActivity::class.java).setup().get().isFinishing)
+    }
+
+    @Test
+    fun teamTabsListByLevel() {
+        val host = Robolectric.buildActivity(MineTeamActivity::class.java).setup().get()
+        val pages = MineTeamPagerAdapter(host.supportFragmentManager, host, arrayOf("直推", "间推", "全部"))
+        pages.getViewForTab(0, null, null)
+        val tabs = (0..2).map { pages.getFragmentForPage(it) }
+        tabs.forEach { host.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
+        TestShop.settle()
+        assertEquals(listOf(2, 3), (tabs[0] as MineTeamLeftFragment).adapter.data.map { it.id })
+        assertEquals(emptyList<Int>(), (tabs[1] as MineTeamMiddleFragment).adapter.data.map { it.id })
     }
 
     @Test
