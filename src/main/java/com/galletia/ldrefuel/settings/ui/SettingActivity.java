@@ -18,9 +18,7 @@ import com.zackratos.ultimatebarx.library.UltimateBarX;
 import com.galletia.common.common.ActivityStackManager;
 import com.galletia.common.common.UserInfoMgr;
 import com.galletia.common.widgets.TipsDialog;
-import com.galletia.ldrefuel.PrivacyPolicyActivity;
 import com.galletia.ldrefuel.R;
-import com.galletia.ldrefuel.ServiceAgreementActivity;
 
 /**
  * 设置
@@ -85,7 +83,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_setting_declare: //特别声明
-                Intent intent2 = new Intent(SettingActivity.this, ServiceAgreementActivity.class);
+                Intent intent2 = new Intent(SettingActivity.this, SpecialDeclareActivity.class);
                 startActivity(intent2);
                 break;
             case R.id.tv_setting_modifyPwd: //修改登录密码
@@ -99,7 +97,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
                 startActivity(intent1);
                 break;
             case R.id.tv_setting_policy: // 隐私政策
-                Intent intent5 = new Intent(SettingActivity.this, PrivacyPolicyActivity.class);
+                Intent intent5 = new Intent(SettingActivity.this, PrivatePolicyActivity.class);
                 startActivity(intent5);
                 break;
             case R.id.lnr_setting_isValidated://实名认证
