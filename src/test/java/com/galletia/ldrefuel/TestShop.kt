@@ -4,6 +4,7 @@ import android.os.Looper
 import com.alibaba.android.arouter.launcher.ARouter
 import com.galletia.common.common.UserInfoMgr
 import com.galletia.common.utils.OkHttpUtils
+import org.greenrobot.eventbus.EventBus
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import shopserver.ShopServer
@@ -15,10 +16,12 @@ object TestShop {
 
     /**
      * The server's data as its files hold it. Each test runs in a new Application, so the app's
-     * singletons that keep the first one (ARouter, the token header) are set back to this one.
+     * singletons that keep the first one (ARouter, the token header) are set back to this one, and
+     * no sticky event is left over from the last test.
      */
     fun reset() {
         server.reset()
+        EventBus.getDefault().removeAllStickyEvents()
         OkHttpUtils.addCommonHeader("token", UserInfoMgr.token)
         ARouter.openDebug()
         ARouter.getInstance().destroy()
