@@ -23,6 +23,9 @@ import java.util.UUID
 /** An answer other than success: the app's OkHttpUtils hands code and msg to onError. */
 class ApiError(val code: Int, override val message: String) : Exception(message)
 
+/** An answer with fields beside data in the envelope (a bean that reads e.g. stat next to data). */
+class Reply(val data: Any?, val extra: Map<String, Any?>)
+
 /** One request: its form, query and multipart fields, the caller's token and uploaded files. */
 class Call(val path: String, val params: Map<String, String>, val token: String?, val files: Map<String, ByteArray>) {
     fun str(name: String): String = params[name]?.takeIf { it.isNotEmpty() } ?: throw ApiError(0, "缺少参数 $name")
@@ -37,6 +40,7 @@ class ShopServer(private val dataDir: File = File(System.getProperty("shop.data"
     private val tokens = HashMap<String, JsonObject>()
     private var http: HttpServer? = null
     val userApi = UserApi(this)
+    val shoppingApi = ShoppingApi(this)
 
     private fun load(): JsonObject = JsonObject().also { store ->
         dataDir.listFiles { f -> f.name.endsWith(".json") }!!.sorted().forEach { file ->
@@ -101,7 +105,8 @@ class ShopServer(private val dataDir: File = File(System.getProperty("shop.data"
             val data = handler(call)
             envelope.addProperty("code", 200)
             envelope.addProperty("msg", "")
-            envelope.add("data", if (data is JsonElement) data else gson.toJsonTree(data))
+            envelope.add("data", if (data is JsonElement) data else gson.toJsonTree(if (data is Reply) data.data else data))
+            if (data is Reply) data.extra.forEach { (k, v) -> envelope.add(k, gson.toJsonTree(v)) }
         } catch (e: ApiError) {
             envelope.addProperty("code", e.code)
             envelope.addProperty("msg", e.message)
