@@ -129,13 +129,13 @@ class ShoppingApi(private val s: ShopServer) {
 
     private fun product(id: String) = s.find("products", "id", id) ?: throw ApiError(0, "商品不存在")
 
-    /** The sku by its id, or by the chosen spec options (their ids, ';'-joined); a product's first when none is named. */
+    /** The sku by its id, or by the chosen options ("groupId,childId", ";"-joined); a product's first when none is named. */
     private fun sku(p: JsonObject, key: String): JsonObject {
         val skus = p["skus"].asJsonArray.map { it.asJsonObject }
         if (key.isEmpty()) return skus.first()
         val titles = p["spec"].asJsonArray.flatMap { it.asJsonObject["child"].asJsonArray.map { c -> c.asJsonObject } }
             .associate { it["id"].asString to it["title"].asString }
-        val spec = key.split(";").joinToString(" ") { titles[it] ?: it }
+        val spec = key.split(";").map { it.substringAfter(",") }.joinToString(" ") { titles[it] ?: it }
         return skus.firstOrNull { it["sku_id"].asString == key || it["spec"].asString == spec } ?: throw ApiError(0, "该规格不存在")
     }
 

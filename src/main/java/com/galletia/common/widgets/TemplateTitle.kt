@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
+import com.galletia.common.R
 import com.galletia.common.databinding.LayoutTitleBlackBinding
 
 /** The screens' title bar: back (finishes the activity), title, and an optional action on the right. */
@@ -27,6 +28,10 @@ class TemplateTitle @JvmOverloads constructor(
         val back = OnClickListener { findActivity(getContext())?.finish() }
         binding.titleBack.setOnClickListener(back)
         binding.txtBack.setOnClickListener(back)
+        val a = context.obtainStyledAttributes(attrs, R.styleable.TemplateTitle)
+        a.getString(R.styleable.TemplateTitle_titleText)?.let { setTitleText(it) }
+        a.getString(R.styleable.TemplateTitle_moreText)?.let { setMoreTextContent(it) }
+        a.recycle()
     }
 
     fun setTitleText(text: String) {
