@@ -177,6 +177,28 @@ class ShoppingTest {
     }
 
     @Test
+    fun balanceShortOfTheOrderIsRefused() {
+        user().addProperty("money", "10.00")
+        val pay = payment("1")
+        pay.binding.img33.performClick()
+        pay.binding.tvPay.performClick()
+        tapInDialog("确定")
+        enterPayPassword("135790")
+        assertEquals("余额不足", ShadowToast.getTextOfLatestToast())
+        assertEquals(1, order("1")["state"].asInt)
+    }
+
+    @Test
+    fun buyNowAsksForASpec() {
+        val (_, page) = product(1)
+        page.tvGoPay.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvGoPay).performClick()
+        TestShop.settle()
+        assertEquals("请选择规格", ShadowToast.getTextOfLatestToast())
+        assertNull(started)
+    }
+
+    @Test
     fun alipayAnswersUnpaid() {
         val pay = payment("1")
         pay.binding.img11.performClick()
@@ -217,6 +239,16 @@ class ShoppingTest {
         TestShop.settle()
         assertEquals("数量不能少于1件", ShadowToast.getTextOfLatestToast())
         assertEquals(1, TestShop.server.find("carts", "id", "1")!!["num"].asInt)
+    }
+
+    @Test
+    fun cartSettlesNothingUnchecked() {
+        cart("11", 1)
+        val car = Robolectric.buildActivity(ShoppingCarActivity::class.java).setup().get()
+        TestShop.settle()
+        car.binding.tvPay.performClick()
+        assertEquals("可选商品为空，请检查购物车", ShadowToast.getTextOfLatestToast())
+        assertNull(started)
     }
 
     @Test
