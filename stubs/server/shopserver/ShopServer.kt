@@ -23,7 +23,7 @@ import java.util.UUID
 /** An answer other than success: the app's OkHttpUtils hands code and msg to onError. */
 class ApiError(val code: Int, override val message: String) : Exception(message)
 
-/** An answer whose bean reads keys of the envelope itself (info, status, message, a msg on success) instead of data. */
+/** An answer whose bean reads keys of the envelope itself (info, status, message, stat beside data, a msg on success). */
 class Envelope(val fields: Map<String, Any?>)
 
 /** One request: its form, query and multipart fields, the caller's token and uploaded files. */
@@ -44,6 +44,7 @@ class ShopServer(private val dataDir: File = File(System.getProperty("shop.data"
     val mineApi = MineApi(this)
     val orderApi = OrderApi(this)
     val teamApi = TeamApi(this)
+    val shoppingApi = ShoppingApi(this)
 
     private fun load(): JsonObject = JsonObject().also { store ->
         dataDir.listFiles { f -> f.name.endsWith(".json") }!!.sorted().forEach { file ->
