@@ -27,6 +27,7 @@ import com.galletia.ldrefuel.R
 import com.galletia.ldrefuel.bean.PersonalInfoBean
 import com.galletia.ldrefuel.databinding.ActivityMainBinding
 import com.galletia.ldrefuel.home.adapters.MainPagerAdapter
+import com.galletia.ldrefuel.home.model.bean.MemberCheckLoginBean
 import com.galletia.ldrefuel.home.model.bean.UpdateVersionBean
 import com.galletia.ldrefuel.home.ui.fragment.ClassifyFragment
 import com.galletia.ldrefuel.home.ui.fragment.HomeFragment
@@ -209,12 +210,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ViewPager.OnPageChange
                 val url = URLConstants.memberCheckLogin
                 val tag: Any = this
                 OkHttpUtils.RequestParams(url, "GET").withTag(tag)
-                    .build(object : OkHttpCallback<BaseBean> {
-                        override fun onSuccess(bean: BaseBean) {
+                    .build(object : OkHttpCallback<MemberCheckLoginBean> {
+                        override fun onSuccess(bean: MemberCheckLoginBean) {
                             // Skips navigation if the activity is gone by the time the check
                             // returns.
                             if (isDestroyed) return
-                            val isChecked = bean.data
+                            val isChecked = bean.data.reward
                             // "0" means not yet claimed today; any other value, including null,
                             // shows the already-claimed message.
                             if (isChecked != "0") {

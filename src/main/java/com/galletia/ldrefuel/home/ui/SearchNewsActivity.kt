@@ -37,7 +37,7 @@ import pub.devrel.easypermissions.EasyPermissions
 class SearchNewsActivity : BaseActivity<ActivitySearchNewsBinding>() {
 
     lateinit var adapter: ProductListAdapter
-    private lateinit var gridLayoutManager: GridLayoutManager
+    lateinit var gridLayoutManager: GridLayoutManager
     private var gridLayoutManagerHot: GridLayoutManager? = null
     private lateinit var historyAdapter: SearchHistoryAdapter
     private lateinit var hotAdapter: SearchHotAdapter
@@ -89,19 +89,7 @@ class SearchNewsActivity : BaseActivity<ActivitySearchNewsBinding>() {
                         // position n opens the product at info[n], so the two must stay in step.
                         adapter = ProductListAdapter(R.layout.item_product_list, info)
                         binding.productRecyclerView.setAdapter(adapter)
-                        adapter.setOnItemClickListener(object : ProductListAdapter.OnItemClickListener {
-                            override fun onItemClick(
-                                                          parent: BaseQuickAdapter<*, *>,
-                                                          view: View,
-                                                          position: Int
-                            ) {
-                                startActivity(
-                                    Intent(this@SearchNewsActivity, ProductDetailActivity::class.java)
-                                        .putExtra("productId", info.get(position).productId)
-                                )
-                            }
-
-                        })
+                        adapter.setOnItemClickListener(SearchNewsActivityEditorItemClickListener(this@SearchNewsActivity))
                         getData(orderPriceType, orderSalesType, binding.edtSearchNews.text.toString())
                     }
                 }
@@ -109,8 +97,8 @@ class SearchNewsActivity : BaseActivity<ActivitySearchNewsBinding>() {
                 return false
             }
         })
-        historyAdapter.setOnItemClickListener(object : SearchHistoryAdapter.OnItemClickListener {
-            override fun onItemClick(v: View?, childPosition: Int, name: String) {
+        historyAdapter.onItemClickListener = object : SearchHistoryAdapter.OnItemClickListener {
+            override fun onItemClick(v: View, childPosition: Int, name: String) {
                 // Setting the text first matters because getData below reads the query back from
                 // the field. A term picked from history is not appended to the history file again.
                 binding.edtSearchNews.setText(name)
@@ -123,39 +111,20 @@ class SearchNewsActivity : BaseActivity<ActivitySearchNewsBinding>() {
                 binding.productRecyclerView.setItemAnimator(DefaultItemAnimator())
                 adapter = ProductListAdapter(R.layout.item_product_list, info)
                 binding.productRecyclerView.setAdapter(adapter)
-                adapter.setOnItemClickListener(object : ProductListAdapter.OnItemClickListener {
-                    override fun onItemClick(
-                                                  parent: BaseQuickAdapter<*, *>,
-                                                  view: View,
-                                                  position: Int
-                    ) {
-                        startActivity(
-                            Intent(this@SearchNewsActivity, ProductDetailActivity::class.java)
-                                .putExtra("productId", info.get(position).productId)
-                        )
-                    }
-
-                })
+                adapter.setOnItemClickListener(SearchNewsActivityItemClickListener2(this@SearchNewsActivity))
                 getData(orderPriceType, orderSalesType, binding.edtSearchNews.text.toString())
             }
-        })
+        }
         binding.rvSearchHistory.adapter = historyAdapter
 
-        binding.imgSearchAllDelete.singleClick {
-            // mHistoryData is the list built in getHistoryData, which the current historyAdapter
-            // holds. Clearing it in place keeps the adapter's list and the deleted file in step.
-            mHistoryData.clear()
-            //清空历史记录
-            FileSaveUtil.deleteFile(filesDir.canonicalPath + "/info.text")
-            historyAdapter.notifyDataSetChanged()
-        }
+        binding.imgSearchAllDelete.setOnClickListener(SearchNewsClickDelete(binding.imgSearchAllDelete, 500, this))
 
         //全部搜索词
         binding.rvSearchHot.layoutManager = GridLayoutManager(this, 2)
         binding.rvSearchHot.setItemAnimator(DefaultItemAnimator())
         hotAdapter = SearchHotAdapter(this, mData);
-        hotAdapter.setOnItemClickListener(object : SearchHotAdapter.OnItemClickListener {
-            override fun onItemClick(v: View?, position: Int, name: String) {
+        hotAdapter.onItemClickListener = object : SearchHotAdapter.OnItemClickListener {
+            override fun onItemClick(v: View, position: Int, name: String) {
                 // A term picked from the hot list is searched without being recorded in history.
                 binding.edtSearchNews.setText(name)
                 binding.lytSearchHistory.visibility = View.GONE
@@ -167,98 +136,22 @@ class SearchNewsActivity : BaseActivity<ActivitySearchNewsBinding>() {
                 binding.productRecyclerView.setItemAnimator(DefaultItemAnimator())
                 adapter = ProductListAdapter(R.layout.item_product_list, info)
                 binding.productRecyclerView.setAdapter(adapter)
-                adapter.setOnItemClickListener(object : ProductListAdapter.OnItemClickListener {
-                    override fun onItemClick(
-                                                  parent: BaseQuickAdapter<*, *>,
-                                                  view: View,
-                                                  position: Int
-                    ) {
-                        startActivity(
-                            Intent(this@SearchNewsActivity, ProductDetailActivity::class.java)
-                                .putExtra("productId", info.get(position).productId)
-                        )
-                    }
-                })
+                adapter.setOnItemClickListener(SearchNewsActivityItemClickListener4(this@SearchNewsActivity))
                 getData(orderPriceType, orderSalesType, binding.edtSearchNews.text.toString())
             }
-        })
+        }
         binding.rvSearchHot.adapter = hotAdapter
         // getHistoryData runs after line 134 and swaps in its own adapter and listeners, so the
         // history setup above only lasts until this call returns.
         getHotInfo()
         getHistoryData()
 
-        binding.imgBack.singleClick {
-            finish()
-        }
-        binding.tvSearch.singleClick {
-            // Here the term is trimmed before the emptiness check, so input made only of spaces is
-            // rejected. The search-key path checks the untrimmed text.
-            keyWord = binding.edtSearchNews.text.toString().trim()
-            if (TextUtils.isEmpty(keyWord)) {
-                ToastUtil.showShort("请输入搜索内容")
-            } else {
-                createText()
-                binding.lytSearchHistory.visibility = View.GONE
-                binding.lytSearchHot.visibility = View.GONE
-                binding.lytab.visibility = View.VISIBLE
-                binding.swipeRefreshLayout.visibility = View.VISIBLE
-                binding.rvSearchHistory.visibility = View.VISIBLE
-                gridLayoutManager = GridLayoutManager(this@SearchNewsActivity, 2)
-                binding.productRecyclerView.setLayoutManager(gridLayoutManager)
-                binding.productRecyclerView.setItemAnimator(DefaultItemAnimator())
-                adapter = ProductListAdapter(R.layout.item_product_list, info)
-                binding.productRecyclerView.setAdapter(adapter)
-                adapter.setOnItemClickListener(object : ProductListAdapter.OnItemClickListener {
-                    override fun onItemClick(
-                                                  parent: BaseQuickAdapter<*, *>,
-                                                  view: View,
-                                                  position: Int
-                    ) {
-                        startActivity(
-                            Intent(this@SearchNewsActivity, ProductDetailActivity::class.java)
-                                .putExtra("productId", info.get(position).productId)
-                        )
-                    }
-                })
-                getData(orderPriceType, orderSalesType, binding.edtSearchNews.text.toString())
-            }
-        }
-        binding.rlXSL.singleClick {
-            // The arrow and colour show the state after the toggle below. From "desc" the next
-            // order is "asc", which is shown with the up arrow and the highlight colour.
-            if (orderSalesType.equals("desc")) {
-                binding.tvXsl.setTextColor(resources.getColor(R.color.color_autumn))
-                binding.imgXsl.setImageDrawable(resources.getDrawable(R.mipmap.sort_up_selected))
-
-            } else {
-                binding.tvXsl.setTextColor(resources.getColor(R.color.color_996))
-                binding.imgXsl.setImageDrawable(resources.getDrawable(R.mipmap.sort_down_selected))
-            }
-            // Only "desc" maps to "asc"; any other value maps back to "desc".
-            orderSalesType = if (orderSalesType.equals("desc")) "asc" else "desc"
-            getData(orderPriceType, orderSalesType, binding.edtSearchNews.text.toString().trim())
-        }
-        binding.rlPrice.singleClick {
-            // Same rule as sales: the up arrow and highlight mark the "asc" order that is about to
-            // be requested.
-            if (orderPriceType.equals("desc")) {
-                binding.tvPrice.setTextColor(resources.getColor(R.color.color_autumn))
-                binding.imgPrice.setImageDrawable(resources.getDrawable(R.mipmap.sort_up_selected))
-
-            } else {
-                binding.tvPrice.setTextColor(resources.getColor(R.color.color_996))
-                binding.imgPrice.setImageDrawable(resources.getDrawable(R.mipmap.sort_down_selected))
-            }
-            orderPriceType = if (orderPriceType.equals("desc")) "asc" else "desc"
-            getData(orderPriceType, orderSalesType, binding.edtSearchNews.text.toString())
-        }
-        // This shows the hot-search list again and hides history. The product list is left as it
-        // was.
-        binding.tvAll.singleClick {
-            binding.lytSearchHistory.visibility = View.GONE
-            binding.lytSearchHot.visibility = View.VISIBLE
-        }
+        binding.imgBack.setOnClickListener(SearchNewsClickFinish(binding.imgBack, 500, this))
+        binding.tvSearch.setOnClickListener(SearchNewsActivitySearchClickListener(binding.tvSearch, 500, this))
+        binding.rlXSL.setOnClickListener(SearchNewsActivitySalesClickListener(binding.rlXSL, 500, this))
+        binding.rlPrice.setOnClickListener(SearchNewsActivityPriceClickListener(binding.rlPrice, 500, this))
+        // 全部: reloads the results with no sort and resets both sort headers.
+        binding.tvAll.setOnClickListener(SearchNewsActivityAllClickListener(binding.tvAll, 500, this))
     }
 
 
@@ -348,7 +241,7 @@ class SearchNewsActivity : BaseActivity<ActivitySearchNewsBinding>() {
                 } else {
                     createAddFile(
                         FileSaveUtil.insideSelectFile(
-                            this, "info"
+                            this, "info.text"
                         ) + binding.edtSearchNews.text + "|"
                     )
                 }
@@ -379,7 +272,7 @@ class SearchNewsActivity : BaseActivity<ActivitySearchNewsBinding>() {
         // after the last separator; only the elements before it are terms. For example "a|b|a|"
         // gives [a, b, a, ""], and the last one is skipped. A string with no separator gives one
         // element, which is skipped too.
-        val s = FileSaveUtil.insideSelectFile(this, "info").toString()
+        val s = FileSaveUtil.insideSelectFile(this, "info.text").toString()
         val split = s.split("|")
         for (i in split.indices) {
             if (i != split.lastIndex) {
@@ -426,18 +319,7 @@ class SearchNewsActivity : BaseActivity<ActivitySearchNewsBinding>() {
                         binding.productRecyclerView.setItemAnimator(DefaultItemAnimator())
                         adapter = ProductListAdapter(R.layout.item_product_list, info)
                         binding.productRecyclerView.setAdapter(adapter)
-                        adapter.setOnItemClickListener(object : ProductListAdapter.OnItemClickListener {
-                            override fun onItemClick(
-                                                          parent: BaseQuickAdapter<*, *>,
-                                                          view: View,
-                                                          position: Int
-                            ) {
-                                startActivity(
-                                    Intent(this@SearchNewsActivity, ProductDetailActivity::class.java)
-                                        .putExtra("productId", info.get(position).productId)
-                                )
-                            }
-                        })
+                        adapter.setOnItemClickListener(HistoryEditorActionItemClick(this@SearchNewsActivity))
                         getData(orderPriceType, orderSalesType, binding.edtSearchNews.text.toString())
                     }
                 }
@@ -445,8 +327,8 @@ class SearchNewsActivity : BaseActivity<ActivitySearchNewsBinding>() {
                 return false
             }
         })
-        historyAdapter.setOnItemClickListener(object : SearchHistoryAdapter.OnItemClickListener {
-            override fun onItemClick(v: View?, childPosition: Int, name: String) {
+        historyAdapter.onItemClickListener = object : SearchHistoryAdapter.OnItemClickListener {
+            override fun onItemClick(v: View, childPosition: Int, name: String) {
                 binding.edtSearchNews.setText(name)
                 binding.lytSearchHistory.visibility = View.GONE
                 binding.lytSearchHot.visibility = View.GONE
@@ -457,21 +339,10 @@ class SearchNewsActivity : BaseActivity<ActivitySearchNewsBinding>() {
                 binding.productRecyclerView.setItemAnimator(DefaultItemAnimator())
                 adapter = ProductListAdapter(R.layout.item_product_list, info)
                 binding.productRecyclerView.setAdapter(adapter)
-                adapter.setOnItemClickListener(object : ProductListAdapter.OnItemClickListener {
-                    override fun onItemClick(
-                                                  parent: BaseQuickAdapter<*, *>,
-                                                  view: View,
-                                                  position: Int
-                    ) {
-                        startActivity(
-                            Intent(this@SearchNewsActivity, ProductDetailActivity::class.java)
-                                .putExtra("productId", info.get(position).productId)
-                        )
-                    }
-                })
+                adapter.setOnItemClickListener(HistoryItemClick(this@SearchNewsActivity))
                 getData(orderPriceType, orderSalesType, binding.edtSearchNews.text.toString())
             }
-        })
+        }
         binding.rvSearchHistory.adapter = historyAdapter
     }
 

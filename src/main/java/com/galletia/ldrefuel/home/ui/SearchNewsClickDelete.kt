@@ -19,7 +19,7 @@ class SearchNewsClickDelete(private val view: View, private val time: Long, priv
             view as ImageView
             //弹框：确认是否清空搜索历史
             XPopup.Builder(activity)
-                .asConfirm("删除","确认删除全部搜索历史吗？",SearchNewsDeleteConfirmListener(activity))
+                .asConfirm("删除","确认删除全部搜索历史吗？",SearchNewsActivityHistoryClearListener(activity))
                 .show()
         }
     }

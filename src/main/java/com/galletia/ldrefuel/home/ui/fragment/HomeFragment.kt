@@ -34,7 +34,6 @@ import com.galletia.ldrefuel.home.model.bean.HomeTelBean
 import com.galletia.ldrefuel.home.model.bean.ProductCateIndexBean
 import com.galletia.ldrefuel.home.model.bean.ProductIndexListBean
 import com.galletia.ldrefuel.home.ui.HelpSettingActivity
-import com.galletia.ldrefuel.home.ui.SearchActivity
 import com.galletia.ldrefuel.mine.bean.SystemNoticeBean
 import com.galletia.ldrefuel.mine.ui.SystemNoticeDetailsActivity
 import com.galletia.ldrefuel.shopping.adapters.AuctionItemBannerAdapter
@@ -103,16 +102,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), SwipeRefreshLayout.OnR
 
         binding.fabTest.setOnClickListener(MemberCheckClickListener(binding.fabTest, 3000, this))
         Glide.with(this).load(R.mipmap.ic_kaisqhb).into(binding.fabTest)
-        binding.lytFriendSearch.singleClick(3000) {
-            val intent = Intent()
-            intent.setClass(requireContext(), SearchActivity::class.java)
-            startActivity(intent)
-        }
-        binding.edtSearchGoods.singleClick(3000) {
-            val intent = Intent()
-            intent.setClass(requireContext(), SearchActivity::class.java)
-            startActivity(intent)
-        }
+        binding.lytFriendSearch.setOnClickListener(SearchNewsLayoutClickListener(binding.lytFriendSearch, 3000, this))
+        binding.edtSearchGoods.setOnClickListener(SearchNewsTextClickListener(binding.edtSearchGoods, 3000, this))
         binding.imgBCNL.singleClick(3000) {
             val intent = Intent()
             intent.setClass(requireContext(), HelpSettingActivity::class.java)
