@@ -37,58 +37,11 @@ class ClassifyFragment : BaseFragment<FragmentClassifyBinding>(),
         }
         binding.dynamicTabLayout.apply {
             configTabLayoutConfig {
-                OkHttpUtils.get(URLConstants.productCateIndex).withTag(this).build(object :
-                    OkHttpCallback<ProductCateIndexBean> {
-                    override fun onSuccess(bean: ProductCateIndexBean) {
-                        val data = bean.data
-                        // The spinner is stopped on success, error and failure alike, so a
-                        // pull-to-refresh never stays spinning.
-                        binding.swipeRefreshLayout.isRefreshing = false
-                        // Both lists are cleared before refilling, so a refresh does not append
-                        // duplicates and break the index-to-tab mapping.
-                        calssNameList.clear()
-                        calssIdList.clear()
-                        data.forEach {
-                            calssNameList.add(it.title)
-                            calssIdList.add(it.id.toString())
-                        }
-
-                        // Old tab views are removed first, so a refresh replaces the tabs instead
-                        // of adding a second set after the first.
-                        this@apply.removeAllViews()
-                        for (dynamicTab in calssNameList) {
-                            val tab = TextView(this@apply.context)
-                            tab.text = dynamicTab
-                            tab.gravity = Gravity.CENTER
-                            // setPadding takes pixels, so this spacing does not scale with screen
-                            // density.
-                            tab.setPadding(30, 0, 0, 16)
-                            this@apply.addView(tab)
-                        }
-                    }
-
-                    override fun onError(code: Int, msg: String) {
-                        binding.swipeRefreshLayout.isRefreshing = false
-                        ToastUtil.showShort(msg)
-                    }
-
-                    override fun onFailure(e: Exception) {
-                        binding.swipeRefreshLayout.isRefreshing = false
-                        ToastUtil.showShort("网络连接失败")
-                    }
-                })
-                // Tab selection index i sends calssIdList[i] as cate_1. With tabs A, B, C, picking
-                // index 1 requests B's id.
-                onSelectViewChange = { selectView, selectViewList, select, scrollToPos ->
-                    val v = selectViewList.first()
-                }
-
+                OkHttpUtils.get(URLConstants.productCateIndex).withTag(this)
+                    .build(ClassifyCategoryCallback(this@ClassifyFragment, this@apply))
+                onSelectViewChange = ClassifyTabSelectListener
                 //切换分类时加载该分类下的商品
-                onSelectIndexChange = { _, selectIndexList, _, _ ->
-                    OkHttpUtils.get(URLConstants.getProductIndexList).withTag(this)
-                        .addBody("cate_1", calssIdList[selectIndexList.first()])
-                        .build(ProductListCallback(this@ClassifyFragment))
-                }
+                onSelectIndexChange = ClassifyCategorySelectListener(this@ClassifyFragment, this)
             }
         }
     }
@@ -123,7 +76,7 @@ class ClassifyFragment : BaseFragment<FragmentClassifyBinding>(),
                 val data = bean.data
                 //默认加载第一个分组数据
                 OkHttpUtils.get(URLConstants.getProductIndexList).withTag(this).addBody("cate_1", data[0].id.toString())
-                    .build(ProductListCallback(this@ClassifyFragment))
+                    .build(ClassOneListResultCallback(this@ClassifyFragment))
             }
 
             override fun onError(code: Int, msg: String) {
@@ -152,48 +105,11 @@ class ClassifyFragment : BaseFragment<FragmentClassifyBinding>(),
     fun getClassData() {
         binding.dynamicTabLayout.apply {
             configTabLayoutConfig {
-                OkHttpUtils.get(URLConstants.productCateIndex).withTag(this).build(object :
-                    OkHttpCallback<ProductCateIndexBean> {
-                    override fun onSuccess(bean: ProductCateIndexBean) {
-                        val data = bean.data
-                        binding.swipeRefreshLayout.isRefreshing = false
-                        calssNameList.clear()
-                        calssIdList.clear()
-                        data.forEach {
-                            calssNameList.add(it.title)
-                            calssIdList.add(it.id.toString())
-                        }
-
-                        this@apply.removeAllViews()
-                        for (dynamicTab in calssNameList) {
-                            val tab = TextView(this@apply.context)
-                            tab.text = dynamicTab
-                            tab.gravity = Gravity.CENTER
-                            tab.setPadding(30, 0, 0, 16)
-                            this@apply.addView(tab)
-                        }
-                    }
-
-                    override fun onError(code: Int, msg: String) {
-                        binding.swipeRefreshLayout.isRefreshing = false
-                        ToastUtil.showShort(msg)
-                    }
-
-                    override fun onFailure(e: Exception) {
-                        binding.swipeRefreshLayout.isRefreshing = false
-                        ToastUtil.showShort("网络连接失败")
-                    }
-                })
-                onSelectViewChange = { selectView, selectViewList, select, scrollToPos ->
-                    val v = selectViewList.first()
-                }
-
+                OkHttpUtils.get(URLConstants.productCateIndex).withTag(this)
+                    .build(ClassifyCategoryCallback(this@ClassifyFragment, this@apply))
+                onSelectViewChange = ClassifyTabSelectListener
                 //切换分类时加载该分类下的商品
-                onSelectIndexChange = { _, selectIndexList, _, _ ->
-                    OkHttpUtils.get(URLConstants.getProductIndexList).withTag(this)
-                        .addBody("cate_1", calssIdList[selectIndexList.first()])
-                        .build(ProductListCallback(this@ClassifyFragment))
-                }
+                onSelectIndexChange = ClassTabSelectListener(this@ClassifyFragment, this)
             }
         }
     }
