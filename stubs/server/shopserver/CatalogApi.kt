@@ -7,24 +7,11 @@ class CatalogApi(private val s: ShopServer) {
     init {
         s.route("product_cate/index") { call -> categories(call.int("pid")).map { cate(it) } }
         s.route("product/index") { call -> productList(call) }
-        // The category pages of ProductAllActivity: top level, then the children of CategoryId.
-        s.route("Shop/GetShopProductCategory") { mapOf("shopProductCategory" to categories(0).map { legacyCate(it) }) }
-        s.route("Shop/GetCategory") { call -> mapOf("shopProductCategory" to categories(call.int("CategoryId")).map { legacyCate(it) }) }
-        s.route("Shop/SearchProduct") { call ->
-            val cate2 = call.int("CategoryId2")
-            val found = products().filter { cate2 == 0 || it["cate_2"].asInt == cate2 }
-                .filter { call.int("CategoryId") == 0 || it["cate_1"].asInt == call.int("CategoryId") }
-                .filter { it["title"].asString.contains(call.opt("KeyWords")) }
-            page(found, 1, found.size.coerceAtLeast(1))
-        }
     }
 
     fun categories(pid: Int) = s.list("categories").map { it.asJsonObject }.filter { it["pid"].asInt == pid }
 
     fun cate(c: JsonObject) = mapOf("id" to c["id"].asInt, "title" to c["title"].asString, "icon" to c["icon"].asString)
-
-    private fun legacyCate(c: JsonObject) =
-        mapOf("ID" to c["id"].asInt, "PID" to c["pid"].asInt, "name" to c["title"].asString, "Logo" to c["icon"].asString, "Layer" to if (c["pid"].asInt == 0) 1 else 2)
 
     /** Products on sale. */
     private fun products() = s.list("products").map { it.asJsonObject }.filter { it["status"].asInt == 1 }
@@ -58,7 +45,7 @@ class CatalogApi(private val s: ShopServer) {
                 "id" to p["id"].asInt, "title" to p["title"].asString, "describe" to p["describe"].asString,
                 "icon" to p["icon"].asString, "price" to p["price"].asString, "market_price" to p["market_price"].asString,
                 "sales" to p["sales"].asInt, "stock" to p["stock"].asInt, "integral" to p["integral"].asInt,
-                "type" to p["type"].asInt, "self_support" to p["self_support"].asInt
+                "type" to p["type"].asInt
             )
         }
         return mapOf(
