@@ -44,7 +44,6 @@ class MineApi(private val s: ShopServer) {
         }
         s.route("member/cancel_footprint") { call -> remove("footprints", call) }
         s.route("product/clear_footprint") { call -> mine("footprints", call).forEach { s.list("footprints").remove(it) }; null }
-        s.route("notice/index") { call -> page(s.list("notices").map { notice(it.asJsonObject) }, call) }
         s.route("notice/show") { call -> notice(s.find("notices", "id", call.str("id")) ?: throw ApiError(0, "公告不存在")) }
         s.route("setting/modpasssms.html") { call -> sendCode(s.user(call)) }
         s.route("setting/modpaypasssms.html") { call -> sendCode(s.user(call)) }

@@ -45,6 +45,7 @@ class ShopServer(private val dataDir: File = File(System.getProperty("shop.data"
     val orderApi = OrderApi(this)
     val teamApi = TeamApi(this)
     val shoppingApi = ShoppingApi(this)
+    val homeApi = HomeApi(this)
 
     private fun load(): JsonObject = JsonObject().also { store ->
         dataDir.listFiles { f -> f.name.endsWith(".json") }!!.sorted().forEach { file ->
