@@ -17,11 +17,12 @@ object TestShop {
     /**
      * The server's data as its files hold it. Each test runs in a new Application, so the app's
      * singletons that keep the first one (ARouter, the token header) are set back to this one, and
-     * no sticky event is left over from the last test.
+     * no login or sticky event is left over from the last test.
      */
     fun reset() {
         server.reset()
         EventBus.getDefault().removeAllStickyEvents()
+        UserInfoMgr.token = ""
         OkHttpUtils.addCommonHeader("token", UserInfoMgr.token)
         ARouter.openDebug()
         ARouter.getInstance().destroy()

@@ -114,7 +114,6 @@ class ShoppingTest {
 
     @Test
     fun specChoiceShowsItsPriceAndGoesInTheCart() {
-        TestShop.server.find("products", "id", "2")!!.addProperty("type", 0) // a product outside the gift zone
         val (_, page) = product(2)
         page.tvGoCar.performClick()
         chooseSpec("盐焗")
