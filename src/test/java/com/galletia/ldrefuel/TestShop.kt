@@ -48,4 +48,10 @@ object TestShop {
         }
         looper.idle()
     }
+
+    /** Settles until done holds, for answers that come back on a thread of their own (the Alipay stand-in's). */
+    fun settleUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        do settle(200) while (!done() && System.currentTimeMillis() < end)
+    }
 }

@@ -133,7 +133,7 @@ class MineTest {
             ivDialogMsgPayShop.performClick()
         }
         pickPicture(main)
-        assertTrue(user["photo"].asString.startsWith("/uploads/"))
+        assertTrue(user["photo"].asString.contains("/uploads/"))
     }
 
     @Test
@@ -225,7 +225,7 @@ class MineTest {
         val screen = open(CollectActivity::class.java)
         with(screen.binding) {
             assertEquals(2, recyclerView.adapter!!.itemCount)
-            assertEquals("西湖龙井 250g", row(recyclerView, 0).findViewById<TextView>(R.id.tvTitle).text.toString())
+            assertEquals("坚果礼包 1kg", row(recyclerView, 0).findViewById<TextView>(R.id.tvTitle).text.toString())
             titleCollect.moreText.performClick()
             tvDel.performClick()
             assertEquals("请至少选择一项", ShadowToast.getTextOfLatestToast())

@@ -139,7 +139,7 @@ class RewardsTest {
     @Test
     fun alipayTopUpStaysUnpaid() {
         pay(payDialog("75", R.id.img33), "135790")
-        TestShop.settle()
+        TestShop.settleUntil { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast())
         assertEquals("0", server.list("energy_records").last().asJsonObject["pay_state"].asString)
         assertEquals(1, start<ReplenishEnergyRecordActivity>().binding.recyclerView.adapter!!.itemCount)

@@ -104,7 +104,7 @@ class ShoppingTest {
         val (_, page) = product(1)
         assertEquals("￥128.00", page.tvPrice.text.toString())
         assertEquals("用户评价(5)", page.tvComment.text.toString())
-        assertEquals("1", TestShop.server.list("footprints")[0].asJsonObject["product_id"].asString)
+        assertEquals("1", TestShop.server.list("footprints").last().asJsonObject["product_id"].asString)
         page.imgCollect.performClick()
         TestShop.settle()
         assertEquals("已收藏", page.tvSCZT.text.toString())
@@ -203,8 +203,7 @@ class ShoppingTest {
         pay.binding.img11.performClick()
         pay.binding.tvPay.performClick()
         enterPayPassword("135790")
-        Thread.sleep(300) // the Alipay stand-in answers on its own thread
-        TestShop.settle()
+        TestShop.settleUntil { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast())
         assertEquals(0, order("1")["pay_state"].asInt)
     }
