@@ -76,6 +76,15 @@ class BankAdapter(
             tvAddressConsignee.text = data.bank_name
             tvAddressPhone.text = data.bank_account
             addressDes.text = data.bank_address
+            itemView.setOnClickListener {
+                onItemClickListener?.onItemClick(it, position, data.bank_name, data.bank_account, data.bank_number, data.id)
+            }
+            itemView.findViewById<View>(R.id.imgEdit).setOnClickListener {
+                onItemClickListener?.onItemEditorClick(it, position, data.bank_name, data.bank_account, data.bank_number, data.id)
+            }
+            itemView.findViewById<View>(R.id.rlDelete).setOnClickListener {
+                onItemClickListener?.onItemDeleteClick(it, position, data.id)
+            }
         }
     }
 

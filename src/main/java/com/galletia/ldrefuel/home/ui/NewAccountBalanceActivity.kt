@@ -3,6 +3,7 @@ package com.galletia.ldrefuel.home.ui
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import com.hjq.bar.OnTitleBarListener
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.DefaultItemAnimator
@@ -34,7 +35,7 @@ import com.galletia.ldrefuel.home.adapters.NewAccountBalanceAdapter
 import com.galletia.ldrefuel.widget.SelectBalanceTypeDialog
 
 class NewAccountBalanceActivity : BaseActivity<ActivityNewAccountBalanceBinding>(),
-        OnLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
+        OnLoadMoreListener, SwipeRefreshLayout.OnRefreshListener, OnTitleBarListener {
 
 
     companion object{
@@ -64,7 +65,7 @@ class NewAccountBalanceActivity : BaseActivity<ActivityNewAccountBalanceBinding>
         binding.recyclerView.addItemDecoration(spacesItemDecoration)
         binding.recyclerView.itemAnimator = DefaultItemAnimator()
 
-        adapter = NewAccountBalanceAdapter(R.layout.item_new_account_balance, mutableListOf())
+        adapter = NewAccountBalanceAdapter(R.layout.item_new_account_balance, arrayListOf())
         binding.recyclerView.adapter = adapter
 
         val emptyView = layoutInflater.inflate(R.layout.layout_empty_view, binding.recyclerView, false)
@@ -124,7 +125,14 @@ class NewAccountBalanceActivity : BaseActivity<ActivityNewAccountBalanceBinding>
     }
 
     private fun initListeners() {
+        binding.titleBar.setOnTitleBarListener(this)
+    }
 
+    override fun onLeftClick(v: View?) {
+        finish()
+    }
+
+    override fun onTitleClick(v: View?) {
     }
 
 

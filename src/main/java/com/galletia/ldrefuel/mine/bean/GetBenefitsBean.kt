@@ -4,24 +4,24 @@ import java.math.BigDecimal
 import java.util.ArrayList
 
 data class GetBenefitsBean(
-    val Code: Int,
-    val Data: DataInfo,
-    val Msg: String
+    val code: Int,
+    val data: DataInfo,
+    val msg: String
 ) {
     data class DataInfo(
-        val BonusDetailList: ArrayList<BonusDetail>
+        val bonusDetailList: ArrayList<BonusDetail>
     ) {
         /**
          * Amount is a BigDecimal, so money values keep exact decimal digits, with no Double
          * rounding.
          */
         data class BonusDetail(
-            val Amount: BigDecimal,
-            val Comment: String,
-            val CreateTime: String,
-            val FinId: Int,
-            val IsSettlement: Boolean,
-            val TypeName: String
+            val amount: BigDecimal,
+            val comment: String,
+            val createTime: String,
+            val finId: Int,
+            val isSettlement: Boolean,
+            val typeName: String
         )
     }
 }

@@ -56,9 +56,9 @@ class BankAccountActivity : BaseActivity<ActivityBankAccountBinding>() {
         } else if (2 == type) {
             listAdapter = BankAdapter(this, mData, 2)
         }
-        listAdapter.setOnItemClickListener(object : BankAdapter.OnItemClickListener {
+        listAdapter.onItemClickListener = object : BankAdapter.OnItemClickListener {
             override fun onItemClick(
-                v: View?,
+                v: View,
                 position: Int,
                 bankName: String,
                 name: String,
@@ -79,13 +79,13 @@ class BankAccountActivity : BaseActivity<ActivityBankAccountBinding>() {
 
             }
 
-            override fun onItemDeleteClick(v: View?, position: Int, id: Int) {
+            override fun onItemDeleteClick(v: View, position: Int, id: Int) {
                 deleteBankInfo(id)
             }
 
 
             override fun onItemEditorClick(
-                v: View?,
+                v: View,
                 position: Int,
                 bankName: String,
                 name: String,
@@ -105,7 +105,7 @@ class BankAccountActivity : BaseActivity<ActivityBankAccountBinding>() {
                 startActivity(intent)
             }
 
-        })
+        }
         binding.recyclerView.adapter = listAdapter
     }
 

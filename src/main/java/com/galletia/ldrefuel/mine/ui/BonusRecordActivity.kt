@@ -58,7 +58,7 @@ class BonusRecordActivity : BaseActivity<ActivityBonusRecordBinding>(),
     private fun getData(isLoadMore: Boolean) {
         // This stays off until a callback turns it back on, so load more cannot start a second
         // request while this one runs.
-        adapter.loadMoreModule.setEnableLoadMore(false)
+        adapter.loadMoreModule.isEnableLoadMore = false
         if (isLoadMore) {
             curPage ++
         } else {
@@ -78,7 +78,7 @@ class BonusRecordActivity : BaseActivity<ActivityBonusRecordBinding>(),
                 if (!isLoadMore) {
                     binding.swipeRefreshLayout.setRefreshing(false)
                 }
-                adapter.loadMoreModule.setEnableLoadMore(true)
+                adapter.loadMoreModule.isEnableLoadMore = true
                 val listOk = bean.data.data
                 // A null list leaves the shown data unchanged and only ends the loading state.
                 if (listOk == null) {
@@ -102,7 +102,7 @@ class BonusRecordActivity : BaseActivity<ActivityBonusRecordBinding>(),
             }
 
             override fun onError(code: Int, msg: String) {
-                adapter.loadMoreModule.setEnableLoadMore(true)
+                adapter.loadMoreModule.isEnableLoadMore = true
                 if (isLoadMore) {
                     adapter.loadMoreModule.loadMoreFail()
                 } else {
@@ -112,7 +112,7 @@ class BonusRecordActivity : BaseActivity<ActivityBonusRecordBinding>(),
             }
 
             override fun onFailure(e: Exception) {
-                adapter.loadMoreModule.setEnableLoadMore(true)
+                adapter.loadMoreModule.isEnableLoadMore = true
                 if (isLoadMore) {
                     adapter.loadMoreModule.loadMoreFail()
                 } else {

@@ -155,7 +155,7 @@ class GetBenefitsActivity : BaseActivity<ActivityGetBenefitsBinding>() {
         // runs.
         if (requestParams.requestType == "POST") {
             val callPost = requestParams.getPostCall(requestBuild)
-            callPost.enqueue(object : Callback {
+            callPost.enqueue(object : okhttp3.Callback {
                 override fun onFailure(call: Call, e: IOException) {
                     // Cancelled calls report nothing, so no callback reaches a screen that
                     // cancelled its requests.
@@ -183,7 +183,7 @@ class GetBenefitsActivity : BaseActivity<ActivityGetBenefitsBinding>() {
                 }
             })
         } else if (requestParams.requestType == "GET") {
-            requestParams.getGetCall(requestBuild).enqueue(object : Callback {
+            requestParams.getGetCall(requestBuild).enqueue(object : okhttp3.Callback {
                 override fun onFailure(call: Call, e: IOException) {
                     if (call.isCanceled) return
                     LogUtil.e(OkHttpUtils.TAG, "onFailure:" + e.message)
@@ -246,7 +246,7 @@ class GetBenefitsActivity : BaseActivity<ActivityGetBenefitsBinding>() {
         LogUtil.d(OkHttpUtils.TAG, "build requestType = " + requestParams.requestType)
         if (requestParams.requestType == "POST") {
             val callPost = requestParams.getPostCall(requestBuild)
-            callPost.enqueue(object : Callback {
+            callPost.enqueue(object : okhttp3.Callback {
                 override fun onFailure(call: Call, e: IOException) {
                     if (call.isCanceled) return
                     e.printStackTrace()
@@ -270,7 +270,7 @@ class GetBenefitsActivity : BaseActivity<ActivityGetBenefitsBinding>() {
                 }
             })
         } else if (requestParams.requestType == "GET") {
-            requestParams.getGetCall(requestBuild).enqueue(object : Callback {
+            requestParams.getGetCall(requestBuild).enqueue(object : okhttp3.Callback {
                 override fun onFailure(call: Call, e: IOException) {
                     if (call.isCanceled) return
                     LogUtil.e(OkHttpUtils.TAG, "onFailure:" + e.message)
@@ -345,7 +345,7 @@ class GetBenefitsActivity : BaseActivity<ActivityGetBenefitsBinding>() {
                 LogUtil.d(OkHttpUtils.TAG, "build requestType = " + requestParams.requestType)
                 if (requestParams.requestType == "POST") {
                     val callPost = requestParams.getPostCall(requestBuild)
-                    callPost.enqueue(object : Callback {
+                    callPost.enqueue(object : okhttp3.Callback {
                         override fun onFailure(call: Call, e: IOException) {
                             if (call.isCanceled) return
                             e.printStackTrace()
@@ -369,7 +369,7 @@ class GetBenefitsActivity : BaseActivity<ActivityGetBenefitsBinding>() {
                         }
                     })
                 } else if (requestParams.requestType == "GET") {
-                    requestParams.getGetCall(requestBuild).enqueue(object : Callback {
+                    requestParams.getGetCall(requestBuild).enqueue(object : okhttp3.Callback {
                         override fun onFailure(call: Call, e: IOException) {
                             if (call.isCanceled) return
                             LogUtil.e(OkHttpUtils.TAG, "onFailure:" + e.message)

@@ -28,7 +28,7 @@ class HZRecordActivity : BaseActivity<ActivityHzRecordBinding>(), SwipeRefreshLa
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         adapter = HZRecordAdapter(R.layout.item_hz_record, java.util.ArrayList())
         binding.recyclerView.adapter = adapter
-        adapter.loadMoreModule.setAutoLoadMore(false)
+        adapter.loadMoreModule.isAutoLoadMore = false
         adapter.loadMoreModule.setOnLoadMoreListener { getData(true) }
         getData(false)
     }
@@ -40,7 +40,7 @@ class HZRecordActivity : BaseActivity<ActivityHzRecordBinding>(), SwipeRefreshLa
     private fun getData(isLoadMore: Boolean) {
         // Load-more stays off while a request is in flight, so a refresh and a page load cannot
         // overlap; every callback turns it back on.
-        adapter.loadMoreModule.setEnableLoadMore(false)
+        adapter.loadMoreModule.isEnableLoadMore = false
         // The page counter moves before the request: it goes up one for load-more and resets to 1
         // for refresh.
         if (isLoadMore) {
@@ -55,7 +55,7 @@ class HZRecordActivity : BaseActivity<ActivityHzRecordBinding>(), SwipeRefreshLa
                     // touched then.
                     if (!this@HZRecordActivity::adapter.isInitialized || isDestroyed) return
                     if (!isLoadMore) binding.swipeRefreshLayout.isRefreshing = false
-                    adapter.loadMoreModule.setEnableLoadMore(true)
+                    adapter.loadMoreModule.isEnableLoadMore = true
                     // A null list ends this load-more round and leaves the shown list unchanged.
                     val mList = `object`.data.data ?: run {
                         adapter.loadMoreModule.loadMoreComplete()
@@ -71,7 +71,7 @@ class HZRecordActivity : BaseActivity<ActivityHzRecordBinding>(), SwipeRefreshLa
                 }
 
                 override fun onError(code: Int, msg: String) {
-                    adapter.loadMoreModule.setEnableLoadMore(true)
+                    adapter.loadMoreModule.isEnableLoadMore = true
                     // Load-more marks the footer failed, and refresh only stops the spinner.
                     if (isLoadMore) adapter.loadMoreModule.loadMoreFail()
                     else binding.swipeRefreshLayout.isRefreshing = false
@@ -79,7 +79,7 @@ class HZRecordActivity : BaseActivity<ActivityHzRecordBinding>(), SwipeRefreshLa
                 }
 
                 override fun onFailure(e: Exception) {
-                    adapter.loadMoreModule.setEnableLoadMore(true)
+                    adapter.loadMoreModule.isEnableLoadMore = true
                     if (isLoadMore) adapter.loadMoreModule.loadMoreFail()
                     else binding.swipeRefreshLayout.isRefreshing = false
                     ToastUtil.showShort("网络连接失败")

@@ -4,17 +4,17 @@ import java.math.BigDecimal
 
 data class ShopMuQuanBean(
 
-    val Code: Int,
+    val code: Int,
 
-    val Data: DataInfo,
+    val data: DataInfo,
 
-    val Msg: String
+    val msg: String
 ) {
     /**
      * ShopMuQuan is a BigDecimal and keeps exact decimals, while Transfer is a Double.
      */
     data class DataInfo(
-        val ShopMuQuan: BigDecimal,
-        val Transfer: Double
+        val shopMuQuan: BigDecimal,
+        val transfer: Double
     )
 }
