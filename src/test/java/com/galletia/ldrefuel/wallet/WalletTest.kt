@@ -1,0 +1,236 @@
+package com.galletia.ldrefuel.wallet
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.galletia.ldrefuel.R
+import com.galletia.ldrefuel.TestShop
+import com.galletia.ldrefuel.home.adapters.NewAccountBalanceAdapter
+import com.galletia.ldrefuel.home.ui.MyBillRecordDetailsActivity
+import com.galletia.ldrefuel.home.ui.WalletBenefitsActivity
+import com.galletia.ldrefuel.mine.adapters.GetBenefitsNewAdapter
+import com.galletia.ldrefuel.mine.ui.ConversionRatioActivity
+import com.galletia.ldrefuel.home.ui.NewAccountBalanceActivity
+import com.galletia.ldrefuel.mine.ui.AddBankActivity
+import com.galletia.ldrefuel.mine.ui.BankAccountActivity
+import com.galletia.ldrefuel.mine.ui.GetBenefitsActivity
+import com.galletia.ldrefuel.mine.ui.HZActivity
+import com.galletia.ldrefuel.mine.ui.HZRecordActivity
+import com.galletia.ldrefuel.mine.ui.IntegralActivity
+import com.galletia.ldrefuel.mine.ui.IntegralMidFragment
+import com.galletia.ldrefuel.mine.ui.MyWalletActivity
+import com.galletia.ldrefuel.mine.ui.MyWalletLeftFragment
+import com.galletia.ldrefuel.mine.ui.MyWalletRightFragment
+import com.galletia.ldrefuel.mine.ui.SettlementRecordActivity
+import com.galletia.ldrefuel.mine.ui.WithdrawInfoActivity
+import com.galletia.ldrefuel.mine.ui.WithdrawRecordInfoActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class WalletTest {
+    @Before
+    fun setUp() {
+        TestShop.reset()
+        TestShop.login()
+    }
+
+    private fun user(id: Int) = TestShop.server.find("users", "id", id.toString())!!
+
+    private fun <T : android.app.Activity> open(cls: Class<T>, vararg extras: Pair<String, Any>): T {
+        val intent = Intent(RuntimeEnvironment.getApplication(), cls)
+        extras.forEach { (k, v) -> if (v is Int) intent.putExtra(k, v) else intent.putExtra(k, v.toString()) }
+        return Robolectric.buildActivity(cls, intent).setup().get().also { TestShop.settle() }
+    }
+
+    /** Lays the list out so its rows exist, and returns row [position]. */
+    private fun row(list: RecyclerView, position: Int): View {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    @Test
+    fun walletTabsShowBalanceAndRecordsByDirection() {
+        val wallet = open(MyWalletActivity::class.java, MyWalletActivity.INTENT_KEY_TYPE to "all")
+        assertEquals("￥1200.00", wallet.binding.tvYE.text.toString())
+        val fragments = wallet.supportFragmentManager.fragments
+        assertEquals(4, fragments.filterIsInstance<MyWalletLeftFragment>().single().adapter.data.size)
+        assertEquals(listOf("订单支付"), fragments.filterIsInstance<MyWalletRightFragment>().single().adapter.data.map { it.intro })
+    }
+
+    @Test
+    fun pointsShowTheBalanceAndIncome() {
+        val points = open(IntegralActivity::class.java)
+        assertEquals("300", points.binding.tvJF.text.toString())
+        points.binding.viewPager.currentItem = 1
+        TestShop.settle()
+        val income = points.supportFragmentManager.fragments.filterIsInstance<IntegralMidFragment>().single()
+        assertEquals(listOf("签到积分"), income.adapter.data.map { it.intro })
+    }
+
+    @Test
+    fun claimOneCommissionCreditsTheBalance() {
+        val screen = open(GetBenefitsActivity::class.java)
+        // BRVAH 3.0.14 asks the holder for getBindingAdapterPosition, which recyclerview 1.1.0 lacks, so the
+        // row's listener is called as BRVAH would call it.
+        val rows = screen.binding.recyclerView.adapter as GetBenefitsNewAdapter
+        rows.getOnItemChildClickListener()!!.onItemChildClick(rows, row(screen.binding.recyclerView, 1).findViewById(R.id.tvSub), 1)
+        TestShop.settle()
+        assertEquals("领取成功", ShadowToast.getTextOfLatestToast())
+        assertEquals("1212.00", user(1)["money"].asString)
+        val settled = open(SettlementRecordActivity::class.java)
+        assertEquals(2, settled.binding.recyclerView.adapter!!.itemCount)
+    }
+
+    @Test
+    fun claimAllThenNothingLeft() {
+        val screen = open(GetBenefitsActivity::class.java)
+        screen.binding.titleGetBanefits.moreText.performClick()
+        TestShop.settle()
+        assertEquals("1237.50", user(1)["money"].asString)
+        assertTrue(screen.isFinishing)
+        open(GetBenefitsActivity::class.java).binding.titleGetBanefits.moreText.performClick()
+        TestShop.settle()
+        assertEquals("暂无可领取的佣金", ShadowToast.getTextOfLatestToast())
+    }
+
+    private fun transfer(password: String): HZActivity = open(HZActivity::class.java).also {
+        it.binding.edtHYBH.setText("WW0003")
+        it.binding.edtJE.setText("100")
+        it.binding.edtZFMM.setText(password)
+        it.binding.btnSub.performClick()
+        TestShop.settle()
+    }
+
+    @Test
+    fun transferMovesMoneyAndIsListed() {
+        assertTrue(transfer("135790").isFinishing)
+        assertEquals("1100.00", user(1)["money"].asString)
+        assertEquals("150.00", user(3)["money"].asString)
+        assertEquals(1, open(HZRecordActivity::class.java).binding.recyclerView.adapter!!.itemCount)
+    }
+
+    @Test
+    fun transferWithWrongPayPasswordIsRefused() {
+        assertFalse(transfer("000000").isFinishing)
+        assertEquals("支付密码错误", ShadowToast.getTextOfLatestToast())
+        assertEquals("1200.00", user(1)["money"].asString)
+    }
+
+    private fun addCard(code: (String) -> String) = open(AddBankActivity::class.java, "intent_key_type" to 1).apply {
+        binding.spinner1.setSelection(2)
+        binding.edtCKR.setText("张三")
+        binding.edtSFZH.setText("110101199001011234")
+        binding.edtYHKH.setText("6217000011112222")
+        binding.edtSJHM.setText("13800000001")
+        binding.tvGetVerificationCode.performClick()
+        TestShop.settle()
+        binding.edtCode.setText(code(TestShop.server.userApi.codes["13800000001"]!!))
+        binding.rlBank.performClick()
+        TestShop.settle()
+    }
+
+    @Test
+    fun addBankCardThenListAndDeleteIt() {
+        assertTrue(addCard { it }.isFinishing)
+        val card = TestShop.server.list("bank_cards").last().asJsonObject
+        assertEquals("中国建设银行", card["bank_name"].asString)
+        val list = open(BankAccountActivity::class.java, BankAccountActivity.INTENT_KEY_TYPE to 1)
+        assertEquals(2, list.binding.recyclerView.adapter!!.itemCount)
+        row(list.binding.recyclerView, 1).findViewById<View>(R.id.rlDelete).performClick()
+        TestShop.settle()
+        assertEquals(1, TestShop.server.list("bank_cards").size())
+    }
+
+    @Test
+    fun addBankCardWithWrongCodeIsRefused() {
+        assertFalse(addCard { "000000" }.isFinishing)
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast())
+        assertEquals(1, TestShop.server.list("bank_cards").size())
+    }
+
+    private fun withdraw(amount: String, password: String): WithdrawInfoActivity = open(WithdrawInfoActivity::class.java).also {
+        it.binding.edtInputAmount.setText(amount)
+        it.binding.btnSubmit.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.edt).setText(password)
+        dialog.findViewById<View>(R.id.tvSub).performClick()
+        TestShop.settle()
+    }
+
+    @Test
+    fun withdrawLowersTheBalanceAndIsListed() {
+        val screen = withdraw("200", "135790")
+        assertEquals("￥1000.00", screen.binding.tvKTXJE.text.toString())
+        assertEquals("1000.00", user(1)["money"].asString)
+        val records = open(WithdrawRecordInfoActivity::class.java)
+        assertEquals(1, records.binding.recyclerView.adapter!!.itemCount)
+    }
+
+    @Test
+    fun withdrawRulesRefuseWrongPasswordAndSmallAmounts() {
+        withdraw("200", "000000")
+        assertEquals("支付密码错误", ShadowToast.getTextOfLatestToast())
+        withdraw("50", "135790")
+        assertEquals("单笔最低提现100元", ShadowToast.getTextOfLatestToast())
+        assertEquals("1200.00", user(1)["money"].asString)
+    }
+
+    @Test
+    fun withdrawAmountOverTheBalanceIsCleared() {
+        val screen = open(WithdrawInfoActivity::class.java)
+        screen.binding.edtInputAmount.setText("5000")
+        assertEquals("超过可提现金额", ShadowToast.getTextOfLatestToast())
+        assertEquals("", screen.binding.edtInputAmount.text.toString())
+    }
+
+    @Test
+    fun billListOpensARecordsDetails() {
+        val bills = open(NewAccountBalanceActivity::class.java)
+        val rows = bills.binding.recyclerView.adapter as NewAccountBalanceAdapter
+        rows.getOnItemClickListener()!!.onItemClick(rows, row(bills.binding.recyclerView, 0), 0)
+        val started = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val details = Robolectric.buildActivity(MyBillRecordDetailsActivity::class.java, started).setup().get()
+        TestShop.settle()
+        assertEquals("￥ 100.00", details.findViewById<android.widget.TextView>(R.id.tv_myBillItem_money).text.toString())
+    }
+
+    @Test
+    fun walletBenefitsListsTheAccountType() {
+        val screen = open(WalletBenefitsActivity::class.java, "type" to "balance", "price" to "1200.00")
+        assertEquals("1200.00", screen.binding.tvPrice.text.toString())
+        assertEquals(3, screen.adapter.data.size)
+    }
+
+    private fun convert(password: String) {
+        val screen = open(ConversionRatioActivity::class.java)
+        screen.binding.edtMuquan.setText("20")
+        screen.binding.btnSub.performClick()
+        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.et_pwd_real).setText(password)
+        TestShop.settle()
+    }
+
+    @Test
+    fun muQuanConvertsOnlyBehindThePayPassword() {
+        val wallet = TestShop.server.list("wallets")[0].asJsonObject
+        convert("000000")
+        assertEquals("支付密码错误", ShadowToast.getTextOfLatestToast())
+        assertEquals(200, wallet["shopMuQuan"].asInt)
+        convert("135790")
+        assertEquals("转换完成", ShadowToast.getTextOfLatestToast())
+        assertEquals(180, wallet["shopMuQuan"].asInt)
+        assertEquals(130.5, wallet["coins"].asDouble, 0.001)
+    }
+}
