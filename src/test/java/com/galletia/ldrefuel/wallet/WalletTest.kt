@@ -8,7 +8,11 @@ import com.galletia.ldrefuel.R
 import com.galletia.ldrefuel.TestShop
 import com.galletia.ldrefuel.home.adapters.NewAccountBalanceAdapter
 import com.galletia.ldrefuel.home.ui.MyBillRecordDetailsActivity
+import com.galletia.ldrefuel.home.ui.RechargeRecordActivity
 import com.galletia.ldrefuel.home.ui.WalletBenefitsActivity
+import com.galletia.ldrefuel.mine.ui.BonusRecordActivity
+import com.galletia.ldrefuel.mine.ui.BrokerageDetailActivity
+import com.galletia.ldrefuel.mine.adapters.BonusRecordNewAdapter
 import com.galletia.ldrefuel.mine.adapters.GetBenefitsNewAdapter
 import com.galletia.ldrefuel.mine.ui.ConversionRatioActivity
 import com.galletia.ldrefuel.home.ui.NewAccountBalanceActivity
@@ -232,5 +236,13 @@ class WalletTest {
         assertEquals("转换完成", ShadowToast.getTextOfLatestToast())
         assertEquals(180, wallet["shopMuQuan"].asInt)
         assertEquals(130.5, wallet["coins"].asDouble, 0.001)
+    }
+
+    @Test
+    fun recordScreensListTheStoredRecords() {
+        assertEquals(1, open(RechargeRecordActivity::class.java).binding.recyclerView.adapter!!.itemCount)
+        val bonus = open(BonusRecordActivity::class.java).binding.recyclerView.adapter as BonusRecordNewAdapter
+        assertEquals(listOf("推广奖励"), bonus.data.map { it.intro })
+        assertEquals("1200.00", open(BrokerageDetailActivity::class.java).binding.tvKTXYJ.text.toString())
     }
 }
