@@ -21,6 +21,7 @@ import com.galletia.ldrefuel.shopping.ui.ShoppingCarActivity
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -108,7 +109,7 @@ class ShoppingTest {
         page.imgCollect.performClick()
         TestShop.settle()
         assertEquals("已收藏", page.tvSCZT.text.toString())
-        assertEquals(1, TestShop.server.list("collects").size())
+        assertTrue(TestShop.server.list("collects").any { it.asJsonObject["product_id"].asInt == 1 })
         assertEquals("已收藏", product(1).second.tvSCZT.text.toString())
     }
 
