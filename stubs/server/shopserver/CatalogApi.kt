@@ -7,9 +7,21 @@ class CatalogApi(private val s: ShopServer) {
     init {
         s.route("product_cate/index") { call -> categories(call.int("pid")).map { cate(it) } }
         s.route("product/index") { call -> productList(call) }
+        s.route("Shop/GetShopProductCategory") { _ -> shopCategories(0) }
+        s.route("Shop/GetCategory") { call -> shopCategories(call.int("CategoryId")) }
+        s.route("Shop/SearchProduct") { call ->
+            val found = products().filter { it["cate_1"].asInt == call.int("CategoryId") && it["cate_2"].asInt == call.int("CategoryId2") }
+                .filter { it["title"].asString.contains(call.opt("KeyWords").trim()) }
+            page(found, 1, maxOf(found.size, 1))
+        }
     }
 
     fun categories(pid: Int) = s.list("categories").map { it.asJsonObject }.filter { it["pid"].asInt == pid }
+
+    /** Categories under pid, in the shape the Shop endpoints answer (ProductSecondBean, HomeClassifyBean). */
+    private fun shopCategories(pid: Int) = mapOf("shopProductCategory" to categories(pid).map {
+        mapOf("ID" to it["id"].asInt, "Layer" to if (pid == 0) 1 else 2, "Logo" to it["icon"].asString, "name" to it["title"].asString, "PID" to pid)
+    })
 
     fun cate(c: JsonObject) = mapOf("id" to c["id"].asInt, "title" to c["title"].asString, "icon" to c["icon"].asString)
 

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.galletia.common.extentions.getLastClickTime
 import com.galletia.common.extentions.setLastClickTime
 import com.galletia.ldrefuel.R
-import com.galletia.ldrefuel.home.model.bean.ProductCateIndexBean
+import com.galletia.ldrefuel.shopping.bean.ProductSecondBean
 
 /**
  * Category list where the selected title is black and the others black999. isFirst marks entry 0
  * as selected on the first bind only.
  */
-class ProductAllLeftAdapter(private val context: Context, private var data: ArrayList<ProductCateIndexBean.Data>,private var isFirst:Boolean) : RecyclerView.Adapter<ProductAllLeftAdapter.ViewHolder>() {
+class ProductAllLeftAdapter(private val context: Context, private var data: ArrayList<ProductSecondBean.DataInfo.ShopProductCategoryInfo>,private var isFirst:Boolean) : RecyclerView.Adapter<ProductAllLeftAdapter.ViewHolder>() {
     var onItemClickListener: OnItemClickListener? = null
     var isClicks= arrayListOf<Boolean>()
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -47,7 +47,7 @@ class ProductAllLeftAdapter(private val context: Context, private var data: Arra
             holder.tv.setTextColor(context.resources.getColor(R.color.black999))
         }
         val item= data[position]
-        holder.tv.text = item.title
+        holder.tv.text = item.name
 
         // A click handler is attached only if a listener is already set when the row is bound.
         if (onItemClickListener != null) {
@@ -67,7 +67,7 @@ class ProductAllLeftAdapter(private val context: Context, private var data: Arra
                     }
                     isClicks[position] = true
                     notifyDataSetChanged()
-                     onItemClickListener?.onItemClick(holder.itemView,position,item.id)
+                     onItemClickListener?.onItemClick(holder.itemView,position,item.ID)
                         }
                 }
             })

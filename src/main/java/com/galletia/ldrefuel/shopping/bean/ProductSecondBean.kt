@@ -4,20 +4,20 @@ import java.util.ArrayList
 
 data class ProductSecondBean(
     val Code: Int,
-    val Data: DataInfo,
+    val data: DataInfo,
     val Msg: String
 ) {
     /**
      * The val only fixes the list reference; categories can still be added or removed.
      */
     data class DataInfo(
-        val ShopProductCategory: ArrayList<ShopProductCategoryInfo>
+        val shopProductCategory: ArrayList<ShopProductCategoryInfo>
     ) {
         data class ShopProductCategoryInfo(
             val ID: Int,
             val Layer: Int,
             val Logo: String,
-            val Name: String,
+            val name: String,
             val PID: Int
         )
     }

@@ -1,8 +1,11 @@
 package com.galletia.ldrefuel.shopping.ui
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.galletia.common.base.view.BaseFragment
 import com.galletia.common.common.URLConstants
@@ -10,9 +13,10 @@ import com.galletia.common.common.UserInfoMgr
 import com.galletia.common.interfaces.OkHttpCallback
 import com.galletia.common.utils.OkHttpUtils
 import com.galletia.common.utils.ToastUtil
+import com.galletia.ldrefuel.R
 import com.galletia.ldrefuel.databinding.FragmentAllProductBinding
 import com.galletia.ldrefuel.home.adapters.ProductListAdapter
-import com.galletia.ldrefuel.home.model.bean.ProductListBean
+import com.galletia.ldrefuel.home.model.bean.ProductIndexListBean
 import com.galletia.ldrefuel.shopping.adapters.ProductAllLeftAdapter
 import com.galletia.ldrefuel.shopping.bean.ProductSecondBean
 
@@ -25,7 +29,7 @@ class ProductAllFragment(var type: Int) : BaseFragment<FragmentAllProductBinding
     lateinit var listAdapter: ProductAllLeftAdapter
     lateinit var adapter: ProductListAdapter
     var mData = ArrayList<ProductSecondBean.DataInfo.ShopProductCategoryInfo>()
-    var info = ArrayList<ProductListBean.Data.DataX>()
+    var info = ArrayList<ProductIndexListBean.Data.DataX>()
     /**
      * Pulling to refresh reloads the categories, which in turn reloads products for the first one.
      */
@@ -35,6 +39,19 @@ class ProductAllFragment(var type: Int) : BaseFragment<FragmentAllProductBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        listAdapter = ProductAllLeftAdapter(requireContext(), mData, true)
+        listAdapter.onItemClickListener = object : ProductAllLeftAdapter.OnItemClickListener {
+            override fun onItemClick(v: View, position: Int, id: Int) = searchProduct(type.toString(), id.toString())
+        }
+        view.findViewById<RecyclerView>(R.id.rvSecond).apply { layoutManager = LinearLayoutManager(context); adapter = listAdapter }
+        adapter = ProductListAdapter(R.layout.item_product_list, info)
+        adapter.setOnItemClickListener(object : ProductListAdapter.OnItemClickListener {
+            override fun onItemClick(v: View?, position: Int, id: Int) =
+                startActivity(Intent(requireContext(), ProductDetailsActivity::class.java).putExtra("intent_key_id", id))
+        })
+        gridLayoutManager = GridLayoutManager(requireContext(), 2)
+        binding.recyclerView.layoutManager = gridLayoutManager
+        binding.recyclerView.adapter = adapter
         binding.swipeRefreshLayout.setOnRefreshListener {
             getSecondData(type)
         }
@@ -93,8 +110,8 @@ class ProductAllFragment(var type: Int) : BaseFragment<FragmentAllProductBinding
             .addBody("CategoryId2", categoryId2)
             .addBody("OrderType", 1)
             .addBody("KeyWords", "")
-            .build(object : OkHttpCallback<ProductListBean> {
-                override fun onSuccess(bean: ProductListBean) {
+            .build(object : OkHttpCallback<ProductIndexListBean> {
+                override fun onSuccess(bean: ProductIndexListBean) {
                     if (!isAdded) return
                     val data = bean.data.data
                     // A null product list leaves the current items on screen.

@@ -1,21 +1,21 @@
 package com.galletia.ldrefuel.home.model.bean
 
 /**
- * Fields here are capitalized (Code, Data, Msg), unlike lowercase code/data/msg elsewhere.
+ * Code and Msg are capitalized, unlike lowercase code/msg elsewhere; data is read from the envelope's "data".
  */
 data class HomeClassifyBean(
     val Code: Int,
-    val Data: Info,
+    val data: Info,
     val Msg: String
 ) {
     data class Info(
-        val ShopProductCategory: ArrayList<ShopProductCategoryInfo>
+        val shopProductCategory: ArrayList<ShopProductCategoryInfo>
     ) {
         data class ShopProductCategoryInfo(
             val ID: Int,
             val Layer: Int,
             val Logo: String,
-            val Name: String,
+            val name: String,
             val PID: Int
         )
     }
