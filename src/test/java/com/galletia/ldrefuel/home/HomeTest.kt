@@ -19,6 +19,8 @@ import com.galletia.ldrefuel.home.ui.SearchNewsActivity
 import com.galletia.ldrefuel.home.ui.fragment.ClassifyFragment
 import com.galletia.ldrefuel.home.ui.fragment.HomeFragment
 import com.galletia.ldrefuel.mine.ui.SystemNoticeDetailsActivity
+import com.galletia.ldrefuel.shopping.ui.ProductAllActivity
+import com.galletia.ldrefuel.shopping.ui.ProductAllFragment
 import com.galletia.ldrefuel.shopping.ui.ProductDetailsActivity
 import com.galletia.ldrefuel.shopping.ui.ProductListActivity
 import org.greenrobot.eventbus.EventBus
@@ -193,6 +195,22 @@ class HomeTest {
         val list = Robolectric.buildActivity(com.galletia.ldrefuel.home.ui.ProductListActivity::class.java, intent).setup().get()
         TestShop.settle()
         assertEquals(listOf(3), list.adapter.data.map { it.id })
+    }
+
+    @Test
+    fun allProductsShowsSubCategoriesAndTheirProducts() {
+        TestShop.login()
+        val all = Robolectric.buildActivity(ProductAllActivity::class.java).setup().get()
+        TestShop.settle()
+        val page = all.supportFragmentManager.fragments.filterIsInstance<ProductAllFragment>().single()
+        assertEquals(listOf("茶叶", "零食"), page.mData.map { it.name })
+        assertEquals(listOf("西湖龙井 250g"), page.adapter.data.map { it.title })
+        tap(page.requireView().findViewById(R.id.rvSecond), 1)
+        assertEquals(listOf("坚果礼包 1kg"), page.adapter.data.map { it.title })
+        tap(page.binding.recyclerView, 0)
+        val details = started
+        assertEquals(ProductDetailsActivity::class.java.name, details.component!!.className)
+        assertEquals(2, details.getIntExtra("intent_key_id", 0))
     }
 
     @Test
