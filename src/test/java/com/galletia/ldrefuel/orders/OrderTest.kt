@@ -61,6 +61,13 @@ class OrderTest {
     private fun list(screen: MyOrderActivity, tab: Int): RecyclerView =
         screen.supportFragmentManager.fragments.first { it.javaClass == tabs[tab] }.requireView().findViewById(R.id.recyclerView)
 
+    /** A row of the list, laid out as a phone screen would. */
+    private fun row(list: RecyclerView, position: Int): View {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
     private fun ids(list: RecyclerView) = (list.adapter as MyOrderListNewAdapter).data.map { it.id }
 
     private fun details(id: String) = Robolectric.buildActivity(MyOrderDetailsActivity::class.java,
@@ -114,8 +121,7 @@ class OrderTest {
     @Test
     fun deleteTakesAnOrderOffTheList() {
         val screen = orders()
-        // What a long press on the row calls (BRVAH's own click handling needs RecyclerView 1.2+).
-        (screen.supportFragmentManager.fragments.first { it is OrderAllFragment } as OrderAllFragment).deleteOrder("6")
+        row(list(screen, 0), 1).performLongClick()
         TestShop.settle()
         assertEquals(1, order("6")["is_del"].asInt)
         assertEquals(listOf("7", "5", "4", "3", "2", "1"), ids(list(screen, 0)))
@@ -215,10 +221,8 @@ class OrderTest {
     fun reviewWithStarsAndPhotoThenListed() {
         putPicture()
         val screen = orders(4)
-        // The intent the row's 评价 button sends (BRVAH's own click handling needs RecyclerView 1.2+).
-        val info = (list(screen, 4).adapter as MyOrderListNewAdapter).data.single()
-        val review = Robolectric.buildActivity(CommentSubmitActivity::class.java, Intent()
-            .putExtra(CommentSubmitActivity.INTENT_KEY_ORDER_ID, info.id).putExtra(CommentSubmitActivity.INTENT_KEY_ORDER_DATA, info.product)).setup().get()
+        row(list(screen, 4), 0).findViewById<View>(R.id.tvSub).performClick()
+        val review = Robolectric.buildActivity(CommentSubmitActivity::class.java, started).setup().get()
         val row = review.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
         row.findViewById<View>(R.id.img_comment_star4).performClick()
         row.findViewById<android.widget.EditText>(R.id.edtComment).setText("好茶")

@@ -183,9 +183,7 @@ class TeamTest {
         val rights = Robolectric.buildActivity(RightsAndInterestsPackageActivity::class.java).setup().get()
         TestShop.settle()
         assertEquals(2, rights.adapter.data.size)
-        // BRVAH 3.0.14 reads the holder's position through RecyclerView 1.2, newer than the build's 1.1: its listener is called as its click would
-        val copy = row(rights.binding.recyclerView, 0).findViewById<View>(com.galletia.ldrefuel.R.id.tvCopy)
-        rights.adapter.getOnItemChildClickListener()!!.onItemChildClick(rights.adapter, copy, 0)
+        row(rights.binding.recyclerView, 0).findViewById<View>(com.galletia.ldrefuel.R.id.tvCopy).performClick()
         val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
         assertEquals("VIP-2026-8841", clip.getItemAt(0).text.toString())
     }

@@ -13,7 +13,6 @@ import com.galletia.ldrefuel.home.ui.WalletBenefitsActivity
 import com.galletia.ldrefuel.mine.ui.BonusRecordActivity
 import com.galletia.ldrefuel.mine.ui.BrokerageDetailActivity
 import com.galletia.ldrefuel.mine.adapters.BonusRecordNewAdapter
-import com.galletia.ldrefuel.mine.adapters.GetBenefitsNewAdapter
 import com.galletia.ldrefuel.mine.ui.ConversionRatioActivity
 import com.galletia.ldrefuel.home.ui.NewAccountBalanceActivity
 import com.galletia.ldrefuel.mine.ui.AddBankActivity
@@ -87,10 +86,7 @@ class WalletTest {
     @Test
     fun claimOneCommissionCreditsTheBalance() {
         val screen = open(GetBenefitsActivity::class.java)
-        // BRVAH 3.0.14 asks the holder for getBindingAdapterPosition, which recyclerview 1.1.0 lacks, so the
-        // row's listener is called as BRVAH would call it.
-        val rows = screen.binding.recyclerView.adapter as GetBenefitsNewAdapter
-        rows.getOnItemChildClickListener()!!.onItemChildClick(rows, row(screen.binding.recyclerView, 1).findViewById(R.id.tvSub), 1)
+        row(screen.binding.recyclerView, 1).findViewById<View>(R.id.tvSub).performClick()
         TestShop.settle()
         assertEquals("领取成功", ShadowToast.getTextOfLatestToast())
         assertEquals("1212.00", user(1)["money"].asString)
