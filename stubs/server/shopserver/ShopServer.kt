@@ -37,6 +37,7 @@ class ShopServer(private val dataDir: File = File(System.getProperty("shop.data"
     private val tokens = HashMap<String, JsonObject>()
     private var http: HttpServer? = null
     val userApi = UserApi(this)
+    val merchantApi = MerchantApi(this)
 
     private fun load(): JsonObject = JsonObject().also { store ->
         dataDir.listFiles { f -> f.name.endsWith(".json") }!!.sorted().forEach { file ->

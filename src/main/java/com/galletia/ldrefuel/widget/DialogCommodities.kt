@@ -70,7 +70,7 @@ class DialogCommodities(context: Context) : BottomPopupView(context) {
 
 
         recyclerView.layoutManager = LinearLayoutManager(context)
-        productAdapter.setOnItemClickListener(object : ProductListAdapter.OnItemClickListener {
+        productAdapter.onItemClickListener = (object : ProductListAdapter.OnItemClickListener {
             override fun onItemClick(
                 v: View?,
                 position: Int,
@@ -121,7 +121,7 @@ class DialogCommodities(context: Context) : BottomPopupView(context) {
                 addSpecs(
                     productId,
                     specsInfo,
-                    productData.categoryID2.toString(),
+                    productData.CategoryID2.toString(),
                     edtYuanJia.text.toString(),
                     edtKuCun.text.toString(),
                     edtMuquan.text.toString(),

@@ -44,6 +44,8 @@ import com.galletia.ldrefuel.mine.bean.ProvinceBean
 
 import java.io.File
 
+import okhttp3.Request
+
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -75,12 +77,12 @@ class BusinessApplicationActivity :
      * status or from an upload response and are submitted as they are, so a slot never loaded or
      * picked is sent as an empty string.
      */
-    private var logoImgUrl = ""
-    private var licenseImgUrl = ""
-    private var otherImgUrl = ""
+    var logoImgUrl = ""
+    var licenseImgUrl = ""
+    var otherImgUrl = ""
     private var authorizationImgUrl = ""
-    private var outIntoImgUrl = ""
-    private var inIntoImgUrl = ""
+    var outIntoImgUrl = ""
+    var inIntoImgUrl = ""
     /**
      * -1 means nothing chosen. isChooseType takes a ztID value (0 or 1), and isChooseShopType
      * takes an id from shopTypeId.
@@ -90,11 +92,11 @@ class BusinessApplicationActivity :
     lateinit var provinceNameAdapter: ArrayAdapter<String>
     lateinit var cityNameAdapter: ArrayAdapter<String>
     lateinit var countyNameAdapter: ArrayAdapter<String>
-    private var ztName = ArrayList<String>()
-    private var ztID = ArrayList<Int>()
+    var ztName = ArrayList<String>()
+    var ztID = ArrayList<Int>()
     private var shopTypeList = ArrayList<MerchantClassifyBean.Data>()
-    private var shopTypeName = ArrayList<String>()
-    private var shopTypeId = ArrayList<Int>()
+    var shopTypeName = ArrayList<String>()
+    var shopTypeId = ArrayList<Int>()
     private val selectedPhotos = ArrayList<String>() // 图片
     private val selectedPhotos2 = ArrayList<String>() // 图片
     var idList = ArrayList<Int>()
@@ -276,25 +278,9 @@ class BusinessApplicationActivity :
             binding.tvShopStatus.visibility = View.VISIBLE
             binding.swipeRefreshLayout.setOnRefreshListener { getShopStatusData() }
         }
-        binding.tvType.singleClick {
-            XPopup.Builder(this)
-                .asCenterList(null, ztName.toTypedArray()) { position, text ->
-                    isChooseType = ztID[position]
-                    binding.tvType.text = text
-                }
-                .show()
-        }
-        binding.tvZYLM.singleClick {
-            XPopup.Builder(this)
-                .asCenterList(null, shopTypeName.toTypedArray()) { position, text ->
-                    isChooseShopType = shopTypeId[position]
-                    binding.tvZYLM.text = text
-                }
-                .show()
-        }
-        binding.btnSubmit.singleClick {
-            submitData()
-        }
+        binding.tvType.setOnClickListener(ShopTypePickerClickListener(binding.tvType, 500L, this))
+        binding.tvZYLM.setOnClickListener(MainCategoryPickerClickListener(binding.tvZYLM, 500L, this))
+        binding.btnSubmit.setOnClickListener(SubmitClickListener(binding.btnSubmit, 500L, this))
 
         binding.imgLog.setOnClickListener(this)
         binding.imgLicense.setOnClickListener(this)
@@ -483,7 +469,7 @@ class BusinessApplicationActivity :
      * Geocodes the address and posts the whole form on Dispatchers.IO. Any exception is caught and
      * printed, so no request is sent and no message is shown.
      */
-    private fun submitData() {
+    fun submitData() {
         launch(Dispatchers.IO) {
             try {
                 val coordinate = MapUtils.getCoordinate(binding.edtAddress.text.toString())
@@ -536,7 +522,7 @@ class BusinessApplicationActivity :
                     }
                 }
 
-                OkHttpUtils.build(params, callback)
+                params.getPostCall(Request.Builder().url(params.url)).enqueue(SubmitDataOkHttpCallback(SubmitDataCallback(this@BusinessApplicationActivity), params))
             } catch (e: Exception) {
                 e.printStackTrace()
             }

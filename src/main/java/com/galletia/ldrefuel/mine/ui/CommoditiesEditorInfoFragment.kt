@@ -141,16 +141,7 @@ class CommoditiesEditorInfoFragment :
                         categoryID1 =  resultData.cate_1
                         OkHttpUtils.get(URLConstants.productCateIndex)
                             .withTag(this)
-                            .build(object : OkHttpCallback<ProductCateIndexBean> {
-                                override fun onSuccess(result: ProductCateIndexBean) {
-                                }
-
-                                override fun onError(code: Int, msg: String) {
-                                }
-
-                                override fun onFailure(e: Exception) {
-                                }
-                            })
+                            .build(CategoryListCallback(this@CommoditiesEditorInfoFragment))
                     }
                 }
 

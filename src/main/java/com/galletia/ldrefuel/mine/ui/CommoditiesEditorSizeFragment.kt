@@ -41,7 +41,7 @@ class CommoditiesEditorSizeFragment :
         binding.apply {
             recyclerView.layoutManager = LinearLayoutManager(requireContext())
             listAdapter = CommoditiesEditorSizeAdapter(requireContext(), mData)
-            listAdapter.setOnItemClickListener(object : CommoditiesEditorSizeAdapter.OnItemClickListener{
+            listAdapter.onItemClickListener = (object : CommoditiesEditorSizeAdapter.OnItemClickListener{
                 override fun onItemSaveClick(
                     v: View,
                     position: Int,

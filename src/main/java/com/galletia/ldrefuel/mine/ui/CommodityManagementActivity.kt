@@ -76,7 +76,7 @@ class CommodityManagementActivity : BaseActivity<ActivityCommodityManagementBind
                 listAdapter.onItemClickListener = object : CommodityManagementAdapter.OnItemClickListener {
                     // isEnable true means the item is currently on sale, so the click takes it
                     // off. False puts it on sale.
-                    override fun onStandUpOrDownClick(v: View?, position: Int, isEnable: Boolean, id: String) {
+                    override fun onStandUpOrDownClick(v: View, position: Int, isEnable: Boolean, id: String) {
                         //是否可用，即上架下架或下架，可用为上架
                         if (isEnable) {
                             productDown(id)
@@ -85,7 +85,7 @@ class CommodityManagementActivity : BaseActivity<ActivityCommodityManagementBind
                         }
                     }
 
-                    override fun onRedactClick(v: View?, position: Int, id: String) {
+                    override fun onRedactClick(v: View, position: Int, id: String) {
                         val intent = Intent()
                         intent.setClass(
                             this@CommodityManagementActivity,
@@ -96,7 +96,7 @@ class CommodityManagementActivity : BaseActivity<ActivityCommodityManagementBind
                         startActivity(intent)
                     }
 
-                    override fun ontvDeleteClick(v: View?, position: Int, id: String) {
+                    override fun ontvDeleteClick(v: View, position: Int, id: String) {
                         deleteProduct(id)
                     }
                 }

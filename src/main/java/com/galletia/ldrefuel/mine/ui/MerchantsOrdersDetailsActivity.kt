@@ -162,14 +162,14 @@ public class MerchantsOrdersDetailsActivity : BaseActivity<ActivityMerchantsOrde
                         binding.spinner.visibility=View.GONE
                         binding.tvLogisticsName.visibility=View.VISIBLE
                         binding.tvLogisticsName.text = data.order.express_Name
-                        binding.tvLogisticsNum.text = data.order.express_code
+                        binding.tvLogisticsNum.setText(data.order.express_code)
                         binding.tvLogisticsNum.setEnabled(false)
                         binding.rldh.visibility=View.VISIBLE
                     }else{
                         binding.spinner.visibility=View.GONE
                         binding.tvLogisticsName.visibility=View.VISIBLE
                         binding.tvLogisticsName.text = data.order.express_Name
-                        binding.tvLogisticsNum.text = data.order.express_code
+                        binding.tvLogisticsNum.setText(data.order.express_code)
                         binding.tvLogisticsNum.setEnabled(false)
                     }
                     // Ship and receipt time rows appear only when the server returns those

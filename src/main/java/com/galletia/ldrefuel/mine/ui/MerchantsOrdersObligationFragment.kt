@@ -26,7 +26,7 @@ import okhttp3.Callback
 import okhttp3.Request
 import okhttp3.Response
 
-class MerchantsOrdersObligationFragment : BaseFragment<FragmentMerchantsOrdersAllBinding?>() {
+class MerchantsOrdersObligationFragment : BaseFragment<FragmentMerchantsOrdersAllBinding>() {
     var curPage = 1
     var limit = 15
 

@@ -38,7 +38,7 @@ class MerchantsOrdersWaitForReceivingFragment :
         }
 
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        adapter = MerchantsOrdersNewAdapter(R.layout.item_merchants_orders, mutableListOf())
+        adapter = MerchantsOrdersNewAdapter(R.layout.item_merchants_orders, arrayListOf())
         adapter.addChildClickViewIds(R.id.tvSub)
         adapter.setOnItemChildClickListener { adapter, view, position ->
             val item = adapter.getItem(position) as MerchantsOrdersBean.Data.DataX

@@ -60,7 +60,7 @@ class MerchantsOrdersWaitdeliverFragment: BaseFragment<FragmentMerchantsOrdersAl
         //下拉刷新
         binding.swipeRefreshLayout.setOnRefreshListener { getData(false) }
         //上拉加载更多
-        adapter.loadMoreModule.setAutoLoadMore(false)
+        adapter.loadMoreModule.isAutoLoadMore = false
         adapter.loadMoreModule.setOnLoadMoreListener { getData(true) }
 
         getData(false)
@@ -69,7 +69,7 @@ class MerchantsOrdersWaitdeliverFragment: BaseFragment<FragmentMerchantsOrdersAl
     private fun getData(isLoadMore:Boolean){
         // Load more stays off while a request is in flight so pages cannot overlap; every callback
         // turns it back on.
-        adapter.loadMoreModule.setEnableLoadMore(false)
+        adapter.loadMoreModule.isEnableLoadMore = false
         if(isLoadMore){
             // Pages are 1-based; load more asks for the next page, refresh starts again at 1.
             curPage++
@@ -90,7 +90,7 @@ class MerchantsOrdersWaitdeliverFragment: BaseFragment<FragmentMerchantsOrdersAl
                 if (this@MerchantsOrdersWaitdeliverFragment::adapter.isInitialized && isAdded) {
                     if(!isLoadMore)
                         binding.swipeRefreshLayout.isRefreshing = false
-                    adapter.loadMoreModule.setEnableLoadMore(true)
+                    adapter.loadMoreModule.isEnableLoadMore = true
                     // Holds only the page just received, not the whole list.
                     mData = bean.data.data
                     // An empty page ends loading without touching the shown list.
@@ -118,7 +118,7 @@ class MerchantsOrdersWaitdeliverFragment: BaseFragment<FragmentMerchantsOrdersAl
             }
 
             override fun onFailure(e: Exception) {
-                adapter.loadMoreModule.setEnableLoadMore(true)
+                adapter.loadMoreModule.isEnableLoadMore = true
                 if(isLoadMore)
                     adapter.loadMoreModule.loadMoreFail()
                 else
@@ -127,7 +127,7 @@ class MerchantsOrdersWaitdeliverFragment: BaseFragment<FragmentMerchantsOrdersAl
             }
 
             override fun onError(code: Int, msg: String) {
-                adapter.loadMoreModule.setEnableLoadMore(true)
+                adapter.loadMoreModule.isEnableLoadMore = true
                 if(isLoadMore)
                     adapter.loadMoreModule.loadMoreFail()
                 else

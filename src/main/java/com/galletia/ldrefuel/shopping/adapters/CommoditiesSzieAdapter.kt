@@ -52,7 +52,7 @@ class CommoditiesSzieAdapter(
         viewHolder.recyclerView.layoutManager = gridLayoutManagerType
         adapter.onItemClickListener = object : ProductListSpecificationAdapter.OnItemClickListener {
             override fun onItemClick(
-                v: View,
+                v: View?,
                 childPosition: Int,
                 name: String,
                 childid: ArrayList<String>

@@ -1,0 +1,228 @@
+package com.galletia.ldrefuel.merchant
+
+import android.content.Intent
+import android.location.Address
+import android.location.Geocoder
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.galletia.ldrefuel.R
+import com.galletia.ldrefuel.TestShop
+import com.galletia.ldrefuel.mine.ui.BusinessApplicationActivity
+import com.galletia.ldrefuel.mine.ui.BusinessTurnoverActivity
+import com.galletia.ldrefuel.mine.ui.CommodityManagementActivity
+import com.galletia.ldrefuel.mine.ui.MerchantsOrdersActivity
+import com.galletia.ldrefuel.mine.ui.MerchantsOrdersAllFragment
+import com.galletia.ldrefuel.mine.ui.MerchantsOrdersDetailsActivity
+import com.galletia.ldrefuel.mine.ui.MerchantsOrdersRefundActivity
+import com.galletia.ldrefuel.mine.ui.MerchantsOrdersWaitdeliverFragment
+import com.galletia.ldrefuel.shopping.ui.PaymentOrderActivity
+import com.galletia.ldrefuel.widget.ShoppingAddPasswordDialog
+import com.google.gson.JsonObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.util.Locale
+
+@RunWith(RobolectricTestRunner::class)
+class MerchantTest {
+    @Before
+    fun setUp() = TestShop.reset()
+
+    private val toast get() = ShadowToast.getTextOfLatestToast()
+    private fun order(id: String) = TestShop.server.find("orders", "id", id)!!
+    private fun user(id: Int) = TestShop.server.find("users", "id", id.toString())!!
+
+    private fun <T : android.app.Activity> start(cls: Class<T>, id: String? = null, type: Int = 0): T {
+        val intent = Intent(RuntimeEnvironment.getApplication(), cls).putExtra("intent_key_type", type)
+        id?.let { intent.putExtra("intent_key_id", it) }
+        return Robolectric.buildActivity(cls, intent).setup().get().also { TestShop.settle() }
+    }
+
+    /** Clicks the view with this id in the row at position, as the merchant taps it. */
+    private fun clickInRow(list: RecyclerView, position: Int, viewId: Int) {
+        list.measure(0, 0); list.layout(0, 0, 1080, 5000)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(viewId).performClick()
+        TestShop.settle()
+    }
+
+    @Test
+    fun merchantShipsAnOrderToTheBuyer() {
+        TestShop.login("13800000002")
+        val orders = start(MerchantsOrdersActivity::class.java)
+        val fragments = orders.supportFragmentManager.fragments
+        assertEquals(4, fragments.filterIsInstance<MerchantsOrdersAllFragment>().single().adapter.data.size)
+        val toShip = fragments.filterIsInstance<MerchantsOrdersWaitdeliverFragment>().single().adapter.data
+        assertEquals(listOf("2"), toShip.map { it.id })
+
+        val details = start(MerchantsOrdersDetailsActivity::class.java, "2", 1)
+        assertEquals("顺丰速运", details.binding.spinner.selectedItem)
+        details.binding.tvLogisticsNum.setText("SF1234567890")
+        details.binding.tvSub.performClick()
+        TestShop.settle()
+        assertEquals("发货成功", toast)
+        assertTrue(details.isFinishing)
+        val shipped = order("2")
+        assertEquals(3, shipped["state"].asInt)
+        assertEquals("SF1234567890", shipped["express_code"].asString)
+        assertEquals("顺丰速运", shipped["express_name"].asString)
+    }
+
+    @Test
+    fun shippingNeedsANumberAndAnOrderToShip() {
+        TestShop.login("13800000002")
+        val details = start(MerchantsOrdersDetailsActivity::class.java, "2", 1)
+        details.binding.tvSub.performClick()
+        assertEquals("请输入物流单号", toast)
+        val shipped = start(MerchantsOrdersDetailsActivity::class.java, "3", 1)
+        shipped.binding.tvLogisticsNum.setText("SF1")
+        shipped.binding.tvSub.performClick()
+        TestShop.settle()
+        assertEquals("该订单不是待发货状态", toast)
+        assertEquals(3, order("3")["state"].asInt)
+    }
+
+    @Test
+    fun onlyAMerchantSeesMerchantOrders() {
+        TestShop.login()
+        start(MerchantsOrdersActivity::class.java)
+        assertEquals("您还不是商家", toast)
+    }
+
+    /** The buyer's refund request for order 4, as the buyer's refund screen leaves it. */
+    private fun requestRefund() {
+        order("4").addProperty("state", 6)
+        TestShop.server.list("refunds").add(JsonObject().apply {
+            addProperty("id", 1); addProperty("order_id", "4"); addProperty("member_id", 1); addProperty("type", 2)
+            addProperty("content", "商品与描述不符"); addProperty("status", 1); addProperty("order_state", 4)
+        })
+    }
+
+    @Test
+    fun merchantAgreesThenFinishesARefund() {
+        requestRefund()
+        TestShop.login("13800000002")
+        val refund = start(MerchantsOrdersRefundActivity::class.java, "4", 5)
+        assertEquals("仅退款", refund.binding.tvRefundReason.text.toString())
+        assertEquals("商品与描述不符", refund.binding.tvDescribe.text.toString())
+        refund.binding.tvLeftSub.performClick()
+        assertEquals("请先进行审批操作", toast)
+        refund.binding.tvSub.performClick()
+        TestShop.settle()
+        assertEquals("同意退款", toast)
+
+        start(MerchantsOrdersRefundActivity::class.java, "4", 5).binding.tvLeftSub.performClick()
+        TestShop.settle()
+        assertEquals("完成退款", toast)
+        assertEquals(7, order("4")["state"].asInt)
+        val paid = order("4")["real_amount"].asString.toBigDecimal()
+        assertEquals("%.2f".format("1200.00".toBigDecimal() + paid), user(1)["money"].asString)
+    }
+
+    @Test
+    fun rejectedRefundPutsTheOrderBack() {
+        requestRefund()
+        TestShop.login("13800000002")
+        val refund = start(MerchantsOrdersRefundActivity::class.java, "4", 5)
+        refund.binding.spinner1.setSelection(1)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        refund.binding.edtBHLY.setText("已签收超过七天")
+        refund.binding.tvSub.performClick()
+        TestShop.settle()
+        assertEquals(4, order("4")["state"].asInt)
+        start(MerchantsOrdersRefundActivity::class.java, "4", 5).binding.tvLeftSub.performClick()
+        assertEquals("无法对驳回的订单进行退款", toast)
+    }
+
+    @Test
+    fun merchantTakesAProductOffSaleAndDeletesOne() {
+        TestShop.login("13800000002")
+        val screen = start(CommodityManagementActivity::class.java)
+        val list = screen.binding.recyclerView
+        assertEquals(3, list.adapter!!.itemCount)
+        clickInRow(list, 0, R.id.tvStandUpOrDown)
+        assertEquals("下架成功", toast)
+        assertEquals(0, TestShop.server.find("products", "id", "1")!!["status"].asInt)
+        clickInRow(list, 2, R.id.tvDelete)
+        assertEquals("删除成功", toast)
+        assertNull(TestShop.server.find("products", "id", "3"))
+    }
+
+    @Test
+    fun turnoverCountsThePaidOrders() {
+        TestShop.login("13800000002")
+        val screen = start(BusinessTurnoverActivity::class.java)
+        val paid = TestShop.server.list("orders").map { it.asJsonObject }.filter { it["state"].asInt in 2..5 }
+        assertEquals(paid.size.toString(), screen.binding.tvOrderCount.text.toString())
+        assertEquals(paid.sumOf { it["real_amount"].asString.toBigDecimal() }.toInt().toString(), screen.binding.tvTurnoverETotal.text.toString())
+    }
+
+    /** Picks the first row of the picker the view opens. */
+    private fun pickFirst(view: TextView) {
+        view.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        val texts = ArrayList<android.view.View>()
+        dialog.window!!.decorView.findViewsWithText(texts, "确定", android.view.View.FIND_VIEWS_WITH_TEXT)
+        texts.first().performClick()
+    }
+
+    @Test
+    @Config(shadows = [DeviceGeocoder::class])
+    fun newMerchantAppliesAndPaysTheFeeByBalance() {
+        TestShop.login("13800000003")
+        val apply = start(BusinessApplicationActivity::class.java, type = 1)
+        apply.binding.btnSubmit.performClick()
+        assertEquals("请选择店铺类型", toast)
+
+        pickFirst(apply.binding.tvType)
+        pickFirst(apply.binding.tvZYLM)
+        assertEquals("食品饮料", apply.binding.tvZYLM.text.toString())
+        with(apply.binding) {
+            listOf(edtName, edtHYMS, edtSJJJ, edtTel, edtPhone, edtStartTime, edtEndTime, edtAddress, edtSKDW, edtKHH, edtKHHKH)
+                .forEachIndexed { i, edit -> edit.setText("王五$i") }
+        }
+        apply.logoImgUrl = "uploads/logo.jpg"; apply.licenseImgUrl = "uploads/license.jpg"; apply.otherImgUrl = "uploads/other.jpg"
+        apply.outIntoImgUrl = "uploads/out.jpg"; apply.inIntoImgUrl = "uploads/in.jpg"
+        apply.binding.btnSubmit.performClick()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (TestShop.server.find("merchant_applies", "member_id", "3") == null && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        TestShop.settle()
+        assertEquals("申请成功，请您耐心等待系统审核", toast)
+        val application = TestShop.server.find("merchant_applies", "member_id", "3")!!
+        assertEquals(1, application["status"].asInt)
+        val pay = shadowOf(apply).nextStartedActivity
+        assertEquals(PaymentOrderActivity::class.java.name, pay.component!!.className)
+        assertEquals(4, pay.getIntExtra("intent_key_into_type", 0))
+
+        val dialog = ShoppingAddPasswordDialog(apply).setInfo(application["id"].asString)
+        dialog.show()
+        dialog.mEtPwdReal!!.setText("000000")
+        TestShop.settle()
+        assertEquals("支付密码错误", toast)
+        assertEquals(1, application["status"].asInt)
+        dialog.show()
+        dialog.mEtPwdReal!!.setText(user(3)["pay_password"].asString)
+        TestShop.settle()
+        assertEquals(2, application["status"].asInt)
+        assertTrue(apply.isFinishing)
+    }
+}
+
+/** The device's geocoder, which Robolectric lacks: every address is found at one point. */
+@Implements(Geocoder::class)
+class DeviceGeocoder {
+    @Implementation
+    fun getFromLocationName(name: String, max: Int): List<Address> =
+        listOf(Address(Locale.CHINA).apply { latitude = 30.28; longitude = 120.13 })
+}
