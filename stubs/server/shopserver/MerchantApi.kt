@@ -244,7 +244,8 @@ class MerchantApi(private val s: ShopServer) {
         if (a["status"].asInt in listOf(2, 3)) throw ApiError(0, if (a["status"].asInt == 2) "申请正在审核中" else "您已是商家")
         val type = call.int("type", -1).takeIf { it == 0 || it == 1 } ?: throw ApiError(0, "请选择店铺类型")
         s.find("merchant_classify", "id", call.str("classify_id")) ?: throw ApiError(0, "请选择主营类名")
-        applyFields.forEach { a.addProperty(it, call.str(it)) }
+        call.str("name")
+        applyFields.forEach { a.addProperty(it, call.opt(it)) }
         a.addProperty("type", type)
         listOf("classify_id", "prov_id", "city_id", "county_id").forEach { a.addProperty(it, call.int(it)) }
         a.addProperty("status", if (str(a, "pay_time").isEmpty()) 1 else 2)

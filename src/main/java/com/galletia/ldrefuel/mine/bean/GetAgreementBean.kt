@@ -4,15 +4,15 @@ package com.galletia.ldrefuel.mine.bean
  * 获取协议
  */
 data class GetAgreementBean(
-    val Code: Int,
-    val Data: DataInfo,
-    val Msg: String
+    val code: Int,
+    val `data`: DataInfo,
+    val msg: String
 ) {
     /**
      * Holds the agreement text under Data; Title and Comment are both non-null Strings.
      */
     data class DataInfo(
-        val Comment: String,
-        val Title: String
+        val comment: String,
+        val title: String
     )
 }
