@@ -57,6 +57,7 @@ class MerchantApi(private val s: ShopServer) {
                     "cate" to it["spec"].asString, "price" to "", "market_price" to "", "stock" to "", "freight" to it["freight"].asString, "picture" to "") }
         }
         s.route("merchant_goods/add") { call -> saveProduct(call) }
+        s.route("product_cate/index") { s.list("categories").filter { it.asJsonObject["pid"].asInt == 0 } }
         s.route("merchant_order/index") { call ->
             val shop = shop(call)
             val state = call.int("state")

@@ -3,6 +3,7 @@ package com.galletia.ldrefuel.merchant
 import android.content.Intent
 import android.location.Address
 import android.location.Geocoder
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.galletia.ldrefuel.R
@@ -10,6 +11,9 @@ import com.galletia.ldrefuel.TestShop
 import com.galletia.ldrefuel.mine.ui.BusinessApplicationActivity
 import com.galletia.ldrefuel.mine.ui.BusinessTurnoverActivity
 import com.galletia.ldrefuel.mine.ui.CommodityManagementActivity
+import com.galletia.ldrefuel.mine.ui.CommoditiesEditorDetailsActivity
+import com.galletia.ldrefuel.mine.ui.CommoditiesEditorInfoFragment
+import com.galletia.ldrefuel.mine.ui.CommoditiesEditorSizeFragment
 import com.galletia.ldrefuel.mine.ui.MerchantsOrdersActivity
 import com.galletia.ldrefuel.mine.ui.MerchantsOrdersAllFragment
 import com.galletia.ldrefuel.mine.ui.MerchantsOrdersDetailsActivity
@@ -18,6 +22,8 @@ import com.galletia.ldrefuel.mine.ui.MerchantsOrdersWaitdeliverFragment
 import com.galletia.ldrefuel.shopping.ui.PaymentOrderActivity
 import com.galletia.ldrefuel.widget.ShoppingAddPasswordDialog
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -157,6 +163,31 @@ class MerchantTest {
         clickInRow(list, 2, R.id.tvDelete)
         assertEquals("删除成功", toast)
         assertNull(TestShop.server.find("products", "id", "3"))
+    }
+
+    @Test
+    fun merchantEditsAProductsTitleAndPrice() {
+        EventBus.getDefault().removeAllStickyEvents()
+        TestShop.server.find("products", "id", "1")!!.add("images", JsonParser.parseString("[\"uploads/p1.jpg\"]"))
+        TestShop.login("13800000002")
+        val editor = start(CommoditiesEditorDetailsActivity::class.java, "1", 2)
+        TestShop.settle()
+        val fragments = editor.supportFragmentManager.fragments
+        val sizes = fragments.filterIsInstance<CommoditiesEditorSizeFragment>().single().binding.recyclerView
+        sizes.measure(0, 0); sizes.layout(0, 0, 1080, 5000)
+        val row = sizes.findViewHolderForAdapterPosition(0)!!.itemView
+        row.findViewById<EditText>(R.id.tvShoujia).setText("118.00")
+        row.findViewById<EditText>(R.id.tvKucun).setText("50")
+        row.findViewById<TextView>(R.id.tvSave).performClick()
+        val info = fragments.filterIsInstance<CommoditiesEditorInfoFragment>().single()
+        info.binding.edtTitle.setText("西湖龙井 新茶 250g")
+        info.binding.tvSave.performClick()
+        TestShop.settle()
+        assertEquals("修改信息成功", toast)
+        val product = TestShop.server.find("products", "id", "1")!!
+        assertEquals("西湖龙井 新茶 250g", product["title"].asString)
+        assertEquals("118.00", product["price"].asString)
+        assertEquals(50, product["stock"].asInt)
     }
 
     @Test
