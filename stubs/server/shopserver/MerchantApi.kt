@@ -57,6 +57,18 @@ class MerchantApi(private val s: ShopServer) {
                     "cate" to it["spec"].asString, "price" to "", "market_price" to "", "stock" to "", "freight" to it["freight"].asString, "picture" to "") }
         }
         s.route("merchant_goods/add") { call -> saveProduct(call) }
+        s.route("Merchant/AddSpecs") { call ->
+            val p = product(shop(call), call.str("ProductId"))
+            val skus = p.getAsJsonArray("skus")
+            skus.add(JsonObject().apply {
+                addProperty("sku_id", (skus.maxOfOrNull { it.asJsonObject["sku_id"].asInt } ?: p["id"].asInt * 10) + 1)
+                addProperty("spec", call.str("Specs")); addProperty("price", call.str("Money"))
+                addProperty("market_price", call.str("YPrice")); addProperty("stock", call.str("Stock").toIntOrNull() ?: throw ApiError(0, "请输入库存"))
+                addProperty("freight", "0.00")
+            })
+            p.addProperty("stock", skus.sumOf { it.asJsonObject["stock"].asInt })
+            null
+        }
         s.route("product_cate/index") { s.list("categories").filter { it.asJsonObject["pid"].asInt == 0 } }
         s.route("merchant_order/index") { call ->
             val shop = shop(call)

@@ -199,6 +199,15 @@ class MerchantTest {
         assertEquals(paid.sumOf { it["real_amount"].asString.toBigDecimal() }.toInt().toString(), screen.binding.tvTurnoverETotal.text.toString())
     }
 
+    @Test
+    fun merchantSeesTheApplicationApproved() {
+        TestShop.login("13800000002")
+        val status = start(BusinessApplicationActivity::class.java, type = 2)
+        assertEquals("申请已通过", status.binding.tvShopStatus.text.toString())
+        assertEquals("绿野优选店", status.binding.edtName.text.toString())
+        assertEquals(android.view.View.GONE, status.binding.btnSubmit.visibility)
+    }
+
     /** Picks the first row of the picker the view opens. */
     private fun pickFirst(view: TextView) {
         view.performClick()
