@@ -208,6 +208,19 @@ class MerchantTest {
         assertEquals(android.view.View.GONE, status.binding.btnSubmit.visibility)
     }
 
+    /** Taps the photo slot and chooses the newest picture on the device in the gallery it opens. */
+    private fun pickPhoto(activity: android.app.Activity, slot: android.view.View) {
+        val dir = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES).apply { mkdirs() }
+        java.io.File(dir, "shop.png").outputStream().use {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
+        }
+        slot.performClick()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        val gallery = Robolectric.buildActivity(com.luck.picture.lib.PictureSelectorActivity::class.java, request.intent).setup().get()
+        shadowOf(activity).receiveResult(request.intent, shadowOf(gallery).resultCode, shadowOf(gallery).resultIntent)
+        TestShop.settle()
+    }
+
     /** Picks the first row of the picker the view opens. */
     private fun pickFirst(view: TextView) {
         view.performClick()
@@ -232,7 +245,9 @@ class MerchantTest {
             listOf(edtName, edtHYMS, edtSJJJ, edtTel, edtPhone, edtStartTime, edtEndTime, edtAddress, edtSKDW, edtKHH, edtKHHKH)
                 .forEachIndexed { i, edit -> edit.setText("王五$i") }
         }
-        apply.logoImgUrl = "uploads/logo.jpg"; apply.licenseImgUrl = "uploads/license.jpg"; apply.otherImgUrl = "uploads/other.jpg"
+        pickPhoto(apply, apply.binding.imgLog)
+        assertTrue(apply.logoImgUrl.startsWith("uploads/"))
+        apply.licenseImgUrl = "uploads/license.jpg"; apply.otherImgUrl = "uploads/other.jpg"
         apply.outIntoImgUrl = "uploads/out.jpg"; apply.inIntoImgUrl = "uploads/in.jpg"
         apply.binding.btnSubmit.performClick()
         val deadline = System.currentTimeMillis() + 10_000
