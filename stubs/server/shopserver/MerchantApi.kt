@@ -8,7 +8,6 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.text.SimpleDateFormat
 import java.util.Date
-import java.util.UUID
 
 class MerchantApi(private val s: ShopServer) {
     private val applyFields = listOf(
@@ -24,14 +23,9 @@ class MerchantApi(private val s: ShopServer) {
         }
         s.route("merchant/apply") { call -> apply(call) }
         s.route("merchant/pay") { call -> pay(call) }
-        s.route("uploads/index") { call ->
-            val bytes = call.files.values.firstOrNull() ?: throw ApiError(0, "请选择文件")
-            val path = "uploads/" + UUID.randomUUID().toString().replace("-", "") + ".jpg"
-            s.list("uploads").add(JsonObject().apply { addProperty("path", path); addProperty("size", bytes.size) })
-            mapOf("path" to path)
-        }
         s.route("index/delete_img") { call ->
-            s.list("uploads").removeAll { it.asJsonObject["path"].asString == call.str("path") }
+            s.user(call)
+            s.orderApi.uploads.remove(call.str("path").substringAfter("uploads/").let { "uploads/$it" })
             null
         }
         s.route("merchant_goods/index") { call ->
@@ -81,7 +75,11 @@ class MerchantApi(private val s: ShopServer) {
             val order = order(shop, call.str("order_id"))
             val row = orderRow(order, shop)
             row.addProperty("express_Name", order["express_name"]?.takeIf { !it.isJsonNull }?.asString ?: "")
-            listOf("post_time", "receipt_time", "finish_time").forEach { if (row[it]?.asString in listOf("0", "")) row.add(it, JsonNull.INSTANCE) }
+            listOf("post_time", "receipt_time", "finish_time").forEach {
+                val t = row[it]?.asString ?: ""
+                if (t in listOf("0", "")) row.add(it, JsonNull.INSTANCE)
+                else if (t.all(Char::isDigit)) row.addProperty(it, SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(t.toLong() * 1000)))
+            }
             val products = order.getAsJsonArray("product").mapIndexed { i, p ->
                 p.asJsonObject.deepCopy().apply { addProperty("id", i + 1); addProperty("order_id", order["id"].asInt); addProperty("is_comment", 0) }
             }
@@ -95,35 +93,32 @@ class MerchantApi(private val s: ShopServer) {
             order.addProperty("express_id", express["id"].asInt)
             order.addProperty("express_name", express["name"].asString)
             order.addProperty("express_code", call.str("express_code"))
-            order.addProperty("post_time", now())
+            order.addProperty("post_time", System.currentTimeMillis() / 1000)
             order.addProperty("state", 3)
             null
         }
         s.route("refund/show") { call -> refund(order(shop(call), call.str("order_id"))) }
         s.route("merchant_order/refund_audit") { call ->
             val order = order(shop(call), call.str("id"))
-            val refund = refund(order)
-            if (refund["status"].asInt != 1) throw ApiError(0, "该退款已审核")
+            if (refund(order)["status"].asInt != 1) throw ApiError(0, "该退款已审核")
             when (call.int("status")) {
-                2 -> refund.addProperty("status", 2)
+                2 -> order.addProperty("refund_status", 2)
                 4 -> {
-                    refund.addProperty("status", 4)
-                    refund.addProperty("reject_msg", call.str("reject_msg"))
-                    order.addProperty("state", refund["order_state"].asInt)
+                    order.addProperty("refund_status", 4)
+                    order.addProperty("refund_reject_msg", call.str("reject_msg"))
+                    order.addProperty("state", refund(order)["order_state"].asInt)
                 }
                 else -> throw ApiError(0, "审核状态错误")
             }
-            refund.addProperty("examine_time", System.currentTimeMillis() / 1000)
+            order.addProperty("refund_examine_time", System.currentTimeMillis() / 1000)
             null
         }
         s.route("merchant_order/refund_confirm") { call ->
             val order = order(shop(call), call.str("id"))
-            val refund = refund(order)
-            if (refund["status"].asInt != 2) throw ApiError(0, "请先进行审批操作")
-            refund.addProperty("status", 3)
-            refund.addProperty("refund_time", now())
+            if (refund(order)["status"].asInt != 2) throw ApiError(0, "请先进行审批操作")
+            order.addProperty("refund_status", 3)
             order.addProperty("state", 7)
-            order.addProperty("refund_time", now())
+            order.addProperty("refund_time", if (order["refund_time"]?.asJsonPrimitive?.isNumber == true) System.currentTimeMillis() / 1000 else now())
             val buyer = s.find("users", "id", order["member_id"].asString) ?: throw ApiError(0, "买家不存在")
             buyer.addProperty("money", "%.2f".format(buyer["money"].asString.toBigDecimal() + order["real_amount"].asString.toBigDecimal()))
             null
@@ -236,9 +231,23 @@ class MerchantApi(private val s: ShopServer) {
         addProperty("code", str(o, "sn"))
     }
 
-    /** The buyer's refund request for the order (the refunds collection, by order_id). */
-    private fun refund(order: JsonObject): JsonObject =
-        s.find("refunds", "order_id", order["id"].asString) ?: throw ApiError(0, "该订单没有退款申请")
+    /**
+     * The buyer's refund request as the order holds it (refund_type, refund_content, refund_images, apply_time):
+     * status 1 waiting, 2 agreed, 3 refunded, 4 rejected; order_state is where a rejection puts the order back.
+     */
+    private fun refund(order: JsonObject): JsonObject {
+        if (str(order, "apply_time").isEmpty() || !order.has("refund_type")) throw ApiError(0, "该订单没有退款申请")
+        return JsonObject().apply {
+            addProperty("id", order["id"].asInt); addProperty("order_id", order["id"].asString)
+            addProperty("member_id", order["member_id"].asInt); addProperty("refund_sn", "R" + str(order, "sn"))
+            addProperty("type", order["refund_type"].asInt); addProperty("content", str(order, "refund_content"))
+            add("images", order["refund_images"] ?: JsonArray())
+            addProperty("status", order["refund_status"]?.asInt ?: 1)
+            addProperty("reject_msg", str(order, "refund_reject_msg")); addProperty("create_time", str(order, "apply_time"))
+            addProperty("order_state", order["refund_from"]?.asInt ?: 2)
+            addProperty("refund_time", str(order, "refund_time"))
+        }
+    }
 
     private fun statusInfo(a: JsonObject): JsonObject = a.deepCopy().apply {
         addProperty("classify_name", s.find("merchant_classify", "id", a["classify_id"].asString)?.get("name")?.asString ?: "")

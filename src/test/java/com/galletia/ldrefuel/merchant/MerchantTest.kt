@@ -19,11 +19,11 @@ import com.galletia.ldrefuel.mine.ui.MerchantsOrdersAllFragment
 import com.galletia.ldrefuel.mine.ui.MerchantsOrdersDetailsActivity
 import com.galletia.ldrefuel.mine.ui.MerchantsOrdersRefundActivity
 import com.galletia.ldrefuel.mine.ui.MerchantsOrdersWaitdeliverFragment
+import com.galletia.ldrefuel.shopping.ui.MyOrderDetailsActivity
 import com.galletia.ldrefuel.shopping.ui.PaymentOrderActivity
+import com.galletia.ldrefuel.shopping.ui.ReturnsRefundsActivity
 import com.galletia.ldrefuel.widget.ShoppingAddPasswordDialog
-import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -68,7 +68,8 @@ class MerchantTest {
         TestShop.login("13800000002")
         val orders = start(MerchantsOrdersActivity::class.java)
         val fragments = orders.supportFragmentManager.fragments
-        assertEquals(4, fragments.filterIsInstance<MerchantsOrdersAllFragment>().single().adapter.data.size)
+        val all = TestShop.server.list("orders").filter { it.asJsonObject["merchant_id"].asInt == 1 }
+        assertEquals(all.size, fragments.filterIsInstance<MerchantsOrdersAllFragment>().single().adapter.data.size)
         val toShip = fragments.filterIsInstance<MerchantsOrdersWaitdeliverFragment>().single().adapter.data
         assertEquals(listOf("2"), toShip.map { it.id })
 
@@ -106,13 +107,17 @@ class MerchantTest {
         assertEquals("您还不是商家", toast)
     }
 
-    /** The buyer's refund request for order 4, as the buyer's refund screen leaves it. */
+    /** The buyer asks a refund of order 4 (received, to review) through the buyer's refund screen. */
     private fun requestRefund() {
-        order("4").addProperty("state", 6)
-        TestShop.server.list("refunds").add(JsonObject().apply {
-            addProperty("id", 1); addProperty("order_id", "4"); addProperty("member_id", 1); addProperty("type", 2)
-            addProperty("content", "商品与描述不符"); addProperty("status", 1); addProperty("order_state", 4)
-        })
+        TestShop.login()
+        val screen = Robolectric.buildActivity(ReturnsRefundsActivity::class.java,
+            Intent().putExtra(MyOrderDetailsActivity.INTENT_KEY_ORDER_ID, "4")).setup().get()
+        screen.binding.rlType.performClick()
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.lytFCH).performClick()
+        screen.binding.edtDescribe.setText("商品与描述不符")
+        screen.binding.btnSubmit.performClick()
+        TestShop.settle()
+        assertEquals(6, order("4")["state"].asInt)
     }
 
     @Test
@@ -167,7 +172,6 @@ class MerchantTest {
 
     @Test
     fun merchantEditsAProductsTitleAndPrice() {
-        EventBus.getDefault().removeAllStickyEvents()
         TestShop.server.find("products", "id", "1")!!.add("images", JsonParser.parseString("[\"uploads/p1.jpg\"]"))
         TestShop.login("13800000002")
         val editor = start(CommoditiesEditorDetailsActivity::class.java, "1", 2)
@@ -194,7 +198,7 @@ class MerchantTest {
     fun turnoverCountsThePaidOrders() {
         TestShop.login("13800000002")
         val screen = start(BusinessTurnoverActivity::class.java)
-        val paid = TestShop.server.list("orders").map { it.asJsonObject }.filter { it["state"].asInt in 2..5 }
+        val paid = TestShop.server.list("orders").map { it.asJsonObject }.filter { it["state"].asInt in listOf(2, 3, 4, 5, 10) }
         assertEquals(paid.size.toString(), screen.binding.tvOrderCount.text.toString())
         assertEquals(paid.sumOf { it["real_amount"].asString.toBigDecimal() }.toInt().toString(), screen.binding.tvTurnoverETotal.text.toString())
     }
@@ -246,7 +250,7 @@ class MerchantTest {
                 .forEachIndexed { i, edit -> edit.setText("王五$i") }
         }
         pickPhoto(apply, apply.binding.imgLog)
-        assertTrue(apply.logoImgUrl.startsWith("uploads/"))
+        assertTrue(apply.logoImgUrl.contains("uploads/"))
         apply.licenseImgUrl = "uploads/license.jpg"; apply.otherImgUrl = "uploads/other.jpg"
         apply.outIntoImgUrl = "uploads/out.jpg"; apply.inIntoImgUrl = "uploads/in.jpg"
         apply.binding.btnSubmit.performClick()

@@ -5,11 +5,11 @@ package com.galletia.ldrefuel.mine.bean
  */
 data class GetAgreementBean(
     val code: Int,
-    val `data`: DataInfo,
+    val data: DataInfo,
     val msg: String
 ) {
     /**
-     * Holds the agreement text under Data; Title and Comment are both non-null Strings.
+     * Holds the agreement text under data; title and comment are both non-null Strings.
      */
     data class DataInfo(
         val comment: String,
