@@ -63,7 +63,6 @@ class MerchantApi(private val s: ShopServer) {
             p.addProperty("stock", skus.sumOf { it.asJsonObject["stock"].asInt })
             null
         }
-        s.route("product_cate/index") { s.list("categories").filter { it.asJsonObject["pid"].asInt == 0 } }
         s.route("merchant_order/index") { call ->
             val shop = shop(call)
             val state = call.int("state")
@@ -118,7 +117,8 @@ class MerchantApi(private val s: ShopServer) {
             if (refund(order)["status"].asInt != 2) throw ApiError(0, "请先进行审批操作")
             order.addProperty("refund_status", 3)
             order.addProperty("state", 7)
-            order.addProperty("refund_time", if (order["refund_time"]?.asJsonPrimitive?.isNumber == true) System.currentTimeMillis() / 1000 else now())
+            if (order["refund_time"]?.asJsonPrimitive?.isNumber == true) order.addProperty("refund_time", System.currentTimeMillis() / 1000)
+            else order.addProperty("refund_time", now())
             val buyer = s.find("users", "id", order["member_id"].asString) ?: throw ApiError(0, "买家不存在")
             buyer.addProperty("money", "%.2f".format(buyer["money"].asString.toBigDecimal() + order["real_amount"].asString.toBigDecimal()))
             null

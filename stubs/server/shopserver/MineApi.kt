@@ -44,7 +44,6 @@ class MineApi(private val s: ShopServer) {
         }
         s.route("member/cancel_footprint") { call -> remove("footprints", call) }
         s.route("product/clear_footprint") { call -> mine("footprints", call).forEach { s.list("footprints").remove(it) }; null }
-        s.route("notice/index") { call -> page(s.list("notices").map { notice(it.asJsonObject) }, call) }
         s.route("notice/show") { call -> notice(s.find("notices", "id", call.str("id")) ?: throw ApiError(0, "公告不存在")) }
         s.route("setting/modpasssms.html") { call -> sendCode(s.user(call)) }
         s.route("setting/modpaypasssms.html") { call -> sendCode(s.user(call)) }
@@ -80,17 +79,20 @@ class MineApi(private val s: ShopServer) {
         val orders = s.list("orders").map { it.asJsonObject }.filter { it["member_id"].asString == user["id"].asString }
         fun count(state: Int) = orders.count { it["state"].asInt == state }
         fun of(name: String) = s.list(name).count { it.asJsonObject["member_id"].asString == user["id"].asString }
-        return mapOf(
+        fun first(name: String) = s.list(name).map { it.asJsonObject }.firstOrNull { it["member_id"].asString == user["id"].asString }
+        val wallet = first("wallets") ?: user
+        val card = first("bank_cards")
+        return listOf("bank_name", "bank_number", "bank_account", "bank_address").associateWith { card?.let { c -> text(c, it) } ?: "" } + mapOf(
             "id" to user["id"].asString, "mobile" to user["mobile"].asString, "nickname" to text(user, "nickname"),
             "photo" to text(user, "photo"), "birthday" to user["birthday"]?.asString, "code" to text(user, "code"),
             "agent_name" to "", "level_name" to "", "surplus_capping" to "0.00",
-            "is_realname" to (user["is_realname"]?.asInt ?: 0), "id_card" to text(user, "id_card"),
+            "is_realname" to (user["is_realname"]?.asInt ?: 0), "id_card" to (card?.let { text(it, "id_card") } ?: text(user, "id_card")),
             "referee_id" to (user["parent_id"]?.asInt ?: 0),
             "pay_goods_num" to count(1), "send_goods_num" to count(2), "receive_goods_num" to count(3),
             "comment_goods_num" to count(4), "finish_goods_num" to count(5),
             "collect_num" to of("collects"), "footprint_num" to of("footprints"),
             "assets" to mapOf("balance" to text(user, "money", "0.00"), "integral" to text(user, "integral", "0"),
-                "voucher" to text(user, "voucher", "0.00"), "credit_value" to text(user, "credit_value", "0.00"),
+                "voucher" to text(wallet, "voucher", "0.00"), "credit_value" to text(wallet, "credit_value", "0.00"),
                 "member_id" to user["id"].asString)
         )
     }

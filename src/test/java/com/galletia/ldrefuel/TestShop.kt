@@ -17,11 +17,12 @@ object TestShop {
     /**
      * The server's data as its files hold it. Each test runs in a new Application, so the app's
      * singletons that keep the first one (ARouter, the token header) are set back to this one, and
-     * no sticky event is left over from the last test.
+     * no login or sticky event is left over from the last test.
      */
     fun reset() {
         server.reset()
         EventBus.getDefault().removeAllStickyEvents()
+        UserInfoMgr.token = ""
         OkHttpUtils.addCommonHeader("token", UserInfoMgr.token)
         ARouter.openDebug()
         ARouter.getInstance().destroy()
@@ -46,5 +47,11 @@ object TestShop {
             Thread.sleep(20)
         }
         looper.idle()
+    }
+
+    /** Settles until done holds, for answers that come back on a thread of their own (the Alipay stand-in's). */
+    fun settleUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        do settle(200) while (!done() && System.currentTimeMillis() < end)
     }
 }
