@@ -6,6 +6,7 @@ import android.location.Geocoder
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.galletia.common.extentions.lastClickTime
 import com.galletia.ldrefuel.R
 import com.galletia.ldrefuel.TestShop
 import com.galletia.ldrefuel.mine.ui.BusinessApplicationActivity
@@ -19,6 +20,8 @@ import com.galletia.ldrefuel.mine.ui.MerchantsOrdersAllFragment
 import com.galletia.ldrefuel.mine.ui.MerchantsOrdersDetailsActivity
 import com.galletia.ldrefuel.mine.ui.MerchantsOrdersRefundActivity
 import com.galletia.ldrefuel.mine.ui.MerchantsOrdersWaitdeliverFragment
+import com.galletia.ldrefuel.mine.ui.MyOrderActivity
+import com.galletia.ldrefuel.mine.ui.OrderNotReceivedGoodsFragment
 import com.galletia.ldrefuel.shopping.ui.MyOrderDetailsActivity
 import com.galletia.ldrefuel.shopping.ui.PaymentOrderActivity
 import com.galletia.ldrefuel.shopping.ui.ReturnsRefundsActivity
@@ -84,6 +87,12 @@ class MerchantTest {
         assertEquals(3, shipped["state"].asInt)
         assertEquals("SF1234567890", shipped["express_code"].asString)
         assertEquals("顺丰速运", shipped["express_name"].asString)
+
+        TestShop.login()
+        val buyer = Robolectric.buildActivity(MyOrderActivity::class.java, Intent().putExtra(MyOrderActivity.INTENT_KEY_IS_CHOOSE, 3)).setup().get()
+        TestShop.settle()
+        val toReceive = buyer.supportFragmentManager.fragments.filterIsInstance<OrderNotReceivedGoodsFragment>().single().adapter.data
+        assertTrue(toReceive.any { it.id == "2" })
     }
 
     @Test
@@ -253,6 +262,7 @@ class MerchantTest {
         assertTrue(apply.logoImgUrl.contains("uploads/"))
         apply.licenseImgUrl = "uploads/license.jpg"; apply.otherImgUrl = "uploads/other.jpg"
         apply.outIntoImgUrl = "uploads/out.jpg"; apply.inIntoImgUrl = "uploads/in.jpg"
+        apply.binding.btnSubmit.lastClickTime = 0L
         apply.binding.btnSubmit.performClick()
         val deadline = System.currentTimeMillis() + 10_000
         while (TestShop.server.find("merchant_applies", "member_id", "3") == null && System.currentTimeMillis() < deadline) Thread.sleep(20)
