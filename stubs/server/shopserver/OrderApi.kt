@@ -63,6 +63,7 @@ class OrderApi(private val s: ShopServer) {
             val type = call.int("type")
             if (type !in 1..3) throw ApiError(0, "请选择退款类型")
             if (order["state"].asInt !in 2..4) throw ApiError(0, "订单不能申请退款")
+            order.addProperty("refund_from", order["state"].asInt)
             order.addProperty("state", 6)
             order.addProperty("apply_time", now())
             order.addProperty("refund_type", type)
