@@ -251,7 +251,7 @@ class MerchantApi(private val s: ShopServer) {
 
     private fun statusInfo(a: JsonObject): JsonObject = a.deepCopy().apply {
         addProperty("classify_name", s.find("merchant_classify", "id", a["classify_id"].asString)?.get("name")?.asString ?: "")
-        listOf("prov", "city", "county").forEach { addProperty("${it}_name", s.find("areas", "area_id", str(a, "${it}_id"))?.get("area_name")?.asString ?: "") }
+        listOf("prov", "city", "county").forEach { addProperty("${it}_name", s.find("regions", "area_id", str(a, "${it}_id"))?.get("area_name")?.asString ?: "") }
     }
 
     /** A new application waits for the fee (status 1); a rejected one goes back to review once the fee is paid. */
