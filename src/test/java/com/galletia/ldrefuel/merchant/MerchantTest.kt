@@ -204,6 +204,21 @@ class MerchantTest {
     }
 
     @Test
+    fun productWithoutATitleIsNotSaved() {
+        TestShop.login("13800000002")
+        val screen = Robolectric.buildActivity(CommoditiesEditorDetailsActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
+            CommoditiesEditorDetailsActivity::class.java).putExtra("intent_key_type", 2).putExtra("intent_key_id", "1")).setup()
+        TestShop.settle()
+        val info = screen.get().supportFragmentManager.fragments.filterIsInstance<CommoditiesEditorInfoFragment>().single()
+        info.binding.edtTitle.setText("")
+        info.binding.tvSave.performClick()
+        TestShop.settle()
+        assertEquals("请输入商品标题", toast)
+        assertEquals("西湖龙井 250g", TestShop.server.find("products", "id", "1")!!["title"].asString)
+        screen.pause().stop().destroy() // its pages answer save requests until they are gone
+    }
+
+    @Test
     fun turnoverCountsThePaidOrders() {
         TestShop.login("13800000002")
         val screen = start(BusinessTurnoverActivity::class.java)

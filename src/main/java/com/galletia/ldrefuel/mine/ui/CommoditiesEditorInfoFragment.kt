@@ -115,13 +115,9 @@ class CommoditiesEditorInfoFragment :
                     }
                 })
         }
-        // Save only broadcasts requests. Submission happens in onEvent, and only after events 48,
-        // 50 and 64 have each arrived.
-        binding.tvSave.singleClick {
-            EventBus.getDefault().postSticky(MsgEvent<Any>(Constant.COMMODITY_DETAILS))
-            EventBus.getDefault().postSticky(MsgEvent<Any>(Constant.GMC_EDITOR))
-            EventBus.getDefault().postSticky(MsgEvent<Any>(Constant.PHONE))
-        }
+        // Save checks title, subtitle and category, then only broadcasts the request. Submission
+        // happens in onEvent, and only after events 48, 50 and 64 have each arrived.
+        binding.tvSave.setOnClickListener(SingleClickListener(binding.tvSave, 500, this))
     }
 
     private fun getInfoData(id: Int) {
