@@ -387,7 +387,7 @@ class WithdrawForNormalActivity : AppCompatActivity(), View.OnClickListener {
             // The bean is turned back into JSON so the raw type of info.bank can be checked before
             // Gson maps it to a typed class.
             val `object` = JSONObject(jsonStr)
-            infoObject = `object`.getJSONObject("info")
+            infoObject = `object`.getJSONObject("data")
             bankObject = infoObject.get("bank")
         } catch (e: JSONException) {
             e.printStackTrace()
@@ -544,7 +544,7 @@ class WithdrawForNormalActivity : AppCompatActivity(), View.OnClickListener {
             val params = window.attributes
             params.alpha = 0.8f
             window.attributes = params
-            popWindow!!.showAtLocation(this.findViewById(R.id.lnr_withdraw), Gravity.BOTTOM, 0, 0)
+            popWindow!!.showAtLocation(this.findViewById<View>(R.id.lnr_withdraw), Gravity.BOTTOM, 0, 0)
         }
         // The card list is fetched once. bankCardItems stays null until a fetch succeeds, so a
         // failed fetch is tried again the next time the popup opens.
