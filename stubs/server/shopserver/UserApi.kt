@@ -59,7 +59,7 @@ class UserApi(private val s: ShopServer) {
         s.route("agreement/specification.html") { s.store["agreement"] }
     }
 
-    private fun sendCode(mobile: String): Any? {
+    fun sendCode(mobile: String): Any? {
         if (!mobilePattern.matches(mobile)) throw ApiError(0, "手机号格式不正确")
         val code = "%06d".format(Random.nextInt(1_000_000))
         codes[mobile] = code
@@ -76,7 +76,7 @@ class UserApi(private val s: ShopServer) {
     }
 
     /** A code is good once. */
-    private fun checkCode(mobile: String, code: String) {
+    fun checkCode(mobile: String, code: String) {
         if (codes[mobile] != code) throw ApiError(0, "验证码错误")
         codes.remove(mobile)
     }

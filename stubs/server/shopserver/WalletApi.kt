@@ -90,6 +90,61 @@ class WalletApi(private val s: ShopServer) {
         s.route("member/recharge_list") { call ->
             page(mine(s.user(call), "recharges").reversed(), call.int("page", 1), call.int("count", 10))
         }
+        // The older bank and cash screens: the same cards and withdrawals under their field names, answered in info.
+        s.route("bank/items.html") { call ->
+            val list = mine(s.user(call), "bank_cards").map { oldCard(it) }
+            val pageNo = call.int("page", 1)
+            info(mapOf("page" to ((list.size + 9) / 10).toString(), "list" to list.drop((pageNo - 1) * 10).take(10)))
+        }
+        s.route("bank/del.html") { call ->
+            s.list("bank_cards").remove(card(s.user(call), call.str("bank_id")))
+            Envelope(mapOf("msg" to "删除成功"))
+        }
+        s.route("bank/bank_list.html") {
+            info(s.list("banks").map { mapOf("code" to it.asJsonObject["id"].asString, "name" to it.asJsonObject["title"].asString) })
+        }
+        s.route("bank/sms.html") { call -> s.user(call); s.userApi.sendCode(call.str("bank_phone")) }
+        s.route("bank/add.html") { call -> saveOldCard(call, null) }
+        s.route("bank/edit.html") { call -> saveOldCard(call, card(s.user(call), call.str("bank_id"))) }
+        s.route("cash/index.html") { call ->
+            val user = s.user(call)
+            val rule = s.store.getAsJsonObject("draw_rule")
+            val cards = mine(user, "bank_cards")
+            val card = cards.firstOrNull { it["is_default"]?.asString == "1" } ?: cards.firstOrNull()
+            mapOf("account_money" to user["money"].asString, "can_cash_money" to user["money"].asString,
+                "bank" to (card?.let { oldCard(it) } ?: ""), "cash_fee_rate" to rule["draw_cost"].asString,
+                "cash_min_money" to rule["draw_min"].asString, "cash_max_money" to rule["draw_max"].asString,
+                "paypass" to if (user.has("pay_password")) "1" else "0", "log" to cashRecords(user).take(10))
+        }
+        s.route("cash/apply.html") { call ->
+            val user = s.user(call)
+            val value = amount(call.str("cash_money"))
+            checkPayPassword(user, call.str("pay_pass"))
+            val card = card(user, call.str("bank_id"))
+            val rule = s.store.getAsJsonObject("draw_rule")
+            if (value < BigDecimal(rule["draw_min"].asString)) throw ApiError(0, "单笔最低提现${rule["draw_min"].asString}元")
+            if (value > BigDecimal(rule["draw_max"].asString)) throw ApiError(0, "单笔最多提现${rule["draw_max"].asString}元")
+            if (value > BigDecimal(user["money"].asString)) throw ApiError(0, "余额不足")
+            withdrawal(user, card, value, "bank")
+            Envelope(mapOf("msg" to "提现申请已提交，请等待审核"))
+        }
+        s.route("cash/items.html") { call ->
+            val from = call.opt("startDate")
+            val to = call.opt("endDate")
+            val list = cashRecords(s.user(call)).filter { r ->
+                val day = r["create_time"]!!.take(10)
+                (from.isEmpty() || day >= from) && (to.isEmpty() || day <= to)
+            }
+            val pageNo = call.int("page", 1)
+            info(mapOf("page" to ((list.size + 9) / 10).toString(), "list" to list.drop((pageNo - 1) * 10).take(10)))
+        }
+        s.route("cash/info.html") { call ->
+            val w = mine(s.user(call), "withdrawals").firstOrNull { it["id"].asString == call.str("cash_id") }
+                ?: throw ApiError(0, "记录不存在")
+            info(mapOf("status" to w["status"].asString, "cash_money" to w["amount"].asString, "fee_money" to w["cost"].asString,
+                "bank_account" to w["account"].asString, "bank_name" to w["type_name"].asString,
+                "create_time" to w["create_time"].asString, "info" to w["status_name"].asString))
+        }
     }
 
     private fun now(pattern: String = "yyyy-MM-dd HH:mm:ss") = SimpleDateFormat(pattern).format(Date())
@@ -196,7 +251,13 @@ class WalletApi(private val s: ShopServer) {
         if (value < BigDecimal(rule["draw_min"].asString)) throw ApiError(0, "单笔最低提现${rule["draw_min"].asString}元")
         if (value.remainder(BigDecimal(rule["draw_bs"].asString)).signum() != 0) throw ApiError(0, "提现金额须为${rule["draw_bs"].asString}的整数倍")
         if (value > BigDecimal(user["money"].asString)) throw ApiError(0, "余额不足")
-        val cost = value * BigDecimal(rule["draw_cost"].asString) / BigDecimal(100)
+        withdrawal(user, card, value, call.opt("type", "bank"))
+        return userInfo(user)
+    }
+
+    /** Takes the amount from the balance and stores the withdrawal, waiting for review; the fee is draw_cost percent. */
+    private fun withdrawal(user: JsonObject, card: JsonObject, value: BigDecimal, type: String) {
+        val cost = value * BigDecimal(s.store.getAsJsonObject("draw_rule")["draw_cost"].asString) / BigDecimal(100)
         move(user, value.negate(), "余额提现", "cash")
         val w = JsonObject()
         w.addProperty("id", s.nextId("withdrawals"))
@@ -208,13 +269,46 @@ class WalletApi(private val s: ShopServer) {
         w.addProperty("money", money(value - cost))
         w.addProperty("status", 0)
         w.addProperty("status_name", "审核中")
-        w.addProperty("type", call.opt("type", "bank"))
+        w.addProperty("type", type)
         w.addProperty("type_name", card["bank_name"].asString)
         w.addProperty("create_time", now())
         w.addProperty("update_time", now())
         w.addProperty("is_del", 0)
         s.list("withdrawals").add(w)
-        return userInfo(user)
+    }
+
+    private fun info(value: Any?, message: String = "") = Envelope(mapOf("info" to value, "status" to "1", "message" to message))
+
+    private fun card(user: JsonObject, id: String) =
+        mine(user, "bank_cards").firstOrNull { it["id"].asString == id } ?: throw ApiError(0, "银行卡不存在")
+
+    private fun oldCard(c: JsonObject) = mapOf("id" to c["id"].asString, "bank_name" to c["bank_name"].asString,
+        "bank_num" to c["bank_number"].asString, "bank_phone" to c["mobile"].asString, "is_default" to (c["is_default"]?.asString ?: "0"))
+
+    private fun cashRecords(user: JsonObject) = mine(user, "withdrawals").reversed().map {
+        mapOf("id" to it["id"].asString, "status" to it["status"].asString, "create_time" to it["create_time"].asString,
+            "cash_money" to it["amount"].asString)
+    }
+
+    /** A card from the older screen; the SMS code sent to the card's phone confirms it; a default card makes the others not. */
+    private fun saveOldCard(call: Call, old: JsonObject?): Any {
+        val user = s.user(call)
+        s.userApi.checkCode(call.str("bank_phone"), call.str("sms_code"))
+        val card = old ?: JsonObject().also {
+            it.addProperty("id", s.nextId("bank_cards"))
+            it.addProperty("member_id", user["id"].asInt)
+            it.addProperty("bank_account", user["realname"]?.asString ?: "")
+            it.addProperty("id_card", user["id_card"]?.asString ?: "")
+            it.addProperty("bank_address", "")
+            s.list("bank_cards").add(it)
+        }
+        card.addProperty("bank_name", call.str("bank_name"))
+        card.addProperty("bank_number", call.str("bank_num"))
+        card.addProperty("mobile", call.str("bank_phone"))
+        card.addProperty("bank_code", call.opt("bank_code"))
+        card.addProperty("is_default", call.opt("is_default", "0"))
+        if (card["is_default"].asString == "1") mine(user, "bank_cards").filter { it !== card }.forEach { it.addProperty("is_default", "0") }
+        return info(mapOf("bank_id" to card["id"].asString), if (old == null) "添加成功" else "修改成功")
     }
 
     /** A new or changed card; the SMS code sent to the user's own mobile confirms it. */

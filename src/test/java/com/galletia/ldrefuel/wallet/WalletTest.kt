@@ -29,6 +29,18 @@ import com.galletia.ldrefuel.mine.ui.MyWalletRightFragment
 import com.galletia.ldrefuel.mine.ui.SettlementRecordActivity
 import com.galletia.ldrefuel.mine.ui.WithdrawInfoActivity
 import com.galletia.ldrefuel.mine.ui.WithdrawRecordInfoActivity
+import com.galletia.ldrefuel.home.ui.MainActivity
+import com.galletia.ldrefuel.mine.ui.MyBankActivity
+import com.galletia.ldrefuel.mine.ui.MyBankAddActivity
+import com.galletia.ldrefuel.mine.ui.RandomNumberActivity
+import com.galletia.ldrefuel.mine.ui.WithdrawForNormalActivity
+import com.galletia.ldrefuel.mine.ui.WithdrawRecordActivity
+import com.galletia.ldrefuel.mine.ui.WithdrawRecordDetailsActivity
+import com.galletia.ldrefuel.settings.ui.RealNameAuthenticateActivity
+import android.view.ViewGroup
+import android.widget.TextView
+import com.galletia.common.extentions.lastClickTime
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -244,5 +256,148 @@ class WalletTest {
         val bonus = open(BonusRecordActivity::class.java).binding.recyclerView.adapter as BonusRecordNewAdapter
         assertEquals(listOf("推广奖励"), bonus.data.map { it.intro })
         assertEquals("1200.00", open(BrokerageDetailActivity::class.java).binding.tvKTXYJ.text.toString())
+    }
+
+    private fun app() = shadowOf(RuntimeEnvironment.getApplication())
+
+    /** The latest toast's text: the app's own toasts, or utilcode's, which put their text in a view. */
+    private fun toast(): String? = ShadowToast.getTextOfLatestToast()
+        ?: ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+
+    private fun find(v: View, text: String): View? = when {
+        v is TextView && v.text.toString() == text -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Taps the choice with this text in the dialog on top. */
+    private fun choose(text: String) {
+        find(ShadowDialog.getLatestDialog().window!!.decorView, text)!!.performClick()
+        TestShop.settle()
+    }
+
+    /** Home loads MainActivity.info, which the real-name check reads. */
+    private fun openHome() = Robolectric.buildActivity(MainActivity::class.java).setup().also { TestShop.settle() }
+
+    @Test
+    fun bankCardsListedDeletedAndAddingWaitsForRealName() {
+        openHome()
+        val screen = open(MyBankActivity::class.java)
+        assertEquals(1, screen.binding.recyclerView.adapter!!.itemCount)
+        row(screen.binding.recyclerView, 0).findViewById<View>(R.id.tv_item_bankCard_more).performClick()
+        choose("删除银行卡")
+        choose("确定")
+        assertEquals(0, TestShop.server.list("bank_cards").size())
+        assertEquals(View.VISIBLE, screen.binding.llBank.visibility)
+        screen.binding.llBank.performClick()
+        choose("确定")
+        assertEquals(RealNameAuthenticateActivity::class.java.name, app().nextStartedActivity.component!!.className)
+    }
+
+    private fun addCardScreen(): MyBankAddActivity {
+        user(1).addProperty("id_card", "110101199001011234")
+        openHome()
+        open(MyBankActivity::class.java).binding.titleMyBank.moreText.performClick()
+        return Robolectric.buildActivity(MyBankAddActivity::class.java, app().nextStartedActivity).setup().get()
+            .also { TestShop.settle() }
+    }
+
+    @Test
+    fun verifiedMemberAddsADefaultCard() {
+        val screen = addCardScreen()
+        with(screen.binding) {
+            lytBankType.performClick()
+            choose("招商银行")
+            editBankNum.setText("6225880012345678")
+            editTelNum.setText("13800000001")
+            tvVerifyCode.performClick()
+            TestShop.settle()
+            edtTel.setText(TestShop.server.userApi.codes["13800000001"])
+            switchButton.isChecked = true
+            tvSubmit.performClick()
+        }
+        TestShop.settle()
+        assertEquals("添加成功", toast())
+        assertTrue(screen.isFinishing)
+        val card = TestShop.server.list("bank_cards").last().asJsonObject
+        assertEquals(listOf("招商银行", "6225880012345678", "4", "1"),
+            listOf("bank_name", "bank_number", "bank_code", "is_default").map { card[it].asString })
+    }
+
+    @Test
+    fun cardFormRefusesAnEmptyNumberAndAWrongCode() {
+        val screen = addCardScreen()
+        screen.binding.tvSubmit.performClick()
+        assertEquals("请输入银行卡卡号", toast())
+        with(screen.binding) {
+            lytBankType.performClick()
+            choose("招商银行")
+            editBankNum.setText("6225880012345678")
+            editTelNum.setText("13800000001")
+            edtTel.setText("000000")
+            tvSubmit.lastClickTime = 0L // a second tap within 500 ms counts once
+            tvSubmit.performClick()
+        }
+        TestShop.settle()
+        assertEquals("验证码错误", toast())
+        assertEquals(1, TestShop.server.list("bank_cards").size())
+    }
+
+    /** Types the amount on the older withdrawal screen and the pay password on its keypad; returns the screen. */
+    private fun withdrawToCard(amount: String, password: String): WithdrawForNormalActivity {
+        val controller = Robolectric.buildActivity(WithdrawForNormalActivity::class.java).setup()
+        TestShop.settle()
+        val screen = controller.get()
+        screen.findViewById<EditText>(R.id.edt_withdraw_money).setText(amount)
+        screen.findViewById<View>(R.id.btn_withdraw_exe).performClick()
+        val pay = app().nextStartedActivity
+        val keypad = Robolectric.buildActivity(RandomNumberActivity::class.java, pay).setup().get()
+        val keys = (0..9).map { keypad.findViewById<TextView>(keypad.resources.getIdentifier("keyboard_$it", "id", keypad.packageName)) }
+        for (d in password) keys.first { it.text.toString() == d.toString() }.performClick()
+        TestShop.settle()
+        if (password == "135790") {
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnConfirm_exit).performClick()
+            shadowOf(screen).receiveResult(pay, shadowOf(keypad).resultCode, null)
+            TestShop.settle()
+        }
+        return screen
+    }
+
+    @Test
+    fun withdrawToTheCardBehindThePayPassword() {
+        val screen = withdrawToCard("200", "135790")
+        assertEquals("1000.00", user(1)["money"].asString)
+        assertEquals("当前余额1000.00元,可提现金额1000.00元", screen.findViewById<TextView>(R.id.tv_withdraw_balance).text.toString())
+        assertEquals(1, screen.findViewById<RecyclerView>(R.id.recycler_withdraw_list).adapter!!.itemCount)
+    }
+
+    @Test
+    fun withdrawToCardRefusesSmallAmountsAndAWrongPayPassword() {
+        val screen = withdrawToCard("200", "000000")
+        assertEquals("支付密码错误", toast())
+        assertEquals("1200.00", user(1)["money"].asString)
+        screen.findViewById<EditText>(R.id.edt_withdraw_money).setText("50")
+        assertEquals("输入金额不能少于最小提现金额", screen.findViewById<TextView>(R.id.tv_withdraw_than_all).text.toString())
+        assertFalse(screen.findViewById<View>(R.id.btn_withdraw_exe).isEnabled)
+    }
+
+    @Test
+    fun withdrawRecordsOpenTheirDetails() {
+        withdraw("200", "135790")
+        val records = open(WithdrawRecordActivity::class.java)
+        val list = records.findViewById<RecyclerView>(R.id.recycler_withdraw_record_list)
+        assertEquals(1, list.adapter!!.itemCount)
+        row(list, 0).performClick()
+        val details = Robolectric.buildActivity(WithdrawRecordDetailsActivity::class.java, app().nextStartedActivity).setup().get()
+        TestShop.settle()
+        assertEquals("提现待审中", details.findViewById<TextView>(R.id.tv_withdraw_details_title).text.toString())
+        assertEquals("￥200.00", details.findViewById<TextView>(R.id.tv_withdraw_details_money).text.toString())
+        assertEquals("****5678(中国工商银行)", details.findViewById<TextView>(R.id.tv_withdraw_details_freezeAccount).text.toString())
+    }
+
+    @Test
+    fun withdrawDetailsOfAnUnknownRecordAreRefused() {
+        open(WithdrawRecordDetailsActivity::class.java, WithdrawRecordDetailsActivity.Key_Withdraw_Item to "99")
+        assertEquals("记录不存在", toast())
     }
 }
