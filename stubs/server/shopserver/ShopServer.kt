@@ -47,6 +47,7 @@ class ShopServer(private val dataDir: File = File(System.getProperty("shop.data"
     val shoppingApi = ShoppingApi(this)
     val homeApi = HomeApi(this)
     val walletApi = WalletApi(this)
+    val merchantApi = MerchantApi(this)
 
     private fun load(): JsonObject = JsonObject().also { store ->
         dataDir.listFiles { f -> f.name.endsWith(".json") }!!.sorted().forEach { file ->
