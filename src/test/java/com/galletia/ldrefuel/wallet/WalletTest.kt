@@ -298,20 +298,23 @@ class WalletTest {
             .also { TestShop.settle() }
     }
 
+    /** Picks a bank, types the card and phone, has the code sent and types it (or [code]). */
+    private fun fillCard(screen: MyBankAddActivity, code: String? = null) = with(screen.binding) {
+        lytBankType.performClick()
+        choose("招商银行")
+        editBankNum.setText("6225880012345678")
+        editTelNum.setText("13800000001")
+        tvVerifyCode.performClick()
+        TestShop.settle()
+        edtTel.setText(code ?: TestShop.server.userApi.codes["13800000001"])
+    }
+
     @Test
     fun verifiedMemberAddsADefaultCard() {
         val screen = addCardScreen()
-        with(screen.binding) {
-            lytBankType.performClick()
-            choose("招商银行")
-            editBankNum.setText("6225880012345678")
-            editTelNum.setText("13800000001")
-            tvVerifyCode.performClick()
-            TestShop.settle()
-            edtTel.setText(TestShop.server.userApi.codes["13800000001"])
-            switchButton.isChecked = true
-            tvSubmit.performClick()
-        }
+        fillCard(screen)
+        screen.binding.switchButton.isChecked = true
+        screen.binding.tvSubmit.performClick()
         TestShop.settle()
         assertEquals("添加成功", toast())
         assertTrue(screen.isFinishing)
@@ -325,15 +328,9 @@ class WalletTest {
         val screen = addCardScreen()
         screen.binding.tvSubmit.performClick()
         assertEquals("请输入银行卡卡号", toast())
-        with(screen.binding) {
-            lytBankType.performClick()
-            choose("招商银行")
-            editBankNum.setText("6225880012345678")
-            editTelNum.setText("13800000001")
-            edtTel.setText("000000")
-            tvSubmit.lastClickTime = 0L // a second tap within 500 ms counts once
-            tvSubmit.performClick()
-        }
+        fillCard(screen, "000000")
+        screen.binding.tvSubmit.lastClickTime = 0L // a second tap within 500 ms counts once
+        screen.binding.tvSubmit.performClick()
         TestShop.settle()
         assertEquals("验证码错误", toast())
         assertEquals(1, TestShop.server.list("bank_cards").size())
@@ -375,6 +372,26 @@ class WalletTest {
         screen.findViewById<EditText>(R.id.edt_withdraw_money).setText("50")
         assertEquals("输入金额不能少于最小提现金额", screen.findViewById<TextView>(R.id.tv_withdraw_than_all).text.toString())
         assertFalse(screen.findViewById<View>(R.id.btn_withdraw_exe).isEnabled)
+    }
+
+    @Test
+    fun withdrawScreenWithoutACardHasOneAddedFirst() {
+        TestShop.server.list("bank_cards").remove(0)
+        openHome()
+        val screen = Robolectric.buildActivity(WithdrawForNormalActivity::class.java).setup().get()
+        TestShop.settle()
+        assertEquals("请先绑定提现储蓄卡", toast())
+        assertFalse(screen.findViewById<View>(R.id.edt_withdraw_money).isEnabled)
+        screen.findViewById<View>(R.id.tv_withdraw_bankCardNo).performClick()
+        val add = shadowOf(screen).nextStartedActivityForResult.intent
+        val form = Robolectric.buildActivity(MyBankAddActivity::class.java, add).setup().get()
+        TestShop.settle()
+        fillCard(form)
+        form.binding.tvSubmit.performClick()
+        TestShop.settle()
+        shadowOf(screen).receiveResult(add, shadowOf(form).resultCode, shadowOf(form).resultIntent)
+        assertEquals("账户余额将提现到招商银行(5678)", screen.findViewById<TextView>(R.id.tvWithdrawTitle).text.toString())
+        assertTrue(screen.findViewById<View>(R.id.edt_withdraw_money).isEnabled)
     }
 
     @Test
