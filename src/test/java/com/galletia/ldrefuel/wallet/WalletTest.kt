@@ -40,6 +40,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.galletia.common.extentions.lastClickTime
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowWindowManagerImpl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -406,6 +408,17 @@ class WalletTest {
         assertEquals("提现待审中", details.findViewById<TextView>(R.id.tv_withdraw_details_title).text.toString())
         assertEquals("￥200.00", details.findViewById<TextView>(R.id.tv_withdraw_details_money).text.toString())
         assertEquals("****5678(中国工商银行)", details.findViewById<TextView>(R.id.tv_withdraw_details_freezeAccount).text.toString())
+    }
+
+    @Test
+    fun withdrawRecordFilterRefusesAStartAfterTheEnd() {
+        val records = open(WithdrawRecordActivity::class.java)
+        records.findViewById<View>(R.id.btn_toolbar_handle).performClick()
+        val popup = Shadow.extract<ShadowWindowManagerImpl>(records.windowManager).views.last()
+        popup.findViewById<TextView>(R.id.tv_popup_cashStartDate).text = "2026-12-10"
+        popup.findViewById<TextView>(R.id.tv_popup_cashEndDate).text = "2026-12-01"
+        popup.findViewById<View>(R.id.tv_popup_cashCertain).performClick()
+        assertEquals("起始日期不能晚于结束日期", toast())
     }
 
     @Test
