@@ -40,6 +40,9 @@ import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
+import com.galletia.ldrefuel.home.ui.AddAccountActivity
+import com.galletia.ldrefuel.home.ui.BillingDetailsActivity
+import com.galletia.ldrefuel.mine.ui.SubtooActivity
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
@@ -245,5 +248,13 @@ class HomeTest {
         assertNull(dialogView().findViewById<View>(R.id.tvJF))
         assertEquals(0, TestShop.server.list("red_envelopes").size())
         war.destroy()
+    }
+
+    /** The first commit's screens that nothing opens yet: each starts and shows its page. */
+    @Test
+    fun screensNothingOpensYetStart() {
+        for (screen in listOf(AddAccountActivity::class.java, BillingDetailsActivity::class.java, SubtooActivity::class.java)) {
+            assertFalse(Robolectric.buildActivity(screen).setup().get().isFinishing)
+        }
     }
 }
