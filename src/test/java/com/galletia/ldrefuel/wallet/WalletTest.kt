@@ -426,4 +426,20 @@ class WalletTest {
         open(WithdrawRecordDetailsActivity::class.java, WithdrawRecordDetailsActivity.Key_Withdraw_Item to "99")
         assertEquals("记录不存在", toast())
     }
+
+    /** WalletFragment, which no screen hosts yet, in a plain activity: each account's figure, and a row opens its records. */
+    @Test
+    fun walletFragmentShowsTheAccountsAndOpensOne() {
+        val host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
+        val wallet = com.galletia.ldrefuel.home.ui.fragment.WalletFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, wallet).commitNow()
+        TestShop.settle()
+        assertEquals("80", wallet.binding.tvMuQuan.text.toString())
+        assertEquals("200", wallet.binding.tvShangJiaMuQuan.text.toString())
+        assertEquals(View.GONE, wallet.binding.rl9.visibility)
+        wallet.binding.rl1.performClick()
+        val records = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(WalletBenefitsActivity::class.java.name, records.component!!.className)
+        assertEquals("80", records.getStringExtra("price"))
+    }
 }
