@@ -12,6 +12,8 @@ import com.galletia.common.common.UserInfoMgr
 import com.galletia.ldrefuel.R
 import com.galletia.ldrefuel.TestShop
 import com.galletia.ldrefuel.databinding.FragmentProductLeftBinding
+import com.galletia.ldrefuel.home.ui.MainActivity
+import com.galletia.ldrefuel.home.ui.fragment.ShoppingCarFragment
 import com.galletia.ldrefuel.shopping.ui.ConfirmOrderActivity
 import com.galletia.ldrefuel.shopping.ui.OrderSuccessActivity
 import com.galletia.ldrefuel.shopping.ui.PaymentOrderActivity
@@ -227,6 +229,24 @@ class ShoppingTest {
         val next = started
         assertEquals(ConfirmOrderActivity::class.java.name, next.component!!.className)
         assertEquals("2", next.getStringExtra(ConfirmOrderActivity.INTENT_KEY_CHECKVAL))
+    }
+
+    @Test
+    fun cartTabListsTheCartAndSettles() {
+        cart("31", 3)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.binding.bottomNavigationView.selectedItemId = R.id.tab_shopping
+        TestShop.settle()
+        val tab = main.supportFragmentManager.fragments.filterIsInstance<ShoppingCarFragment>().single()
+        val row = rows(tab.binding.recyclerView)[0]
+        assertEquals("洗衣液 3kg", row.findViewById<TextView>(R.id.tvTitle).text.toString())
+        row.findViewById<View>(R.id.rbShop).performClick()
+        assertEquals("￥179.70", tab.binding.tvAllXianjin.text.toString()) // 3 x 59.90, not a cent short
+        tab.binding.tvPay.performClick()
+        TestShop.settle()
+        val next = started
+        assertEquals(ConfirmOrderActivity::class.java.name, next.component!!.className)
+        assertEquals("1", next.getStringExtra(ConfirmOrderActivity.INTENT_KEY_CHECKVAL))
     }
 
     @Test

@@ -97,8 +97,8 @@ class ShoppingCarFragment : BaseFragment<FragmentShoppingCarBinding>(), SwipeRef
                     cartIdList.add(cartId)  //选中
                     mData[position].isChecked = true
                     binding.tvAllXianjin.text =
-                        "￥" + (BigDecimal(binding.tvAllXianjin.text.toString().substring(1, binding.tvAllXianjin.text.toString().length).toDouble())).add(
-                            (BigDecimal(xianjin.toDouble()).multiply(BigDecimal.valueOf(count.toDouble())))
+                        "￥" + (BigDecimal.valueOf(binding.tvAllXianjin.text.toString().substring(1, binding.tvAllXianjin.text.toString().length).toDouble())).add(
+                            (BigDecimal.valueOf(xianjin.toDouble()).multiply(BigDecimal.valueOf(count.toDouble())))
                         ).setScale(2, BigDecimal.ROUND_DOWN)
                 } else {
                     mData[position].isChecked = false
@@ -106,13 +106,13 @@ class ShoppingCarFragment : BaseFragment<FragmentShoppingCarBinding>(), SwipeRef
                     cartIdList.remove(",")
                     // This mirrors the addition. Unchecking subtracts the same price times count
                     // from the label value, so the count must be the one that was added.
-                    binding.tvAllXianjin.text = "￥" + (BigDecimal(
+                    binding.tvAllXianjin.text = "￥" + (BigDecimal.valueOf(
                         binding.tvAllXianjin.text.toString().substring(
                             1,
                             binding.tvAllXianjin.text.toString().length
                         ).toDouble()
                     )).subtract(
-                        (BigDecimal(xianjin.toDouble()).multiply(BigDecimal.valueOf(count.toDouble())))
+                        (BigDecimal.valueOf(xianjin.toDouble()).multiply(BigDecimal.valueOf(count.toDouble())))
                     ).setScale(2, BigDecimal.ROUND_DOWN)
                 }
 
