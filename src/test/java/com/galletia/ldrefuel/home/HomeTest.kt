@@ -26,6 +26,7 @@ import com.galletia.ldrefuel.shopping.ui.ProductListActivity
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -113,6 +114,19 @@ class HomeTest {
         val category = started
         assertEquals(ProductListActivity::class.java.name, category.component!!.className)
         assertEquals("2", category.getStringExtra("intent_key_category_id"))
+    }
+
+    @Test
+    fun pullToRefreshReloadsTheHomeTab() {
+        val home = main().supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        assertEquals(2, home.binding.typeHomeRecyclerView.adapter!!.itemCount)
+        TestShop.server.list("categories").add(com.google.gson.JsonParser.parseString("""{"id": 6, "pid": 0, "title": "生鲜", "icon": ""}"""))
+        // what the layout calls when it is pulled down
+        val pulled = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (pulled.get(home.binding.swipeRefreshLayout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        TestShop.settle()
+        assertEquals(3, home.binding.typeHomeRecyclerView.adapter!!.itemCount)
+        assertFalse(home.binding.swipeRefreshLayout.isRefreshing)
     }
 
     @Test
