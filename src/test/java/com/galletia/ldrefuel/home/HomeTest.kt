@@ -15,6 +15,7 @@ import com.galletia.ldrefuel.R
 import com.galletia.ldrefuel.TestShop
 import com.galletia.ldrefuel.home.ui.MainActivity
 import com.galletia.ldrefuel.home.ui.RedEnvelopeWarActivity
+import com.galletia.ldrefuel.home.ui.ReplenishEnergyActivity
 import com.galletia.ldrefuel.home.ui.SearchNewsActivity
 import com.galletia.ldrefuel.home.ui.fragment.ClassifyFragment
 import com.galletia.ldrefuel.home.ui.fragment.HomeFragment
@@ -114,6 +115,8 @@ class HomeTest {
         val category = started
         assertEquals(ProductListActivity::class.java.name, category.component!!.className)
         assertEquals("2", category.getStringExtra("intent_key_category_id"))
+        home.binding.imgBCNL.performClick()
+        assertEquals(ReplenishEnergyActivity::class.java.name, started.component!!.className)
     }
 
     @Test

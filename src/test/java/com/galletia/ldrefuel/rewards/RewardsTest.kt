@@ -2,6 +2,7 @@ package com.galletia.ldrefuel.rewards
 
 import android.app.Dialog
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -15,11 +16,14 @@ import com.galletia.ldrefuel.home.ui.PastureDetailsActivity
 import com.galletia.ldrefuel.home.ui.ReplenishEnergyActivity
 import com.galletia.ldrefuel.home.ui.ReplenishEnergyRecordActivity
 import com.galletia.ldrefuel.home.ui.ShopAllianceDetailsActivity
+import com.galletia.ldrefuel.home.ui.SignatureActivity
 import com.galletia.ldrefuel.home.ui.SignInActivity
 import com.galletia.ldrefuel.home.ui.fragment.PastureFragment
 import com.galletia.ldrefuel.home.ui.fragment.ShopFragment
 import com.galletia.ldrefuel.mine.ui.InvestmentRecordActivity
 import com.galletia.ldrefuel.mine.ui.MaintenanceRecordActivity
+import com.hjq.permissions.Permission
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -31,6 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
@@ -178,6 +183,33 @@ class RewardsTest {
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<View>(R.id.tvSub).performClick()
         assertEquals("请先签名", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun pastureBoughtWithTheSignedAgreement() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*Permission.Group.STORAGE)
+        // the device's shared storage, where the signature screen saves by its fixed path
+        File("/sdcard").mkdirs()
+        val details = start<PastureDetailsActivity>(PastureDetailsActivity.INTENT_KEY_ID to 1)
+        details.findViewById<View>(R.id.tvNowPay).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.tvQm).performClick()
+        val pad = Robolectric.buildActivity(SignatureActivity::class.java, started).setup().get()
+        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 60f, MotionEvent.ACTION_UP to 60f)) {
+            pad.binding.mPathView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, 20f, 0))
+        }
+        pad.binding.mBtnSave.performClick()
+        assertTrue(pad.isFinishing)
+        assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.imgQm).visibility)
+        dialog.findViewById<View>(R.id.tvSub).performClick()
+        TestShop.settleUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("购买成功", ShadowToast.getTextOfLatestToast())
+        assertEquals(InvestmentRecordActivity::class.java.name, started.component!!.className)
+        val bought = server.list("investments").last().asJsonObject
+        assertEquals("牧料", bought["type_name"].asString)
+        val signed = bought["agreement_img"].asString
+        assertArrayEquals(File("/sdcard/qm.png").readBytes(), server.orderApi.uploads[signed.substring(signed.indexOf("uploads/"))])
+        assertEquals("200.00", user1["money"].asString)
     }
 
     @Test

@@ -19,7 +19,6 @@ import com.youth.banner.util.BannerUtils
 import com.galletia.common.base.view.BaseFragment
 import com.galletia.common.common.URLConstants
 import com.galletia.common.extentions.gone
-import com.galletia.common.extentions.singleClick
 import com.galletia.common.extentions.visible
 import com.galletia.common.interfaces.OkHttpCallback
 import com.galletia.common.utils.OkHttpUtils
@@ -33,7 +32,6 @@ import com.galletia.ldrefuel.home.model.bean.HomeBannerBean
 import com.galletia.ldrefuel.home.model.bean.HomeTelBean
 import com.galletia.ldrefuel.home.model.bean.ProductCateIndexBean
 import com.galletia.ldrefuel.home.model.bean.ProductIndexListBean
-import com.galletia.ldrefuel.home.ui.HelpSettingActivity
 import com.galletia.ldrefuel.mine.bean.SystemNoticeBean
 import com.galletia.ldrefuel.mine.ui.SystemNoticeDetailsActivity
 import com.galletia.ldrefuel.shopping.adapters.AuctionItemBannerAdapter
@@ -104,13 +102,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), SwipeRefreshLayout.OnR
         Glide.with(this).load(R.mipmap.ic_kaisqhb).into(binding.fabTest)
         binding.lytFriendSearch.setOnClickListener(SearchNewsLayoutClickListener(binding.lytFriendSearch, 3000, this))
         binding.edtSearchGoods.setOnClickListener(SearchNewsTextClickListener(binding.edtSearchGoods, 3000, this))
-        binding.imgBCNL.singleClick(3000) {
-            val intent = Intent()
-            intent.setClass(requireContext(), HelpSettingActivity::class.java)
-            intent.putExtra("type", "3")
-            intent.putExtra("title", "报错能量")
-            startActivity(intent)
-        }
+        binding.imgBCNL.setOnClickListener(ReplenishEnergyClickListener(binding.imgBCNL, 3000, this))
     }
 
     override fun onRefresh() {
