@@ -8,6 +8,7 @@ import org.greenrobot.eventbus.EventBus
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import shopserver.ShopServer
+import java.time.Duration
 
 /** The stand-in shop server, started once per JVM on loopback, and a wait for the app's calls. */
 object TestShop {
@@ -37,7 +38,10 @@ object TestShop {
         OkHttpUtils.addCommonHeader("token", UserInfoMgr.token)
     }
 
-    /** Runs the main looper until the app's calls to the server have come back and been handled. */
+    /**
+     * Runs the main looper until the app's calls to the server have come back and been handled,
+     * then one frame on, so views lay out what came back (a spinner reports its selection then).
+     */
     fun settle(timeoutMs: Long = 10_000) {
         val looper = shadowOf(Looper.getMainLooper())
         val end = System.currentTimeMillis() + timeoutMs
@@ -46,7 +50,7 @@ object TestShop {
             if (OkHttpUtils.client.dispatcher().runningCallsCount() == 0 && looper.isIdle) break
             Thread.sleep(20)
         }
-        looper.idle()
+        looper.idleFor(Duration.ofMillis(17))
     }
 
     /** Settles until done holds, for answers that come back on a thread of their own (the Alipay stand-in's). */
