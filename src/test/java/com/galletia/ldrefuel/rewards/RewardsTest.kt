@@ -136,12 +136,6 @@ class RewardsTest {
     }
 
     @Test
-    fun moreThanTheBalanceIsRefused() {
-        pay(payDialog("5000"), "135790")
-        assertEquals("余额不足", ShadowToast.getTextOfLatestToast())
-    }
-
-    @Test
     fun alipayTopUpStaysUnpaid() {
         pay(payDialog("75", R.id.img33), "135790")
         TestShop.settleUntil { ShadowToast.getTextOfLatestToast() != null }

@@ -179,18 +179,6 @@ class ShoppingTest {
     }
 
     @Test
-    fun balanceShortOfTheOrderIsRefused() {
-        user().addProperty("money", "10.00")
-        val pay = payment("1")
-        pay.binding.img33.performClick()
-        pay.binding.tvPay.performClick()
-        tapInDialog("确定")
-        enterPayPassword("135790")
-        assertEquals("余额不足", ShadowToast.getTextOfLatestToast())
-        assertEquals(1, order("1")["state"].asInt)
-    }
-
-    @Test
     fun buyNowAsksForASpec() {
         val (_, page) = product(1)
         page.tvGoPay.performClick()

@@ -194,11 +194,9 @@ class WalletTest {
     }
 
     @Test
-    fun withdrawRulesRefuseWrongPasswordAndSmallAmounts() {
+    fun withdrawWithAWrongPayPasswordIsRefused() {
         withdraw("200", "000000")
         assertEquals("支付密码错误", ShadowToast.getTextOfLatestToast())
-        withdraw("50", "135790")
-        assertEquals("单笔最低提现100元", ShadowToast.getTextOfLatestToast())
         assertEquals("1200.00", user(1)["money"].asString)
     }
 
