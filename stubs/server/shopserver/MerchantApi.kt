@@ -217,6 +217,8 @@ class MerchantApi(private val s: ShopServer) {
         p.addProperty("content", call.opt("content"))
         p.add("images", JsonParser.parseString(call.opt("images", "[]")))
         p.addProperty("icon", p.getAsJsonArray("images").firstOrNull()?.asString ?: "")
+        // An edit sends only the specs whose save was tapped: the others stay as they were.
+        if (id.isNotEmpty()) p.getAsJsonArray("skus").filter { old -> skus.none { it.asJsonObject["sku_id"] == old.asJsonObject["sku_id"] } }.forEach(skus::add)
         p.add("skus", skus)
         val cheapest = skus.minByOrNull { it.asJsonObject["price"].asString.toBigDecimal() }!!.asJsonObject
         p.addProperty("price", cheapest["price"].asString)

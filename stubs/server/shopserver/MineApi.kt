@@ -82,7 +82,10 @@ class MineApi(private val s: ShopServer) {
         fun first(name: String) = s.list(name).map { it.asJsonObject }.firstOrNull { it["member_id"].asString == user["id"].asString }
         val wallet = first("wallets") ?: user
         val card = first("bank_cards")
-        return listOf("bank_name", "bank_number", "bank_account", "bank_address").associateWith { card?.let { c -> text(c, it) } ?: "" } + mapOf(
+        return listOf("bank_name", "bank_number", "bank_account", "bank_address").associateWith { card?.let { c -> text(c, it) } ?: "" } +
+            listOf("address", "age", "sex", "email", "forbid").associateWith { text(user, it) } + mapOf(
+            "avatarpic" to text(user, "photo"), "createAt" to text(user, "create_time"), "expireAt" to text(user, "expire_time"),
+            "groupId" to text(user, "group_id"), "isExpire" to text(user, "is_expire", "0"), "isVip" to text(user, "is_vip", "0"),
             "id" to user["id"].asString, "mobile" to user["mobile"].asString, "nickname" to text(user, "nickname"),
             "photo" to text(user, "photo"), "birthday" to user["birthday"]?.asString, "code" to text(user, "code"),
             "agent_name" to "", "level_name" to "", "surplus_capping" to "0.00",

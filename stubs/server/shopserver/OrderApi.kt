@@ -30,7 +30,7 @@ class OrderApi(private val s: ShopServer) {
             order.deepCopy().apply {
                 listOf("evaluate_time", "finish_time", "pay_time", "post_time", "receipt_time").forEach { addProperty(it, time(this[it].asLong)) }
                 addProperty("pay_way_name", payWays[this["pay_way"].asString] ?: "")
-                addProperty("express_name", s.find("express", "id", this["express_id"].asString)?.get("name")?.asString ?: "")
+                addProperty("express_name", s.find("express_companies", "id", this["express_id"].asString)?.get("name")?.asString ?: "")
                 addProperty("state_name", stateNames[this["state"].asInt] ?: "")
                 addProperty("is_refund", if (this["state"].asInt in 6..7) 1 else 0)
                 addProperty("nickname", s.user(call)["nickname"].asString)

@@ -41,7 +41,11 @@ class ShoppingApi(private val s: ShopServer) {
             val uid = s.user(call)["id"].asString
             val pid = product(call.str("product_id"))["id"].asString
             mine("footprints", uid).filter { it["product_id"].asString == pid }.forEach { s.list("footprints").remove(it) }
-            s.list("footprints").add(record("footprints", uid, pid))
+            val seconds = System.currentTimeMillis() / 1000
+            s.list("footprints").add(record("footprints", uid, pid).apply {
+                addProperty("create_time", seconds)
+                addProperty("update_time", seconds)
+            })
             null
         }
         s.route("shop_cart/index") { call ->

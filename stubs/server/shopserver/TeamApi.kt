@@ -129,7 +129,7 @@ class TeamApi(private val s: ShopServer) {
     }
 
     private fun row(u: JsonObject) = mapOf(
-        "id" to u["id"].asInt, "agent_id" to (u["parent_id"]?.asInt ?: 0), "level_id" to (str(u, "is_vip", "0").toIntOrNull() ?: 0),
+        "id" to u["id"].asInt, "agent_id" to (u["agent_id"]?.asInt ?: 0), "level_id" to (str(u, "is_vip", "0").toIntOrNull() ?: 0),
         "code" to str(u, "code"), "mobile" to str(u, "mobile"), "photo" to str(u, "photo"),
         "create_time" to str(u, "create_time"), "active_time" to str(u, "active_time"), "team_amount" to amount(listOf(u) + team(u, 0))
     )

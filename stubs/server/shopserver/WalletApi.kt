@@ -23,7 +23,8 @@ class WalletApi(private val s: ShopServer) {
         }
         s.route("bank_packet/create") { call -> saveCard(call, JsonObject().also { it.addProperty("id", s.nextId("bank_cards")) }) }
         s.route("bank_packet/update") { call ->
-            saveCard(call, mine(s.user(call), "bank_cards").firstOrNull { it["id"].asString == call.str("id") }
+            // Without an id (the withdrawal screen's 提现方式), the card bound to the member: the one its record shows.
+            saveCard(call, mine(s.user(call), "bank_cards").firstOrNull { call.opt("id").isEmpty() || it["id"].asString == call.opt("id") }
                 ?: throw ApiError(0, "银行卡不存在"))
         }
         s.route("bank_packet/delete") { call ->
@@ -141,7 +142,7 @@ class WalletApi(private val s: ShopServer) {
         s.route("cash/info.html") { call ->
             val w = mine(s.user(call), "withdrawals").firstOrNull { it["id"].asString == call.str("cash_id") }
                 ?: throw ApiError(0, "记录不存在")
-            info(mapOf("status" to w["status"].asString, "cash_money" to w["amount"].asString, "fee_money" to w["cost"].asString,
+            info(mapOf("status" to oldStatus(w), "cash_money" to w["amount"].asString, "fee_money" to w["cost"].asString,
                 "bank_account" to w["account"].asString, "bank_name" to w["type_name"].asString,
                 "create_time" to w["create_time"].asString, "info" to w["status_name"].asString))
         }
@@ -267,12 +268,13 @@ class WalletApi(private val s: ShopServer) {
         w.addProperty("amount", money(value))
         w.addProperty("cost", money(cost))
         w.addProperty("money", money(value - cost))
-        w.addProperty("status", 0)
+        w.addProperty("status", 1)
         w.addProperty("status_name", "审核中")
         w.addProperty("type", type)
         w.addProperty("type_name", card["bank_name"].asString)
         w.addProperty("create_time", now())
         w.addProperty("update_time", now())
+        w.addProperty("examine_time", "")
         w.addProperty("is_del", 0)
         s.list("withdrawals").add(w)
     }
@@ -285,8 +287,11 @@ class WalletApi(private val s: ShopServer) {
     private fun oldCard(c: JsonObject) = mapOf("id" to c["id"].asString, "bank_name" to c["bank_name"].asString,
         "bank_num" to c["bank_number"].asString, "bank_phone" to c["mobile"].asString, "is_default" to (c["is_default"]?.asString ?: "0"))
 
+    /** Withdrawals are stored as the draw records name them (1 waiting, 2 passed, 3 rejected); the older screens count from 0. */
+    private fun oldStatus(w: JsonObject) = (w["status"].asInt - 1).toString()
+
     private fun cashRecords(user: JsonObject) = mine(user, "withdrawals").reversed().map {
-        mapOf("id" to it["id"].asString, "status" to it["status"].asString, "create_time" to it["create_time"].asString,
+        mapOf("id" to it["id"].asString, "status" to oldStatus(it), "create_time" to it["create_time"].asString,
             "cash_money" to it["amount"].asString)
     }
 

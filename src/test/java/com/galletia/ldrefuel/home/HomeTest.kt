@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.galletia.common.base.MsgEvent
 import com.galletia.common.common.UserInfoMgr
+import com.galletia.common.extentions.lastClickTime
 import com.galletia.ldrefuel.R
 import com.galletia.ldrefuel.TestShop
 import com.galletia.ldrefuel.home.ui.MainActivity
@@ -85,6 +86,13 @@ class HomeTest {
         return main
     }
 
+    /** Calls what the layout calls when it is pulled down, and waits for the reload. */
+    private fun pull(layout: SwipeRefreshLayout) {
+        val pulled = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (pulled.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        TestShop.settle()
+    }
+
     private fun search(words: String? = null): SearchNewsActivity {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
@@ -124,10 +132,7 @@ class HomeTest {
         val home = main().supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
         assertEquals(2, home.binding.typeHomeRecyclerView.adapter!!.itemCount)
         TestShop.server.list("categories").add(com.google.gson.JsonParser.parseString("""{"id": 6, "pid": 0, "title": "生鲜", "icon": ""}"""))
-        // what the layout calls when it is pulled down
-        val pulled = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (pulled.get(home.binding.swipeRefreshLayout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        TestShop.settle()
+        pull(home.binding.swipeRefreshLayout)
         assertEquals(3, home.binding.typeHomeRecyclerView.adapter!!.itemCount)
         assertFalse(home.binding.swipeRefreshLayout.isRefreshing)
     }
@@ -141,6 +146,18 @@ class HomeTest {
         TestShop.settle()
         assertEquals(listOf("洗衣液 3kg"), classify.adapter.data.map { it.title })
         assertEquals(View.GONE, classify.binding.tvEmpty.visibility)
+    }
+
+    @Test
+    fun categoryTabAfterRefreshShowsTheTappedCategory() {
+        val classify = main().supportFragmentManager.fragments.filterIsInstance<ClassifyFragment>().single()
+        val categories = TestShop.server.list("categories")
+        categories.add(categories.remove(0)) // 食品饮料 now comes second
+        pull(classify.binding.swipeRefreshLayout)
+        assertEquals(listOf("日用百货", "食品饮料"), classify.calssNameList)
+        classify.binding.dynamicTabLayout.getChildAt(1).performClick()
+        TestShop.settle()
+        assertEquals(listOf(1, 2), classify.adapter.data.map { it.id })
     }
 
     @Test
@@ -185,8 +202,12 @@ class HomeTest {
     @Test
     fun clearingHistoryAsksThenDeletesTheFile() {
         val search = search("龙井")
+        search.binding.tvSearch.lastClickTime = 0L // a second search, past the double-tap guard
+        search.binding.edtSearchNews.setText("坚果")
+        search.binding.tvSearch.performClick()
+        TestShop.settle()
         val file = File(search.filesDir, "info.text")
-        assertEquals("龙井|", file.readText())
+        assertEquals("龙井|坚果|", file.readText())
         search.binding.imgSearchAllDelete.performClick()
         assertTrue(dialogTexts().contains("确认删除全部搜索历史吗？"))
         confirmDialog()

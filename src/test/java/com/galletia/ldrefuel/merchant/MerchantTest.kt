@@ -25,7 +25,6 @@ import com.galletia.ldrefuel.mine.ui.OrderNotReceivedGoodsFragment
 import com.galletia.ldrefuel.shopping.ui.MyOrderDetailsActivity
 import com.galletia.ldrefuel.shopping.ui.PaymentOrderActivity
 import com.galletia.ldrefuel.shopping.ui.ReturnsRefundsActivity
-import com.galletia.ldrefuel.widget.ShoppingAddPasswordDialog
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -93,6 +92,9 @@ class MerchantTest {
         TestShop.settle()
         val toReceive = buyer.supportFragmentManager.fragments.filterIsInstance<OrderNotReceivedGoodsFragment>().single().adapter.data
         assertTrue(toReceive.any { it.id == "2" })
+        val seen = Robolectric.buildActivity(MyOrderDetailsActivity::class.java,
+            Intent().putExtra(MyOrderDetailsActivity.INTENT_KEY_ORDER_ID, "2")).setup().get().also { TestShop.settle() }
+        assertEquals("顺丰速运", seen.binding.tvWLMC.text.toString())
     }
 
     @Test
@@ -200,7 +202,9 @@ class MerchantTest {
         val product = TestShop.server.find("products", "id", "1")!!
         assertEquals("西湖龙井 新茶 250g", product["title"].asString)
         assertEquals("118.00", product["price"].asString)
-        assertEquals(50, product["stock"].asInt)
+        // the spec not saved stays as it was
+        assertEquals(listOf("118.00", "158.00"), product["skus"].asJsonArray.map { it.asJsonObject["price"].asString })
+        assertEquals(50 + 40, product["stock"].asInt)
     }
 
     @Test
@@ -285,21 +289,26 @@ class MerchantTest {
         assertEquals("申请成功，请您耐心等待系统审核", toast)
         val application = TestShop.server.find("merchant_applies", "member_id", "3")!!
         assertEquals(1, application["status"].asInt)
-        val pay = shadowOf(apply).nextStartedActivity
-        assertEquals(PaymentOrderActivity::class.java.name, pay.component!!.className)
-        assertEquals(4, pay.getIntExtra("intent_key_into_type", 0))
-
-        val dialog = ShoppingAddPasswordDialog(apply).setInfo(application["id"].asString)
-        dialog.show()
-        dialog.mEtPwdReal!!.setText("000000")
-        TestShop.settle()
+        // The fee's pay page opens with the application's id, shows the fee and pays it behind the pay password.
+        val pay = Robolectric.buildActivity(PaymentOrderActivity::class.java, shadowOf(apply).nextStartedActivity).setup().get()
+        assertEquals("￥30.00", pay.binding.tvXianjin.text.toString())
+        fun payWith(password: String) {
+            pay.binding.tvPay.lastClickTime = 0L
+            pay.binding.tvPay.performClick()
+            val confirm = ArrayList<android.view.View>()
+            ShadowDialog.getLatestDialog().window!!.decorView.findViewsWithText(confirm, "确定", android.view.View.FIND_VIEWS_WITH_TEXT)
+            confirm.first { it.hasOnClickListeners() }.performClick()
+            ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.et_pwd_real).setText(password)
+            TestShop.settle()
+        }
+        pay.binding.img33.performClick()
+        payWith("000000")
         assertEquals("支付密码错误", toast)
         assertEquals(1, application["status"].asInt)
-        dialog.show()
-        dialog.mEtPwdReal!!.setText(user(3)["pay_password"].asString)
-        TestShop.settle()
+        payWith(user(3)["pay_password"].asString)
         assertEquals(2, application["status"].asInt)
-        assertTrue(apply.isFinishing)
+        assertEquals("20.00", user(3)["money"].asString)
+        assertTrue(pay.isFinishing && apply.isFinishing)
     }
 }
 

@@ -11,6 +11,7 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.galletia.ldrefuel.R
+import com.galletia.ldrefuel.shopping.ui.ProductDetailsActivity
 import com.galletia.ldrefuel.TestShop
 import com.galletia.ldrefuel.home.ui.MainActivity
 import com.galletia.ldrefuel.home.ui.fragment.MineFragment
@@ -261,6 +262,14 @@ class MineTest {
     }
 
     @Test
+    fun viewedProductComesFirstInTheHistory() {
+        open(ProductDetailsActivity::class.java, Intent().putExtra(ProductDetailsActivity.INTENT_KEY_ID, 1))
+        val screen = open(FootprintActivity::class.java)
+        assertEquals("1", screen.productIdList.first())
+        assertEquals(2, screen.binding.recyclerView.adapter!!.itemCount) // today's, then the day of the other two
+    }
+
+    @Test
     fun noticesListedAndOpened() {
         TestShop.server.list("notices").add(JsonObject().apply {
             addProperty("id", 7); addProperty("title", "元旦放假通知"); addProperty("content", "<p>1月1日休息一天</p>")
@@ -291,6 +300,7 @@ class MineTest {
         val settings = open(MineSettingActivity::class.java)
         settings.binding.tvTCDL.performClick()
         tapInDialog("确定")
+        assertEquals("", UserInfoMgr.token) // the next start asks for a login again
         assertEquals(LoginActivity::class.java.name, started.component!!.className)
     }
 

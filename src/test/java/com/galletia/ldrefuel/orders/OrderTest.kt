@@ -137,6 +137,17 @@ class OrderTest {
     }
 
     @Test
+    fun cancelInTheUnpaidTabTakesTheOrderOffIt() {
+        TestShop.server.list("orders").add(order("1").deepCopy().apply { addProperty("id", 8) })
+        val screen = orders(1)
+        assertEquals(listOf("8", "1"), ids(list(screen, 1)))
+        row(list(screen, 1), 1).findViewById<View>(R.id.tvConfirmReceipt).performClick()
+        confirmPopup()
+        assertEquals(9, order("1")["state"].asInt)
+        assertEquals(listOf("8"), ids(list(screen, 1)))
+    }
+
+    @Test
     fun payAnUnpaidOrder() {
         details("1").binding.tvSQTK.performClick()
         val pay = started

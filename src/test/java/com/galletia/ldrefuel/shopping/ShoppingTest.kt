@@ -166,6 +166,35 @@ class ShoppingTest {
     }
 
     @Test
+    fun buyNowRightAfterLoginUsesThePointsTheCartTabRead() {
+        UserInfoMgr.integral = "" // nothing has stored the member's points after a login
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.binding.bottomNavigationView.selectedItemId = R.id.tab_shopping
+        TestShop.settle()
+        shadowOf(app).clearNextStartedActivities()
+        val (_, page) = product(1)
+        page.tvGoPay.performClick()
+        chooseSpec("礼盒")
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvGoPay).performClick()
+        TestShop.settle()
+        val confirm = Robolectric.buildActivity(ConfirmOrderActivity::class.java, started).setup().get()
+        TestShop.settle()
+        assertEquals("使用5.0代金券抵扣￥", confirm.binding.tvJFDK.text.toString())
+    }
+
+    @Test
+    fun cartIconOfTheProductPageOpensTheCart() {
+        UserInfoMgr.nickName = ""
+        val (_, page) = product(1)
+        page.rlShoppingCar.performClick()
+        val car = Robolectric.buildActivity(ShoppingCarActivity::class.java, started).setup().get()
+        TestShop.settle()
+        assertEquals("张三", UserInfoMgr.nickName) // the member's record was read to its end
+        assertEquals("1", UserInfoMgr.isVip)
+        assertTrue(!car.isFinishing)
+    }
+
+    @Test
     fun wrongPayPasswordIsRefused() {
         val pay = payment("1")
         pay.binding.img33.performClick()
@@ -209,9 +238,9 @@ class ShoppingTest {
         first.findViewById<View>(R.id.ivPlus).performClick()
         TestShop.settle()
         assertEquals(2, TestShop.server.find("carts", "id", "1")!!["num"].asInt)
-        // Until the member info is read the cart shows market prices: 2 x 109.00.
+        // The member's record says VIP, so the cart shows member prices: 2 x 89.90.
         rows(car.binding.recyclerView)[1].findViewById<View>(R.id.rbShop).performClick()
-        assertEquals("￥218.00", car.binding.tvAllXianjin.text.toString())
+        assertEquals("￥179.80", car.binding.tvAllXianjin.text.toString())
         car.binding.tvPay.performClick()
         TestShop.settle()
         val next = started

@@ -134,6 +134,8 @@ class TeamTest {
         tabs.forEach { host.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
         TestShop.settle()
         assertEquals(listOf(2, 3), (tabs[0] as MineTeamLeftFragment).adapter.data.map { it.id })
+        // the card level: 普卡会员, and none for the member who is not VIP
+        assertEquals(listOf(1, 0), (tabs[0] as MineTeamLeftFragment).adapter.data.map { it.agent_id })
         assertEquals(emptyList<Int>(), (tabs[1] as MineTeamMiddleFragment).adapter.data.map { it.id })
     }
 

@@ -143,7 +143,7 @@ class WalletTest {
         assertEquals("1200.00", user(1)["money"].asString)
     }
 
-    private fun addCard(code: (String) -> String) = open(AddBankActivity::class.java, "intent_key_type" to 1).apply {
+    private fun addCard(form: AddBankActivity = open(AddBankActivity::class.java, "intent_key_type" to 1), code: (String) -> String = { it }) = form.apply {
         binding.spinner1.setSelection(2)
         binding.edtCKR.setText("张三")
         binding.edtSFZH.setText("110101199001011234")
@@ -169,6 +169,14 @@ class WalletTest {
     }
 
     @Test
+    fun withdrawScreenChangesTheBoundCard() {
+        open(WithdrawInfoActivity::class.java).binding.lytWithdrawMode.performClick()
+        val form = Robolectric.buildActivity(AddBankActivity::class.java, app().nextStartedActivity).setup().get().also { TestShop.settle() }
+        assertTrue(addCard(form).isFinishing)
+        assertEquals(listOf("6217000011112222"), TestShop.server.list("bank_cards").map { it.asJsonObject["bank_number"].asString })
+    }
+
+    @Test
     fun addBankCardWithWrongCodeIsRefused() {
         assertFalse(addCard { "000000" }.isFinishing)
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast())
@@ -191,6 +199,9 @@ class WalletTest {
         assertEquals("1000.00", user(1)["money"].asString)
         val records = open(WithdrawRecordInfoActivity::class.java)
         assertEquals(1, records.binding.recyclerView.adapter!!.itemCount)
+        val row = row(records.binding.recyclerView, 0)
+        assertEquals("待审核", row.findViewById<TextView>(R.id.tvState).text.toString())
+        assertEquals("审核时间：", row.findViewById<TextView>(R.id.tvSHTime).text.toString())
     }
 
     @Test

@@ -241,7 +241,7 @@ class SearchNewsActivity : BaseActivity<ActivitySearchNewsBinding>() {
                 } else {
                     createAddFile(
                         FileSaveUtil.insideSelectFile(
-                            this, "info.text"
+                            this, "info"
                         ) + binding.edtSearchNews.text + "|"
                     )
                 }

@@ -341,9 +341,10 @@ class BusinessApplicationActivity :
                 binding.swipeRefreshLayout.isRefreshing = false
 
                 val shopStatusInfo = bean.data.info
+                // The fee is asked of a new applicant too, who has no application yet.
+                xiaofeiJE = bean.data.price
                 if (shopStatusInfo != null) {
 
-                    xiaofeiJE = bean.data.price
                     shopId = bean.data.info.id.toString()
 
                     // The server returns relative paths. They are prefixed with BASE_IMG_URL only

@@ -7,6 +7,7 @@ import android.util.Log
 
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.interfaces.OnConfirmListener
+import com.galletia.common.common.UserInfoMgr
 import com.galletia.common.base.view.BaseActivity
 import com.galletia.common.common.ActivityStackManager
 import com.galletia.common.common.AppConfig
@@ -72,6 +73,7 @@ class MineSettingActivity : BaseActivity<ActivityMineSettingBinding>() {
                             // The locally saved "info.text" file is removed before the login
                             // screen opens.
                             FileSaveUtil.insideDeleteFile(this@MineSettingActivity, "info.text")
+                            UserInfoMgr.logout()
                             val intent = Intent(this@MineSettingActivity, LoginActivity::class.java)
                             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             // finishAllActivities runs before the login screen is started, so the

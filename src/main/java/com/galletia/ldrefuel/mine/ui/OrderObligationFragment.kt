@@ -43,7 +43,9 @@ class OrderObligationFragment : BaseFragment<FragmentOrderAllBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
 
         adapter = MyOrderListNewAdapter(R.layout.item_my_order_list, arrayListOf())

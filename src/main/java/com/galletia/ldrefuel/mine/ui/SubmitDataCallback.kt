@@ -42,7 +42,7 @@ class SubmitDataCallback(private val activity: BusinessApplicationActivity) :
             intent.putExtra("intent_key_time", time)
             intent.putExtra("intent_key_order_xianjin", activity.xiaofeiJE)
             // The shop id comes from the server reply, not from the form.
-            intent.putExtra("intent_key_shop_id", data.id)
+            intent.putExtra("intent_key_shop_id", data.id.toString())
             activity.startActivity(intent)
         }
 

@@ -27,6 +27,7 @@ class ClassifyCategoryCallback constructor(
         val data = bean.data
 
         fragment.calssNameList.clear()
+        fragment.calssIdList.clear()
         for (item in data) {
             fragment.calssNameList.add(item.title)
             fragment.calssIdList.add(item.id.toString())

@@ -387,20 +387,7 @@ class ShoppingCarFragment : BaseFragment<FragmentShoppingCarBinding>(), SwipeRef
         //获取个人信息
         val params = OkHttpUtils.RequestParams(URLConstants.getMember, "POST")
             .withTag(this@ShoppingCarFragment)
-        val callback = object : OkHttpCallback<UserInfoBean> {
-            override fun onSuccess(bean: UserInfoBean) {
-
-            }
-
-            override fun onError(code: Int, msg: String) {
-
-            }
-
-            override fun onFailure(e: Exception) {
-
-            }
-        }
-        OkHttpUtils.build(params, callback)
+        OkHttpUtils.build(params, UserInfoResultCallback())
     }
     @Subscribe(threadMode = ThreadMode.MAIN) //在主线程运行
     fun onEvent(messageEvent: MsgEvent<Any>) {

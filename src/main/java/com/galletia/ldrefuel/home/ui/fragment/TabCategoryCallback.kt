@@ -19,6 +19,7 @@ class TabCategoryCallback(private val fragment: HomeFragment,private val layout:
             fragment.binding.swipeRefreshLayout.isRefreshing = false
             val data = bean.data //得到顶部tab分类列表数据
             fragment.calssNameList.clear()
+            fragment.calssIdList.clear()
             data.forEach {
                 fragment.calssNameList.add(it.title)
                 fragment.calssIdList.add(it.id.toString())
