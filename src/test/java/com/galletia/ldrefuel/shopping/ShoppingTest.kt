@@ -132,7 +132,10 @@ class ShoppingTest {
 
     @Test
     fun buyNowConfirmAndPayByBalance() {
-        UserInfoMgr.integral = "300" // as the member info (another area's endpoint) leaves it
+        UserInfoMgr.integral = "" // nothing has stored the member's points after a login: the cart tab reads them
+        Robolectric.buildActivity(MainActivity::class.java).setup().get().binding.bottomNavigationView.selectedItemId = R.id.tab_shopping
+        TestShop.settle()
+        shadowOf(app).clearNextStartedActivities()
         val (_, page) = product(1)
         page.tvGoPay.performClick()
         chooseSpec("礼盒")
@@ -141,6 +144,7 @@ class ShoppingTest {
         val confirm = Robolectric.buildActivity(ConfirmOrderActivity::class.java, started).setup().get()
         TestShop.settle()
         assertEquals("￥158.0", confirm.binding.tvAllXianjin.text.toString())
+        assertEquals("使用5.0代金券抵扣￥", confirm.binding.tvJFDK.text.toString())
         // The address comes back from the address list opened in its picking mode.
         confirm.binding.rlAddress.performClick()
         shadowOf(confirm).receiveResult(started, Activity.RESULT_OK, Intent()
@@ -163,23 +167,6 @@ class ShoppingTest {
         assertEquals(OrderSuccessActivity::class.java.name, started.component!!.className)
         assertEquals("1042.00", user()["money"].asString)
         assertEquals(2, placed["state"].asInt)
-    }
-
-    @Test
-    fun buyNowRightAfterLoginUsesThePointsTheCartTabRead() {
-        UserInfoMgr.integral = "" // nothing has stored the member's points after a login
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.binding.bottomNavigationView.selectedItemId = R.id.tab_shopping
-        TestShop.settle()
-        shadowOf(app).clearNextStartedActivities()
-        val (_, page) = product(1)
-        page.tvGoPay.performClick()
-        chooseSpec("礼盒")
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvGoPay).performClick()
-        TestShop.settle()
-        val confirm = Robolectric.buildActivity(ConfirmOrderActivity::class.java, started).setup().get()
-        TestShop.settle()
-        assertEquals("使用5.0代金券抵扣￥", confirm.binding.tvJFDK.text.toString())
     }
 
     @Test
