@@ -29,7 +29,7 @@ public class TitleBar extends FrameLayout {
         rightView = addText(Gravity.END | Gravity.CENTER_VERTICAL, pad, 15);
         leftView.setText(attribute(attrs, "leftTitle", "返回"));
         titleView.setText(attribute(attrs, "title", ""));
-        rightView.setText(attribute(attrs, "rightTitle", ""));
+        setRightTitle(attribute(attrs, "rightTitle", ""));
         leftView.setOnClickListener(v -> { if (listener != null) listener.onLeftClick(v); });
         titleView.setOnClickListener(v -> { if (listener != null) listener.onTitleClick(v); });
         rightView.setOnClickListener(v -> { if (listener != null) listener.onRightClick(v); });
@@ -64,7 +64,9 @@ public class TitleBar extends FrameLayout {
         return rightView.getText();
     }
 
+    /** An empty action takes no room and no tap. */
     public void setRightTitle(CharSequence text) {
         rightView.setText(text);
+        rightView.setVisibility(text.length() == 0 ? GONE : VISIBLE);
     }
 }
