@@ -41,11 +41,7 @@ class ShoppingApi(private val s: ShopServer) {
             val uid = s.user(call)["id"].asString
             val pid = product(call.str("product_id"))["id"].asString
             mine("footprints", uid).filter { it["product_id"].asString == pid }.forEach { s.list("footprints").remove(it) }
-            val seconds = System.currentTimeMillis() / 1000
-            s.list("footprints").add(record("footprints", uid, pid).apply {
-                addProperty("create_time", seconds)
-                addProperty("update_time", seconds)
-            })
+            s.list("footprints").add(record("footprints", uid, pid))
             null
         }
         s.route("shop_cart/index") { call ->
@@ -153,11 +149,13 @@ class ShoppingApi(private val s: ShopServer) {
 
     private fun mine(name: String, uid: String) = s.list(name).map { it.asJsonObject }.filter { it["member_id"].asString == uid }
 
+    /** A member's record of a product, its times in epoch seconds as the collect and history beans read them. */
     private fun record(name: String, uid: String, pid: String) = JsonObject().apply {
         addProperty("id", s.nextId(name))
         addProperty("member_id", uid.toInt())
         addProperty("product_id", pid.toInt())
-        addProperty("create_time", now())
+        addProperty("create_time", System.currentTimeMillis() / 1000)
+        addProperty("update_time", System.currentTimeMillis() / 1000)
     }
 
     private fun setNum(cart: JsonObject, num: Int): Any? {
