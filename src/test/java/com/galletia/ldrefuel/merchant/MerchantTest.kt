@@ -291,6 +291,7 @@ class MerchantTest {
         assertEquals(1, application["status"].asInt)
         // The fee's pay page opens with the application's id, shows the fee and pays it behind the pay password.
         val pay = Robolectric.buildActivity(PaymentOrderActivity::class.java, shadowOf(apply).nextStartedActivity).setup().get()
+        TestShop.settle() // the page asks for its order's pay state as it resumes
         assertEquals("￥30.00", pay.binding.tvXianjin.text.toString())
         fun payWith(password: String) {
             pay.binding.tvPay.lastClickTime = 0L
