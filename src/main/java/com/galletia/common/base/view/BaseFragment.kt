@@ -15,6 +15,7 @@ import com.galletia.common.utils.OkHttpUtils
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -39,12 +40,14 @@ open class BaseFragment<T : ViewBinding> : Fragment(), MvpView, CoroutineScope {
 
     private var loadingDialog: LoadingPopupView? = null
 
+    private var job: Job = Job()
+
     /**
-     * Coroutines launched from this scope run on the main thread. The context holds no Job, so
-     * nothing here cancels them.
+     * Coroutines launched from this scope run on the main thread. They are cancelled in
+     * onDestroyView.
      */
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main
+        get() = Dispatchers.Main + job
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -53,6 +56,7 @@ open class BaseFragment<T : ViewBinding> : Fragment(), MvpView, CoroutineScope {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // T is resolved from the subclass's generic argument, so a subclass must name a concrete
         // binding class.
+        if (job.isCancelled) job = Job()
         _binding = ViewBindingUtil.inflateWithGeneric(this, inflater)
         // The popup needs requireContext(), which only works while the fragment is attached. That
         // is why it is built here and not at construction.
@@ -72,6 +76,7 @@ open class BaseFragment<T : ViewBinding> : Fragment(), MvpView, CoroutineScope {
             loadingDialog!!.dismiss()
         }
         loadingDialog = null
+        job.cancel()
         super.onDestroyView()
         // This is cleared after super.onDestroyView(). From here until the next onCreateView,
         // binding throws.
@@ -117,8 +122,9 @@ open class BaseFragment<T : ViewBinding> : Fragment(), MvpView, CoroutineScope {
      */
     override fun hideLoading() {
         if (loadingDialog != null && loadingDialog!!.isShow) {
-            loadingDialog!!.dismissWith {
-                loadingDialog!!.setTitle("请稍候...")
+            val dialog = loadingDialog!!
+            dialog.dismissWith {
+                dialog.setTitle("请稍候...")
             }
         }
     }
