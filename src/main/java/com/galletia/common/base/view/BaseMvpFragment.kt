@@ -11,7 +11,7 @@ import com.galletia.common.proxy.MvpProxyFragment
  * The presenter follows the view lifecycle. It is bound on every onCreateView and unbound on every
  * onDestroyView.
  */
-class BaseMvpFragment<VB : ViewBinding> : BaseFragment<VB>() {
+abstract class BaseMvpFragment<VB : ViewBinding> : BaseFragment<VB>() {
     lateinit var proxyFragment: MvpProxyFragment
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
