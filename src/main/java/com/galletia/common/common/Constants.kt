@@ -28,7 +28,7 @@ object Constants {
      */
     const val PREF_KEY_USER_ID = "pref_key_user_id"
     const val PREF_KEY_USER_CODE = "pref_key_user_code"
-    const val PREF_KEY_USER_TEL = "pref_key_user_name"
+    const val PREF_KEY_USER_TEL = "pref_key_user_tel"
     const val PREF_KEY_USER_NAME = "pref_key_user_name"
     const val PREF_KEY_USER_ICON = "pref_key_user_icon"
     const val PREF_KEY_USER_BANKACCOUNT = "pref_key_user_bankaccount"
