@@ -99,6 +99,7 @@ object UserInfoMgr {
     fun logout() {
         // Only token is reset in memory here; the other fields keep their current values.
         token = ""
+        OkHttpUtils.addCommonHeader("token", token)
         clearUserInfo()
     }
 }
