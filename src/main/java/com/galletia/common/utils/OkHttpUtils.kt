@@ -159,7 +159,10 @@ object OkHttpUtils {
         }
 
         override fun onResponse(call: Call, response: Response) {
-            if (call.isCanceled) return
+            if (call.isCanceled) {
+                response.close()
+                return
+            }
             handleResult(url, response, clazz, callback)
         }
     }
@@ -185,6 +188,9 @@ object OkHttpUtils {
             }
         } catch (e: JSONException) {
             LogUtil.e(TAG, "JSONException url=$url e = ${e.message}")
+        } catch (e: IOException) {
+            LogUtil.e(TAG, "IOException url=$url e = ${e.message}")
+            GlobalScope.launch(Dispatchers.Main) { cb.onFailure(e) }
         } finally {
             response.close()
         }
