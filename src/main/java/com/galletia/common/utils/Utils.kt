@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.CountDownTimer
+import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import java.io.File
@@ -27,7 +28,7 @@ object Utils {
     fun startTimer(tv: TextView, normal: String, counting: String, seconds: Int = 60, step: Int = 1) {
         tv.isEnabled = false
         tv.text = "$counting(${seconds}s)"
-        object : CountDownTimer(seconds * 1000L, step * 1000L) {
+        val timer = object : CountDownTimer(seconds * 1000L, step * 1000L) {
             override fun onTick(millisUntilFinished: Long) {
                 tv.text = "$counting(${(millisUntilFinished + 999) / 1000}s)"
             }
@@ -36,7 +37,18 @@ object Utils {
                 tv.isEnabled = true
                 tv.text = normal
             }
-        }.start()
+        }
+        tv.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {}
+
+            override fun onViewDetachedFromWindow(v: View) {
+                v.removeOnAttachStateChangeListener(this)
+                timer.cancel()
+                tv.isEnabled = true
+                tv.text = normal
+            }
+        })
+        timer.start()
     }
 
     fun isInstallApk(context: Context, packageName: String): Boolean = try {
