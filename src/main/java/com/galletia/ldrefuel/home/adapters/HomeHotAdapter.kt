@@ -41,7 +41,7 @@ class HomeHotAdapter(resourceId: Int, data: java.util.ArrayList<ProductIndexList
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         // super runs convert first, so the row's content is bound before the click handler is set.
         super.onBindViewHolder(holder, position)
-        if (onItemClickListener != null) {
+        if (onItemClickListener != null && holder.itemViewType != BaseQuickAdapter.LOAD_MORE_VIEW) {
             // Clicks less than 3001 ms after the last accepted one are dropped, unless the view is
             // Checkable.
             holder.itemView.setOnClickListener {
