@@ -51,7 +51,7 @@ class ProductListAdapter(resourceId: Int, data: ArrayList<ProductIndexListBean.D
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
         // 如果设置了回调，则设置点击事件
-        if (onItemClickListener != null) {
+        if (onItemClickListener != null && position < data.size) {
             val itemView = holder.itemView
             itemView.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
