@@ -33,7 +33,9 @@ class HotInfoCallbackTwo(private val callback: OkHttpCallback<*>?, private val p
         if (!call.isCanceled()) {
             if (callback != null) {
                 OkHttpUtils.handleResult(params.url, response, HotSearchBean::class.java, callback)
+                return
             }
         }
+        response.close()
     }
 }
