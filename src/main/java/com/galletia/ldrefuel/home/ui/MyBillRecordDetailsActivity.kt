@@ -48,6 +48,11 @@ class MyBillRecordDetailsActivity : AppCompatActivity() {
         iniWidgets()
     }
 
+    override fun onDestroy() {
+        tipDialog?.dismiss()
+        super.onDestroy()
+    }
+
     private fun iniWidgets() {
         titleBillTv = findViewById(R.id.tv_myBillItem_title)
         moneyTv = findViewById(R.id.tv_myBillItem_money)
@@ -80,6 +85,7 @@ class MyBillRecordDetailsActivity : AppCompatActivity() {
                 .addBodyAll(paramsMap)
         params.build<BillItemDetailsData>(object : OkHttpCallback<BillItemDetailsData> {
             override fun onSuccess(bean: BillItemDetailsData) {
+                tipDialog?.dismiss()
                 // The response can arrive after the screen has closed, so views are only touched
                 // while it is still alive.
                 if (isDestroyed || isFinishing) {
@@ -112,6 +118,7 @@ class MyBillRecordDetailsActivity : AppCompatActivity() {
             }
 
             override fun onError(code: Int, msg: String) {
+                tipDialog?.dismiss()
                 if (isDestroyed || isFinishing) {
                     return
                 }
@@ -124,6 +131,7 @@ class MyBillRecordDetailsActivity : AppCompatActivity() {
             }
 
             override fun onFailure(e: Exception) {
+                tipDialog?.dismiss()
                 ToastUtils.showLong("网络连接失败")
             }
         })
