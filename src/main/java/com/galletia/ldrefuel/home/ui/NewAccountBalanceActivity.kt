@@ -151,6 +151,7 @@ class NewAccountBalanceActivity : BaseActivity<ActivityNewAccountBalanceBinding>
             filterType = type
             filterStartDate = startDate
             filterEndDate = endDate
+            filterChosen = true
             getBillList(false)
         }
         builder.asCustom(customDialog).show()
@@ -204,6 +205,7 @@ class NewAccountBalanceActivity : BaseActivity<ActivityNewAccountBalanceBinding>
     private var filterType: String = ""
     private var filterStartDate: String = ""
     private var filterEndDate: String = ""
+    private var filterChosen = false
 
     private var pageCounts = -1
     private var curPageIndex = 1
@@ -246,6 +248,8 @@ class NewAccountBalanceActivity : BaseActivity<ActivityNewAccountBalanceBinding>
                         val list = bean.info.list
                         if (list == null) {
                             LogUtils.dTag(TAG, "getBillList list return")
+                            adapter.loadMoreModule.loadMoreComplete()
+                            hideLoading()
                             return
                         }
                         // Page 1 replaces the list, so an earlier filter's rows do not stay in it.
@@ -276,6 +280,12 @@ class NewAccountBalanceActivity : BaseActivity<ActivityNewAccountBalanceBinding>
                             showToastLong(msg)
                         }
                         hideLoading()
+                        binding.swipeRefreshLayout.isRefreshing = false
+                        adapter.loadMoreModule.isEnableLoadMore = true
+                        adapter.loadMoreModule.loadMoreFail()
+                        if (curPageIndex > 1) {
+                            curPageIndex--
+                        }
                     }
 
                     override fun onFailure(e: Exception) {
@@ -284,6 +294,9 @@ class NewAccountBalanceActivity : BaseActivity<ActivityNewAccountBalanceBinding>
                         }
                         showToastLong("网络连接失败")
                         hideLoading()
+                        binding.swipeRefreshLayout.isRefreshing = false
+                        adapter.loadMoreModule.isEnableLoadMore = true
+                        adapter.loadMoreModule.loadMoreFail()
                         // The page was advanced before the request, so it is rolled back here. The
                         // next load-more then asks for the same page again instead of skipping it.
                         if (curPageIndex > 1) {
@@ -295,11 +308,11 @@ class NewAccountBalanceActivity : BaseActivity<ActivityNewAccountBalanceBinding>
     }
 
     /**
-     * Paging only runs once filterType is valid; otherwise the footer is just settled and no
+     * Paging only runs once a filter has been chosen; otherwise the footer is just settled and no
      * request is made.
      */
     override fun onLoadMore() {
-        if (!filterType.valid()) {
+        if (!filterChosen) {
             adapter.loadMoreModule.loadMoreComplete()
             return
         }
@@ -310,7 +323,7 @@ class NewAccountBalanceActivity : BaseActivity<ActivityNewAccountBalanceBinding>
      * The spinner must be cleared by hand when no request follows, or it keeps spinning.
      */
     override fun onRefresh() {
-        if (!filterType.valid()) {
+        if (!filterChosen) {
             binding.swipeRefreshLayout.isRefreshing = false
             return
         }
