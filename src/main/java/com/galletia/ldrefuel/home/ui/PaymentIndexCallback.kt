@@ -30,6 +30,7 @@ class PaymentIndexCallback(
 
     override fun onResponse(call: Call, response: Response) {
         if (call.isCanceled()) {
+            response.close()
             return
         }
         // Without a callback, the response is not handled.
