@@ -99,8 +99,8 @@ class ProductListActivity : BaseActivity<ActivityProductListBinding>() {
 
         binding.tvAll.singleClick() {
             // Sort states are not reset, so the next price or sales tap continues its previous
-            // cycle. The search keyword is not resent.
-            getData(categoryId, "", "", "")
+            // cycle. The search keyword is resent.
+            getData(categoryId, "", "", keywords)
             binding.tvAll.setTextColor(resources.getColor(R.color.colorAccent))
 
             binding.tvPrice.setTextColor(resources.getColor(R.color.black))
@@ -133,9 +133,9 @@ class ProductListActivity : BaseActivity<ActivityProductListBinding>() {
             }
 
             binding.tvPrice.setTextColor(resources.getColor(R.color.colorAccent))
-            // Only one sort is sent per request: price sorting sends an empty sales order and no
-            // keyword.
-            getData(categoryId, orderPriceType, "", "")
+            // Only one sort is sent per request: price sorting sends an empty sales order and the
+            // current keyword.
+            getData(categoryId, orderPriceType, "", keywords)
 
         }
 
@@ -161,7 +161,7 @@ class ProductListActivity : BaseActivity<ActivityProductListBinding>() {
             }
 
             binding.tvXSL.setTextColor(resources.getColor(R.color.colorAccent))
-            getData(categoryId, "", orderSalesType, "")
+            getData(categoryId, "", orderSalesType, keywords)
 
         }
 
