@@ -90,7 +90,7 @@ class ReplenishEnergyActivity: BaseActivity<ActivityReplenishEnergyBinding>(){
                 // s.toString() on a null Editable gives the text "null", which is not empty, so
                 // the null check is what sends that case to the else branch.
                 if (s.toString().isNotEmpty() && s  != null){
-                    var num = s.toString().toDouble()
+                    var num = s.toString().toDoubleOrNull() ?: return
                     binding.tvAllXianjin.setText("￥$num")
                     var num1 = BigDecimal.valueOf(num)
                     // The price text is set in getEnergyRule as "￥" plus the price, so
