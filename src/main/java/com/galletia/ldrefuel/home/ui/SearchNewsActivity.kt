@@ -240,9 +240,7 @@ class SearchNewsActivity : BaseActivity<ActivitySearchNewsBinding>() {
                     createAddFile(binding.edtSearchNews.text.toString() + "|")
                 } else {
                     createAddFile(
-                        FileSaveUtil.insideSelectFile(
-                            this, "info"
-                        ) + binding.edtSearchNews.text + "|"
+                        binding.edtSearchNews.text.toString() + "|"
                     )
                 }
             }
@@ -282,7 +280,7 @@ class SearchNewsActivity : BaseActivity<ActivitySearchNewsBinding>() {
             }
         }
         //去掉重复并吧数据倒叙排列
-        mHistoryData = ArrayList(mHistoryData.distinct().asReversed())
+        mHistoryData = ArrayList(mHistoryData.asReversed().distinct())
         val flexboxLayoutManager = FlexboxLayoutManager(this)
         //方向 主轴为水平方向，起点在左端。
         flexboxLayoutManager.flexDirection = FlexDirection.ROW
