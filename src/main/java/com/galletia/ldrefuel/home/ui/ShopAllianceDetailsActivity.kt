@@ -75,12 +75,12 @@ class ShopAllianceDetailsActivity : BaseActivity<ActivityShopAllianceDetailsBind
                                         // five-character "商家地址：" prefix that getData writes into
                                         // tvAdress. If that label changes length, change this
                                         // offset with it. Before getData has filled the field, the
-                                        // text is shorter and substring throws.
-                                        checkBaiduMap(binding.tvAdress.text.toString().substring(5))
+                                        // text is shorter and drop leaves what remains, possibly empty.
+                                        checkBaiduMap(binding.tvAdress.text.toString().drop(5))
                                     }
 
                                     2 ->{
-                                        checkGaodeMap(binding.tvAdress.text.toString().substring(5))
+                                        checkGaodeMap(binding.tvAdress.text.toString().drop(5))
                                     }
                                 }
                             }
@@ -246,7 +246,7 @@ class ShopAllianceDetailsActivity : BaseActivity<ActivityShopAllianceDetailsBind
     fun checkGaodeMap(address: String?) {
         if (Utils.isInstallApk(this, "com.autonavi.minimap")) {
             try {
-                val intent = Intent.getIntent("androidamap://keywordNavi?keyword=$address&style=2")
+                val intent = Intent.getIntent("androidamap://keywordNavi?keyword=${Uri.encode(address)}&style=2")
                 startActivity(intent) //启动调用
             } catch (e: URISyntaxException) {
             }
@@ -265,7 +265,7 @@ class ShopAllianceDetailsActivity : BaseActivity<ActivityShopAllianceDetailsBind
     fun checkBaiduMap(address: String?) {
         if (Utils.isInstallApk(this, "com.baidu.BaiduMap")) {
             try {
-                val intent = Intent.getIntent("intent://map/direction?destination=$address&src=#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end")
+                val intent = Intent.getIntent("intent://map/direction?destination=${Uri.encode(address)}&src=#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end")
                 startActivity(intent)
             } catch (e: URISyntaxException) {
             }
