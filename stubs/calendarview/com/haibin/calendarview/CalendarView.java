@@ -98,6 +98,11 @@ public class CalendarView extends LinearLayout {
         return curDay;
     }
 
+    /** The selected day; moving a month selects a day in it. */
+    public Calendar getSelectedCalendar() {
+        return mSelected;
+    }
+
     public void setOnCalendarSelectListener(OnCalendarSelectListener listener) {
         selectListener = listener;
         if (listener != null && mSelected != null) {

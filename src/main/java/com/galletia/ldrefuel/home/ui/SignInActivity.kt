@@ -178,8 +178,8 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() ,
 
     //获取签到列表
     fun getData() {
-        val year = binding.calendarView.curYear
-        val month = binding.calendarView.curMonth
+        val year = binding.calendarView.selectedCalendar.year
+        val month = binding.calendarView.selectedCalendar.month
         val params = OkHttpUtils.RequestParams(URLConstants.signIndex, "GET")
             .withTag(this)
             .addBody("month", "$year-$month")
@@ -197,18 +197,20 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() ,
                 if (!signList.isNullOrEmpty()) {
                     //清空签到日期数据源
                     dataList.clear()
+                    // Today's button and isQD come only from the month that holds today.
+                    val thisMonth = year == binding.calendarView.curYear && month == binding.calendarView.curMonth
                     for (data in signList!!) {
 
                         // This builds month and day without zero padding, so month 5 and day 7
                         // give "-5-7". It only matches a create_date written in that same unpadded
                         // form.
-                        isQD = "$year-$month-$mDay" == data?.create_date
-                        dataList.add(mDay)
+                        isQD = thisMonth && "$year-$month-$mDay" == data?.create_date
+                        dataList.add(if (data.create_date.length == 10) data.create_date.substring(8, 10).toInt() else data.create_date.substring(7, 9).toInt())
                         // A 10-character create_date is taken as zero-padded year-month-day, so
                         // the day sits at index 8 to 10. Any other length is read as having a
                         // one-digit month, putting a two-digit day at index 7 to 9.
                         if(data.create_date.length == 10){
-                            if (mDay == data.create_date.substring(8, 10).toInt()) {
+                            if (thisMonth && mDay == data.create_date.substring(8, 10).toInt()) {
                                 binding.btnSignIn.text = "已签到"
                                 binding.btnSignIn.setBackgroundResource(R.drawable.bg_sign_in_checked)
                             }
@@ -216,7 +218,7 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() ,
                             map[getSchemeCalendar(year, month, data.create_date.substring(8, 10).toInt(), -0xc7e9, "").toString()] =
                                 getSchemeCalendar(year, month, data.create_date.substring(8, 10).toInt(), -0xc7e9, "")
                         }else{
-                            if (mDay == data.create_date.substring(7, 9).toInt()) {
+                            if (thisMonth && mDay == data.create_date.substring(7, 9).toInt()) {
                                 binding.btnSignIn.text = "已签到"
                                 binding.btnSignIn.setBackgroundResource(R.drawable.bg_sign_in_checked)
                             }
