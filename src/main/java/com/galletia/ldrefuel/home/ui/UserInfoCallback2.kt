@@ -29,6 +29,8 @@ class UserInfoCallback2(
         // No result is handled once canceled or when nobody listens.
         if (!call.isCanceled() && callback != null) {
             OkHttpUtils.handleResult(params.url, response, UserInfoBean::class.java, callback)
+        } else {
+            response.close()
         }
     }
 }
