@@ -115,6 +115,7 @@ class WalletBenefitsActivity : BaseActivity<ActivityWalletBenefitsBinding>(),
                     // A failed footer load is marked as failed, while a failed refresh only stops
                     // the spinner.
                     if (isLoadMore) {
+                        curPage--
                         adapter.loadMoreModule.loadMoreFail()
                     } else {
                         binding.swipeRefreshLayout.isRefreshing = false
@@ -125,6 +126,7 @@ class WalletBenefitsActivity : BaseActivity<ActivityWalletBenefitsBinding>(),
                 override fun onFailure(e: Exception) {
                     adapter.loadMoreModule.isEnableLoadMore = true
                     if (isLoadMore) {
+                        curPage--
                         adapter.loadMoreModule.loadMoreFail()
                     } else {
                         binding.swipeRefreshLayout.isRefreshing = false
