@@ -33,7 +33,10 @@ class CarShopDataCallback constructor(
     }
 
     override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled()) return
+        if (call.isCanceled() || callback == null) {
+            response.close()
+            return
+        }
         callback?.run {
             OkHttpUtils.handleResult(
                 params.url,
