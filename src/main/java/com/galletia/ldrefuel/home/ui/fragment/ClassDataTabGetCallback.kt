@@ -34,6 +34,7 @@ class ClassDataTabGetCallback(
     override fun onResponse(call: Call, response: Response) {
         // A cancelled call or a null callback ends here without calling handleResult.
         if (call.isCanceled() || callback == null) {
+            response.close()
             return
         }
 
