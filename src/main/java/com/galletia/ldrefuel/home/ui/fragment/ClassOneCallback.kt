@@ -37,7 +37,8 @@ class ClassOneCallback(
     }
 
     override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled) {
+        if (call.isCanceled || callback == null) {
+            response.close()
             return
         }
         // With no callback, the response is not handled here.
