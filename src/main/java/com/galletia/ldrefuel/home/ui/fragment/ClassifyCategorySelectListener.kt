@@ -41,6 +41,8 @@ class ClassifyCategorySelectListener constructor(
     private val fragment: ClassifyFragment,
     private val config: DslTabLayoutConfig
 ) : Function4<Int, List<Int>, Boolean, Boolean, Unit> {
+    private var requestSeq = 0
+
     override fun invoke(p1: Int, selectIndexList: List<Int>, p3: Boolean, p4: Boolean) {
         // Only the first selected index is used, and an empty selection throws
         // NoSuchElementException.
@@ -48,11 +50,12 @@ class ClassifyCategorySelectListener constructor(
         // The tab index is also the index into calssIdList, so the tab order must match the order
         // of that list.
         val s = fragment.calssIdList[intValue]
+        val seq = ++requestSeq
         val callback = object : OkHttpCallback<ProductIndexListBean> {
             override fun onSuccess(bean: ProductIndexListBean) {
                 // Results for a detached fragment are ignored, because requireContext() below
                 // would throw.
-                if (!fragment.isAdded) {
+                if (!fragment.isAdded || seq != requestSeq) {
                     return
                 }
                 (fragment.binding as FragmentClassifyBinding).swipeRefreshLayout.isRefreshing = false
