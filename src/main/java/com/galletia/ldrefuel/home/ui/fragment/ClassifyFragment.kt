@@ -74,6 +74,10 @@ class ClassifyFragment : BaseFragment<FragmentClassifyBinding>(),
             OkHttpCallback<ProductCateIndexBean> {
             override fun onSuccess(bean: ProductCateIndexBean) {
                 val data = bean.data
+                if (data.isEmpty()) {
+                    binding.swipeRefreshLayout.isRefreshing = false
+                    return
+                }
                 //默认加载第一个分组数据
                 OkHttpUtils.get(URLConstants.getProductIndexList).withTag(this).addBody("cate_1", data[0].id.toString())
                     .build(ClassOneListResultCallback(this@ClassifyFragment))
