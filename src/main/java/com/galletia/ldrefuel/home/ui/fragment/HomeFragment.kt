@@ -123,6 +123,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), SwipeRefreshLayout.OnR
             binding.banner.gone()
             return
         }
+        binding.banner.visible()
+        objImages.clear()
         // objImages is filled in bannerData order, so the index i passed to the image click
         // matches the same entry in the viewer list.
         for (number in bannerData) {
@@ -167,6 +169,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), SwipeRefreshLayout.OnR
                 .isShowSaveButton(true)
                 .show()
         }
+        binding.banner.viewPager2.unregisterOnPageChangeCallback(pageChangeCallback)
         binding.banner.viewPager2.registerOnPageChangeCallback(pageChangeCallback)
     }
 
@@ -385,9 +388,12 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), SwipeRefreshLayout.OnR
                     }
                     adapter.loadMoreModule.isEnableLoadMore = true
                     mData = bean.data.data
-                    // An empty page returns without touching the list.
+                    // An empty page ends load-more. On page 1 it also clears the list.
                     if (mData.isEmpty()) {//没有更多了
-                        adapter.loadMoreModule.loadMoreComplete()
+                        if (curPage == 1) {
+                            adapter.setList(mData)
+                        }
+                        adapter.loadMoreModule.loadMoreEnd(adapter.data.size < limit)
                         return
                     }
                     // Page 1 replaces the list. Later pages append to it.
@@ -413,6 +419,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), SwipeRefreshLayout.OnR
                     // indicator.
                     if (isLoadMore) {
                         adapter.loadMoreModule.loadMoreFail()
+                        curPage--
                     } else {
                         binding.swipeRefreshLayout.isRefreshing = false
                     }
@@ -423,6 +430,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), SwipeRefreshLayout.OnR
                     adapter.loadMoreModule.isEnableLoadMore = true
                     if (isLoadMore) {
                         adapter.loadMoreModule.loadMoreFail()
+                        curPage--
                     } else {
                         binding.swipeRefreshLayout.isRefreshing = false
                     }
@@ -441,9 +449,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), SwipeRefreshLayout.OnR
                         return
                     }
                     bean.data?.let {
+                        bannerData.clear()
                         for (number in it) {
-                            // Banner entries are appended to bannerData and never cleared, so each
-                            // refresh adds the response's items again. The image URL is
+                            // bannerData is cleared first, so each response replaces the previous
+                            // entries. The image URL is
                             // BASE_IMG_URL plus the relative img path, and every entry gets
                             // viewType 1.
                             bannerData.add(
@@ -452,12 +461,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), SwipeRefreshLayout.OnR
                                 )
                             )
                         }
-                        // initBanner runs only for the first response that has data. Later
-                        // refreshes still append to bannerData but do not rebuild the adapter or
-                        // register the page callback again.
-                        if (isRetrun) {
-                            initBanner()
-                        }
+                        // initBanner runs for every response and rebuilds the banner from the
+                        // current bannerData.
+                        initBanner()
                         isRetrun = false
                     }
                     binding.swipeRefreshLayout.isRefreshing = false
