@@ -44,6 +44,7 @@ class ImageUploadCallback(private val type: Int, private val fragment: MineFragm
                     UserInfoMgr.saveUserInfo()
                     //设置头像
                     ToastUtil.showShort("修改头像成功")
+                    if (!fragment.isAdded) return
                     Glide.with(fragment.requireContext())
                         .load(URLConstants.BASE_IMG_URL + UserInfoMgr.headImg)
                         .error(R.mipmap.icon_err)
