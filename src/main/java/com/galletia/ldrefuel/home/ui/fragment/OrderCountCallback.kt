@@ -35,6 +35,8 @@ class OrderCountCallback(
                     params.url, response,
                     OrderCountBean::class.java, callback
                 )
+        } else {
+            response.close()
         }
     }
 }
