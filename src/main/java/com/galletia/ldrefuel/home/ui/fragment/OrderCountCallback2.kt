@@ -37,6 +37,8 @@ class OrderCountCallback2(
                     OrderCountBean::class.java, callback
                 )
             }
+        } else {
+            response.close()
         }
     }
 }
