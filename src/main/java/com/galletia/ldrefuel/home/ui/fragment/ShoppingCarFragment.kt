@@ -102,7 +102,7 @@ class ShoppingCarFragment : BaseFragment<FragmentShoppingCarBinding>(), SwipeRef
                         ).setScale(2, BigDecimal.ROUND_DOWN)
                 } else {
                     mData[position].isChecked = false
-                    cartIdList.remove(cartId)
+                    cartIdList.removeAll { it == cartId }
                     cartIdList.remove(",")
                     // This mirrors the addition. Unchecking subtracts the same price times count
                     // from the label value, so the count must be the one that was added.
@@ -208,6 +208,9 @@ class ShoppingCarFragment : BaseFragment<FragmentShoppingCarBinding>(), SwipeRef
                     // market_price. Rows without product_spec_value add nothing. Example: num 2
                     // with price "3.00" adds 6.0.
                     allXianjin = 0.0
+                    cartIdList.clear()
+                    binding.tvAllXianjin.text = "￥" + "0.00"
+                    binding.cbSelectAll.isChecked = false
                     // mData is the same list the adapter holds, so it is refilled in place.
                     // Reassigning it would leave the adapter showing the old list.
                     mData.clear()
@@ -293,9 +296,10 @@ class ShoppingCarFragment : BaseFragment<FragmentShoppingCarBinding>(), SwipeRef
                     return
                 }
                 ToastUtil.showShort("删除成功")
-                // Only the displayed list is emptied here. The server holds the remaining cart.
+                // The displayed list is emptied and then reloaded from the server, which holds the remaining cart.
                 mData.clear()
                 listAdapter.notifyDataSetChanged()
+                getCart()
             }
 
             override fun onError(code: Int, msg: String) {
