@@ -35,6 +35,7 @@ class UploadCallback(private val callback: OkHttpCallback<Any>?) : Callback {
     @Throws(IOException::class)
     override fun onResponse(call: Call, response: Response) {
         if (call.isCanceled) {
+            response.close()
             return //如果取消了，就直接return掉
         }
         val result = response.body()!!.string()
