@@ -31,9 +31,10 @@ class UserInfoCallback(
     }
 
     override fun onResponse(call: Call, response: Response) {
-        if (!call.isCanceled()) {
-            if (callback != null)
-                OkHttpUtils.handleResult(params.url, response, UserInfoBean::class.java, callback)
+        if (!call.isCanceled() && callback != null) {
+            OkHttpUtils.handleResult(params.url, response, UserInfoBean::class.java, callback)
+        } else {
+            response.close()
         }
     }
 }
