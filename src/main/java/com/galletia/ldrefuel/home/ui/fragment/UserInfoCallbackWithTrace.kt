@@ -34,8 +34,11 @@ class UserInfoCallbackWithTrace constructor(
     }
 
     override fun onResponse(call: Call, response: Response) {
-        // Cancelled calls skip parsing.
-        if (call.isCanceled()) return
+        // Cancelled calls, or calls without a callback, skip parsing and release the response.
+        if (call.isCanceled() || callback == null) {
+            response.close()
+            return
+        }
         callback?.run {
             OkHttpUtils.handleResult(
                 params.url,
