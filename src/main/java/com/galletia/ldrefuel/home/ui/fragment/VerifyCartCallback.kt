@@ -36,6 +36,7 @@ class VerifyCartCallback(private val callback: OkHttpCallback<*>?,
     override fun onResponse(call: Call, response: Response) {
         // With no callback there is nothing to deliver, so the response is not parsed.
         if (call.isCanceled() || callback == null) {
+            response.close()
             return
         }
         OkHttpUtils.handleResult(params.url, response, ConfirmOrderMultiBean::class.java, callback)
