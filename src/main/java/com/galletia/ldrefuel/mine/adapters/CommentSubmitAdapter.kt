@@ -48,10 +48,12 @@ class CommentSubmitAdapter(private val context: Context, private var data: Array
      */
     var star = 0
     /**
-     * Reassigned on every onBindViewHolder, so it always points at the image grid of the most
-     * recently bound row, not of any particular product.
+     * Points at the image grid of the row whose add button was last tapped, or at the first bound
+     * row's grid until any add button is tapped.
      */
     lateinit var  adapter : GridImageAdapter  //过选框图片的适配器
+    private val gridAdapters = HashMap<Int, GridImageAdapter>()
+    private val starRatings = HashMap<Int, Int>()
     private var selectedPhotos: ArrayList<String> = ArrayList() //选择的照片集合
     var upList:ArrayList<String> = ArrayList()
 
@@ -129,14 +131,21 @@ class CommentSubmitAdapter(private val context: Context, private var data: Array
         //图片预览选择框
         gridLayoutManagerType = GridLayoutManager(context,5)
         holder.recyclerView.layoutManager = gridLayoutManagerType
-        // A new grid adapter is created for each bind, so images shown in a recycled row are reset
-        // to this adapter's initial state.
-        adapter = GridImageAdapter(context,onNationalEmblemAddPicClickListener)
-        holder.recyclerView.adapter = adapter
+        // Each position keeps its own grid adapter, so images chosen for a product survive rebinds.
+        val rowAdapter = gridAdapters.getOrPut(position) {
+            GridImageAdapter(context, GridImageAdapter.OnAddPicClickListener {
+                adapter = gridAdapters.getValue(position)
+                showSelectIdCardPhotoDialog(2)
+            })
+        }
+        if (!::adapter.isInitialized) adapter = rowAdapter
+        holder.recyclerView.adapter = rowAdapter
+        showStars(holder, starRatings[position] ?: 0)
         // Tapping star n lights stars 1 to n and clears the rest. For example, tapping star 3 sets
         // star = 3, fills stars 1 to 3 and clears stars 4 and 5.
         holder.imgCommentStar1.singleClick {
             star = 1
+            starRatings[position] = star
             holder.imgCommentStar1.setImageResource(R.mipmap.ic_star_down)
             holder.imgCommentStar2.setImageResource(R.mipmap.ic_star_init)
             holder.imgCommentStar3.setImageResource(R.mipmap.ic_star_init)
@@ -145,6 +154,7 @@ class CommentSubmitAdapter(private val context: Context, private var data: Array
         }
         holder.imgCommentStar2.singleClick {
             star = 2
+            starRatings[position] = star
             holder.imgCommentStar1.setImageResource(R.mipmap.ic_star_down)
             holder.imgCommentStar2.setImageResource(R.mipmap.ic_star_down)
             holder.imgCommentStar3.setImageResource(R.mipmap.ic_star_init)
@@ -154,6 +164,7 @@ class CommentSubmitAdapter(private val context: Context, private var data: Array
 
         holder.imgCommentStar3.singleClick {
             star = 3
+            starRatings[position] = star
             holder.imgCommentStar1.setImageResource(R.mipmap.ic_star_down)
             holder.imgCommentStar2.setImageResource(R.mipmap.ic_star_down)
             holder.imgCommentStar3.setImageResource(R.mipmap.ic_star_down)
@@ -163,6 +174,7 @@ class CommentSubmitAdapter(private val context: Context, private var data: Array
 
         holder.imgCommentStar4.singleClick {
             star = 4
+            starRatings[position] = star
             holder.imgCommentStar1.setImageResource(R.mipmap.ic_star_down)
             holder.imgCommentStar2.setImageResource(R.mipmap.ic_star_down)
             holder.imgCommentStar3.setImageResource(R.mipmap.ic_star_down)
@@ -172,6 +184,7 @@ class CommentSubmitAdapter(private val context: Context, private var data: Array
 
         holder.imgCommentStar5.singleClick {
             star = 5
+            starRatings[position] = star
             holder.imgCommentStar1.setImageResource(R.mipmap.ic_star_down)
             holder.imgCommentStar2.setImageResource(R.mipmap.ic_star_down)
             holder.imgCommentStar3.setImageResource(R.mipmap.ic_star_down)
@@ -211,9 +224,16 @@ class CommentSubmitAdapter(private val context: Context, private var data: Array
         }
     }
 
+    private fun showStars(holder: ViewHolder, count: Int) {
+        listOf(holder.imgCommentStar1, holder.imgCommentStar2, holder.imgCommentStar3,
+            holder.imgCommentStar4, holder.imgCommentStar5).forEachIndexed { i, img ->
+            img.setImageResource(if (i < count) R.mipmap.ic_star_down else R.mipmap.ic_star_init)
+        }
+    }
+
     /**
-     * Fills only the grid held in adapter, which is the last bound row. Throws if called before
-     * any row has been bound, because adapter is lateinit.
+     * Fills only the grid held in adapter, which is the row whose add button was last tapped. Throws
+     * if called before any row has been bound, because adapter is lateinit.
      */
     fun setPics(list: ArrayList<LocalMedia>){
         adapter.setList(list)
