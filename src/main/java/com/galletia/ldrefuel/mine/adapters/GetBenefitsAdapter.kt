@@ -48,6 +48,7 @@ class GetBenefitsAdapter(
             holder.rlSub.visibility = View.GONE
         } else {
             holder.tvStart.text = "未领取"
+            holder.tvStart.setTextColor(holder.tvStartDefaultColors)
             holder.rlSub.visibility = View.VISIBLE
         }
 
@@ -70,6 +71,7 @@ class GetBenefitsAdapter(
         val tvText: TextView = itemView.findViewById(R.id.tvText)
         val tvAmount: TextView = itemView.findViewById(R.id.tvAmount)
         val tvStart: TextView = itemView.findViewById(R.id.tvStart)
+        val tvStartDefaultColors = tvStart.textColors
         val tvTime: TextView = itemView.findViewById(R.id.tvTime)
         val tvSub: TextView = itemView.findViewById(R.id.tvSub)
         val rlSub: RelativeLayout = itemView.findViewById(R.id.rlSub)
