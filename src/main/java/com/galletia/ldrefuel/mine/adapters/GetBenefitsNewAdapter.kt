@@ -1,5 +1,7 @@
 package com.galletia.ldrefuel.mine.adapters
 
+import android.content.res.ColorStateList
+import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -21,6 +23,8 @@ class GetBenefitsNewAdapter(resourceId: Int, data: ArrayList<GetBenefitsBean.Dat
         holder.setText(R.id.tvText, item.comment)
         holder.setText(R.id.tvAmount, item.amount.toString())
         holder.setText(R.id.tvTime, TimeUtils.getTime(item.createTime))
+        val tvStart = holder.getView<TextView>(R.id.tvStart)
+        if (tvStart.getTag(R.id.tvStart) == null) tvStart.setTag(R.id.tvStart, tvStart.textColors)
         if (item.isSettlement) {
             holder.setText(R.id.tvStart, "已领取")
             holder.setTextColor(R.id.tvStart, context.resources.getColor(R.color.logintext))
@@ -29,6 +33,7 @@ class GetBenefitsNewAdapter(resourceId: Int, data: ArrayList<GetBenefitsBean.Dat
             holder.setVisible(R.id.rlSub, false)
         } else {
             holder.setText(R.id.tvStart, "未领取")
+            tvStart.setTextColor(tvStart.getTag(R.id.tvStart) as ColorStateList)
             holder.setVisible(R.id.rlSub,true)
         }
     }
