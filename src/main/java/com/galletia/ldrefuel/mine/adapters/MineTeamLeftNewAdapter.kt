@@ -20,8 +20,8 @@ class MineTeamLeftNewAdapter(resourceId: Int, data: ArrayList<MineTeamBean.Data.
     BaseQuickAdapter<MineTeamBean.Data.DataX, BaseViewHolder>(resourceId, data), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: MineTeamBean.Data.DataX) {
         holder.setText(R.id.tvName, item.code)
-        // agent_id values 1 to 5 map to the five card-level labels. Any other value sets no text
-        // on tvLv.
+        // agent_id values 1 to 5 map to the five card-level labels. Any other value clears the
+        // text on tvLv.
         if (item.agent_id == 1) {
             holder.setText(R.id.tvLv, "普卡会员")
         } else if (item.agent_id == 2) {
@@ -32,6 +32,8 @@ class MineTeamLeftNewAdapter(resourceId: Int, data: ArrayList<MineTeamBean.Data.
             holder.setText(R.id.tvLv, "钻卡会员")
         } else if (item.agent_id == 5) {
             holder.setText(R.id.tvLv, "尊卡会员")
+        } else {
+            holder.setText(R.id.tvLv, "")
         }
 
         holder.setText(R.id.tvPhone, item.mobile)
