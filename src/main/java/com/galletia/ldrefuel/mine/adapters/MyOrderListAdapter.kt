@@ -52,6 +52,7 @@ class MyOrderListAdapter(private val context: Context,
         // Counts product entries, e.g. 3 entries gives "共3件商品，合计：".
         holder.tvAllCount.text = "共${bean.product.size}件商品，合计："
 
+        holder.tvConfirmReceipt.visibility = View.GONE
         if (bean.state == 1) {
             holder.tvShopState.text = "待付款"
             holder.tvSub.visibility = View.VISIBLE
