@@ -25,6 +25,7 @@ class MyPrivateTrafficAdapter(resourceId: Int, data: ArrayList<MyPrivateTrafficB
         val tvPersonCount = holder.getView<TextView>(R.id.tvPersonCount)
         // The first three rows get medal images instead of text.
         if (position <= 2) {
+            tvPersonCount.text = ""
             when (position) {
                 0 -> tvPersonCount.setBackgroundResource(
                     R.mipmap.tuiguang_icon_01_nor
@@ -38,6 +39,7 @@ class MyPrivateTrafficAdapter(resourceId: Int, data: ArrayList<MyPrivateTrafficB
             }
         } else {
             // From the fourth row on, the rank is position + 1, so position 3 shows "4".
+            tvPersonCount.setBackgroundResource(0)
             holder.setText(R.id.tvPersonCount, "${position + 1}")
         }
         holder.setText(R.id.tvAccount, item.nickname)
