@@ -26,6 +26,7 @@ class MyTeamAdapter(resourceId: Int, data: ArrayList<MyTeamBean.Info.Group>) :
         val tvPersonCount = holder.getView<TextView>(R.id.tvPersonCount)
         // The first three rows get medal images instead of text.
         if (position <= 2) {
+            tvPersonCount.text = ""
             when (position) {
                 0 ->
                     tvPersonCount.setBackgroundResource(
@@ -41,6 +42,7 @@ class MyTeamAdapter(resourceId: Int, data: ArrayList<MyTeamBean.Info.Group>) :
             }
         } else {
             // From the fourth row on, the rank is position + 1, so position 5 shows "6".
+            tvPersonCount.setBackgroundResource(0)
             holder.setText(R.id.tvPersonCount, "${position + 1}")
         }
         holder.setText(R.id.tvAccount, item.nickname)
