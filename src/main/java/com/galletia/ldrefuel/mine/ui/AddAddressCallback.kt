@@ -24,7 +24,7 @@ class AddAddressCallback(private val callback: OkHttpCallback<*>?, private val p
     }
 
     override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled || callback == null) return
+        if (call.isCanceled || callback == null) { response.close(); return }
         // The reply body is parsed as BaseNullDataBean.
         OkHttpUtils.handleResult(params.url, response, BaseNullDataBean::class.java, callback)
     }
