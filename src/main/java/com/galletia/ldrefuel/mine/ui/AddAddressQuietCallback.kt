@@ -24,7 +24,10 @@ class AddAddressQuietCallback(private val callback: OkHttpCallback<*>?, private 
     }
 
     override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled || callback == null) return
+        if (call.isCanceled || callback == null) {
+            response.close()
+            return
+        }
         OkHttpUtils.handleResult(params.url, response, BaseNullDataBean::class.java, callback)
     }
 }
