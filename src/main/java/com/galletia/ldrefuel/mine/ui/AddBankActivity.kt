@@ -44,7 +44,9 @@ class AddBankActivity : BaseActivity<ActivityAddBankBinding>() {
         binding.spinner1.adapter = adapter
         binding.spinner1.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, rowId: Long) {
-                bankName = bankNameList[position]
+                // Until the names load, only the placeholder's first-layout report arrives; it must
+                // not replace the bank passed in edit mode.
+                if (position > 0 || bankNameList.size > 1) bankName = bankNameList[position]
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {
