@@ -35,7 +35,10 @@ class AddProductBuild1Callback(
     @Override
     @Throws(IOException::class)
     public override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled) return
+        if (call.isCanceled) {
+            response.close()
+            return
+        }
         if (callback != null) {
             // The body is parsed as BaseNullDataBean together with oher.url. Nothing is read when
             // callback is null.
@@ -45,6 +48,8 @@ class AddProductBuild1Callback(
                 BaseNullDataBean::class.java,
                 callback
             )
+        } else {
+            response.close()
         }
     }
 }
