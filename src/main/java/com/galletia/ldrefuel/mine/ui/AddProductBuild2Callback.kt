@@ -35,9 +35,14 @@ class AddProductBuild2Callback(
     @Override
     @Throws(IOException::class)
     public override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled) return
+        if (call.isCanceled) {
+            response.close()
+            return
+        }
         if (callback != null) {
             OkHttpUtils.handleResult(oher.url, response, BaseNullDataBean::class.java, callback)
+        } else {
+            response.close()
         }
     }
 }
