@@ -114,6 +114,9 @@ class AddShoppingAddressActivity : BaseActivity<ActivityAddShippingAddressBindin
             addressProvinceID = intent.getStringExtra(INTENT_KEY_ADDRESS_PROVINCE_ID) as String
             addressCityID = intent.getStringExtra(INTENT_KEY_ADDRESS_CITY_ID) as String
             addressDistrictID = intent.getStringExtra(INTENT_KEY_ADDRESS_DISTRICT_ID) as String
+            allprovinceId = addressProvinceID
+            allcityId = addressCityID
+            allcountyId = addressDistrictID
 
             addressAddress = intent.getStringExtra(INTENT_KEY_ADDRESS) as String
 
@@ -306,9 +309,9 @@ class AddShoppingAddressActivity : BaseActivity<ActivityAddShippingAddressBindin
      * 添加地址
      */
     fun addAddress() {
-        // prov_id, city_id and county_id come only from picks made in the dialog on this screen.
-        // The id extras read in edit mode only fill provinceCode, cityCode and areaCode, which
-        // this request does not send.
+        // prov_id, city_id and county_id come from picks made in the dialog on this screen.
+        // In edit mode the id extras seed them first, and also fill provinceCode, cityCode and
+        // areaCode, which this request does not send.
         OkHttpUtils.build(
             OkHttpUtils.RequestParams(URLConstants.addAddress, "POST")
                 .withTag(this)
