@@ -36,7 +36,10 @@ class AddShoppingAddressUpdateAddressCallback(
     }
 
     override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled) return
+        if (call.isCanceled || callback == null) {
+            response.close()
+            return
+        }
         callback?.also {
             // Parsing is handed to handleResult, with no main-thread switch here.
             OkHttpUtils.handleResult(params.url, response, BaseNullDataBean::class.java, it)
