@@ -49,11 +49,11 @@ class BankAccountActivity : BaseActivity<ActivityBankAccountBinding>() {
         }
 
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
-        // The launch type is passed to BankAdapter as well. Types 1 and 2 are the values handled
-        // here.
-        if (1 == type) {
+        // The launch type is passed to BankAdapter as well. Type 2 is passed as is, and any other
+        // type is treated as type 1.
+        if (2 != type) {
             listAdapter = BankAdapter(this, mData, 1)
-        } else if (2 == type) {
+        } else {
             listAdapter = BankAdapter(this, mData, 2)
         }
         listAdapter.onItemClickListener = object : BankAdapter.OnItemClickListener {
