@@ -64,6 +64,7 @@ class BonusRecordActivity : BaseActivity<ActivityBonusRecordBinding>(),
         } else {
             curPage = 1
         }
+        val page = curPage
         val url: String = URLConstants.getAccountRecord
         val params: RequestParams = RequestParams(url, "POST").withTag(this)
             .addBody("type", "bonus")
@@ -86,7 +87,7 @@ class BonusRecordActivity : BaseActivity<ActivityBonusRecordBinding>(),
                     return
                 }
 
-                if (curPage == 1) {
+                if (page == 1) {
                     adapter.setList(listOk)
                 } else {
                     adapter.addData(listOk)
@@ -104,6 +105,7 @@ class BonusRecordActivity : BaseActivity<ActivityBonusRecordBinding>(),
             override fun onError(code: Int, msg: String) {
                 adapter.loadMoreModule.isEnableLoadMore = true
                 if (isLoadMore) {
+                    if (curPage == page) curPage--
                     adapter.loadMoreModule.loadMoreFail()
                 } else {
                     binding.swipeRefreshLayout.setRefreshing(false)
@@ -114,6 +116,7 @@ class BonusRecordActivity : BaseActivity<ActivityBonusRecordBinding>(),
             override fun onFailure(e: Exception) {
                 adapter.loadMoreModule.isEnableLoadMore = true
                 if (isLoadMore) {
+                    if (curPage == page) curPage--
                     adapter.loadMoreModule.loadMoreFail()
                 } else {
                     binding.swipeRefreshLayout.setRefreshing(false)
