@@ -104,9 +104,12 @@ class BrokerageDetailActivity :BaseActivity<ActivityBrokerageDetailBinding>(){
                     // rows.
                     mData = bean.data.list.data
                     binding.tvZSY.text = bean.data.totalIncome.toString()
-                    // An empty page leaves the shown list unchanged.
+                    // An empty page ends paging. On a refresh it also clears the shown list.
                     if (mData.isEmpty()) {
-                        adapter.loadMoreModule.loadMoreComplete()
+                        if (curPage == 1) {
+                            adapter.setList(mData)
+                        }
+                        adapter.loadMoreModule.loadMoreEnd(adapter.data.size < limit)
                     } else {
                         if (curPage == 1) {
                             adapter.setList(mData)
@@ -128,6 +131,7 @@ class BrokerageDetailActivity :BaseActivity<ActivityBrokerageDetailBinding>(){
                 override fun onError(code: Int, msg: String) {
                     adapter.loadMoreModule.isEnableLoadMore = true
                     if (isLoadMore) {
+                        if (curPage > 1) curPage--
                         adapter.loadMoreModule.loadMoreFail()
                     } else {
                         binding.swipeRefreshLayout.isRefreshing = false
@@ -138,6 +142,7 @@ class BrokerageDetailActivity :BaseActivity<ActivityBrokerageDetailBinding>(){
                 override fun onFailure(e: Exception) {
                     adapter.loadMoreModule.isEnableLoadMore = true
                     if (isLoadMore) {
+                        if (curPage > 1) curPage--
                         adapter.loadMoreModule.loadMoreFail()
                     } else {
                         binding.swipeRefreshLayout.isRefreshing = false
