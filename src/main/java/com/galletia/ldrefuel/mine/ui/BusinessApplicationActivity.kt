@@ -115,7 +115,7 @@ class BusinessApplicationActivity :
      */
     private val provinceNameList= arrayListOf("请选择省份")//省
     private val cityNameList=arrayListOf("请选择城市")//市
-    private val countyNameList= arrayListOf("请选择服务类型")//县
+    private val countyNameList= arrayListOf("请选择区县")//县
 
     private val provinceIdList = arrayListOf("0")
     private val cityIdList = arrayListOf("0")
@@ -190,7 +190,7 @@ class BusinessApplicationActivity :
                 provinceName = provinceNameList[position].toString()
                 provinceId = provinceIdList[position].toString()
                 //查询市
-                if (type == 2) {
+                if (type == 2 || type == 1) {
                     getCityData(provinceId, 1)
                 } else {
                     getCityData(provinceId, 2)
@@ -230,7 +230,7 @@ class BusinessApplicationActivity :
 
                 //查询县
                 if (type == 1) {
-                    getCountyData(cityId, 2)
+                    getCountyData(cityId, 1)
                 } else {
                     getCountyData(cityId, 1)
                 }
@@ -468,7 +468,7 @@ class BusinessApplicationActivity :
 
     /**
      * Geocodes the address and posts the whole form on Dispatchers.IO. Any exception is caught and
-     * printed, so no request is sent and no message is shown.
+     * printed, so no request is sent and a short message is shown.
      */
     fun submitData() {
         launch(Dispatchers.IO) {
@@ -526,6 +526,7 @@ class BusinessApplicationActivity :
                 params.getPostCall(Request.Builder().url(params.url)).enqueue(SubmitDataOkHttpCallback(SubmitDataCallback(this@BusinessApplicationActivity), params))
             } catch (e: Exception) {
                 e.printStackTrace()
+                runOnUiThread { ToastUtil.showShort("提交失败,请检查地址") }
             }
         }.invokeOnCompletion { }
     }
