@@ -170,6 +170,7 @@ class CollectActivity : BaseActivity<ActivityCollectBinding>(), SwipeRefreshLayo
                     // one.
                     mData?.clear()
                     mData?.addAll(data)
+                    for (x in mData) x.isShow = binding.titleCollect.moreText.text.toString() == "完成"
                     listAdapter.notifyDataSetChanged()
                 }
             }
@@ -260,6 +261,8 @@ class CollectActivity : BaseActivity<ActivityCollectBinding>(), SwipeRefreshLayo
                     return
                 }
                 ToastUtil.showShort("删除成功")
+                idList.clear()
+                binding.cbSelectAll.isChecked = false
                 getData_2()
             }
 
