@@ -173,8 +173,8 @@ class CommentSubmitActivity : BaseActivity<ActivityCommentSubmitBinding>(),
         super.onActivityResult(requestCode, resultCode, data)
         // A cancelled or failed pick returns here, so nothing is uploaded.
         if (resultCode != RESULT_OK) return
+        val addedPhotos = arrayListOf<String>()
         if (requestCode == RC_CHOOSE_PHOTO) {
-            val addedPhotos = arrayListOf<String>()
             val selectList: List<LocalMedia> = PictureSelector.obtainMultipleResult(data)
             for (media in selectList) {
                 // Photos are matched by compressed path, so picking the same photo again does not
@@ -189,7 +189,7 @@ class CommentSubmitActivity : BaseActivity<ActivityCommentSubmitBinding>(),
             adapter.notifyDataSetChanged()
             selectedPhotos.addAll(addedPhotos)
         } else return
-        for (selectedPhoto in selectedPhotos) {
+        for (selectedPhoto in addedPhotos) {
             exeImgUpload(selectedPhoto)
         }
     }
