@@ -278,6 +278,9 @@ class CommoditiesEditorDescribeFragment : BaseFragment<FragmentCommoditiesEditor
                 }
 
                 override fun onSuccess(bean: ImageBean) {
+                    if (!isAdded || view == null) {
+                        return
+                    }
                     val url = bean.data.path
                     insertImg(imgPath, url)
                 }
