@@ -101,6 +101,7 @@ class CommoditiesEditorInfoFragment :
                         // The first category's id is posted straight from this response, whether
                         // or not getOneData has refilled the spinner yet.
                         val data = result.data
+                        if (view == null || data.isEmpty()) return
                         oneAdapter.notifyDataSetChanged()
                         binding.spinner1.setSelection(0)
                         EventBus.getDefault().postSticky(
@@ -192,9 +193,8 @@ class CommoditiesEditorInfoFragment :
             }
 
             50 -> {
-                // This is an unchecked cast, and a payload of another type fails when it is first
-                // used as a list.
-                phone = messageEvent.getData<Any>() as ArrayList<String>
+                // A payload that is not a list is treated as an empty album.
+                phone = messageEvent.getData<Any>() as? ArrayList<String> ?: arrayListOf()
                 phoneFragment = true
             }
 
