@@ -122,7 +122,12 @@ class CommoditiesEditorPhotoAlbumFragment : BaseFragment<FragmentCommoditiesEdit
             // position is only removed from the layout.
             if (position<=selectedPhotos.size-1){
                 val ss=selectedPhotos.get(position)
-                deletePicture(ss)
+                val path=serverPath(ss)
+                if (path!=null){
+                    deletePicture(path)
+                    upList.remove(path)
+                }
+                binding.photoLayout.removeItem(position)
                 selectedPhotos.clear()
             }
             else{
@@ -178,6 +183,13 @@ class CommoditiesEditorPhotoAlbumFragment : BaseFragment<FragmentCommoditiesEdit
 
     // 保存已选择图片的全局变量
     private val selectedPhotos = ArrayList<String>()
+
+    // Local file path -> server path returned by its upload
+    private val uploadedPaths = HashMap<String, String>()
+
+    private fun serverPath(photo: String): String? =
+        if (photo.startsWith(URLConstants.BASE_IMG_URL)) photo.removePrefix(URLConstants.BASE_IMG_URL)
+        else uploadedPaths[photo]
 
     // 权限获取回调，必须重写
     override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
@@ -246,7 +258,15 @@ class CommoditiesEditorPhotoAlbumFragment : BaseFragment<FragmentCommoditiesEdit
                 }
 
             } else if (requestCode == RC_PHOTO_PREVIEW) {
-                binding.photoLayout.setData(BGAPhotoPickerPreviewActivity.getSelectedPhotos(data))
+                val kept = BGAPhotoPickerPreviewActivity.getSelectedPhotos(data)
+                for (p in selectedPhotos) {
+                    if (!kept.contains(p)) {
+                        serverPath(p)?.let { upList.remove(it) }
+                    }
+                }
+                selectedPhotos.clear()
+                selectedPhotos.addAll(kept)
+                binding.photoLayout.setData(kept)
             }
         }
 
@@ -349,6 +369,7 @@ class CommoditiesEditorPhotoAlbumFragment : BaseFragment<FragmentCommoditiesEdit
         OkHttpUtils.uploadFile(URLConstants.upload, file, object : OkHttpCallback<ImageBean> {
                 override fun onSuccess(bean: ImageBean) {
                     val path = bean.data.path
+                    uploadedPaths[imgPath] = path
                     upList.add(path)
                 }
 
