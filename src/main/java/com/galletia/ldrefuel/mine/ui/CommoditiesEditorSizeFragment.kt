@@ -29,6 +29,7 @@ class CommoditiesEditorSizeFragment :
     var mData = arrayListOf<SpecsByCategoryBean.Data>()
     var prouctId = ""
     var linShiSpecs = arrayListOf<LinShiSpecsBean>()
+    private var eventCateId = 0
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // EventBus throws if an already registered subscriber registers again. This check and the
@@ -52,13 +53,14 @@ class CommoditiesEditorSizeFragment :
                     val linShiData =
                         LinShiSpecsBean(id,"",yuanjia,shoujia,"",kucun)
                     ToastUtil.showShort("该规格保存成功")
-                    //如果不为空，筛选传过来的是否有sku_id相同的，有则不加，不同则加进去
+                    //如果不为空，筛选传过来的是否有sku_id相同的，有则替换，不同则加进去
                     if (linShiSpecs.size != 0){
-                        // Only the first save of each sku_id is kept; a later save of the same
-                        // sku_id is not added, though the toast still shows.
+                        // A later save of the same sku_id replaces the earlier entry.
                         var realBol = linShiSpecs.map { it.sku_id }.intersect(arrayListOf(linShiData.sku_id))
                         if (realBol.isEmpty()){
                             linShiSpecs.add(linShiData)
+                        } else {
+                            linShiSpecs[linShiSpecs.indexOfFirst { it.sku_id == linShiData.sku_id }] = linShiData
                         }
                     }else{//否则存到集合里面
                         linShiSpecs.add(linShiData)
@@ -92,7 +94,7 @@ class CommoditiesEditorSizeFragment :
                     // hand when the specs arrive.
                     val params = OkHttpUtils.RequestParams(URLConstants.getSpecsByCategory, "POST")
                         .withTag(this)
-                        .addBody("cate_id", cate1)
+                        .addBody("cate_id", if (eventCateId != 0) eventCateId else cate1)
                     // 发起请求
                     val callback: OkHttpCallback<SpecsByCategoryBean> =
                         object : OkHttpCallback<SpecsByCategoryBean> {
@@ -196,15 +198,16 @@ class CommoditiesEditorSizeFragment :
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(messageEvent: MsgEvent<Any?>) {
         when (messageEvent.code) {
-            // Both requests below clear and refill mData, so whichever answers last decides the
-            // list. For type 2 that may be either the plain specs or the specs merged with the
-            // product's values.
+            // Only one request refills mData per event. For type 2 it is the specs of the event's
+            // category merged with the product's values.
             63 -> {
                 // Code 63 must carry an Int category id, or this cast throws.
                 val cate_id = messageEvent.data as Int
-                getSpecsByCategory(cate_id)
                 if (type == 2){
+                    eventCateId = cate_id
                     getInfoData(prouctId.toInt())
+                } else {
+                    getSpecsByCategory(cate_id)
                 }
             }
             47->{//发送实体类
