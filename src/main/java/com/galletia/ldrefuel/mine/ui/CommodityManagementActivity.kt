@@ -133,11 +133,11 @@ class CommodityManagementActivity : BaseActivity<ActivityCommodityManagementBind
             //重写基类OkHttpCallback的方法
             override fun onSuccess(bean: BaseNullDataBean) {
 
-                // Only the success path checks isDestroyed, because only it touches listAdapter.
+                // Only the success path checks isDestroyed, because only it reloads the list.
                 if (isDestroyed) return
 
                 ToastUtil.showShort("上架成功")
-                listAdapter.notifyDataSetChanged()
+                getListData()
             }
 
             override fun onError(code: Int, msg: String) {
@@ -163,7 +163,7 @@ class CommodityManagementActivity : BaseActivity<ActivityCommodityManagementBind
                 if (isDestroyed) return
 
                 ToastUtil.showShort("下架成功")
-                listAdapter.notifyDataSetChanged()
+                getListData()
             }
 
             override fun onError(code: Int, msg: String) {
@@ -189,7 +189,7 @@ class CommodityManagementActivity : BaseActivity<ActivityCommodityManagementBind
                 if (isDestroyed) return
 
                 ToastUtil.showShort("删除成功")
-                listAdapter.notifyDataSetChanged()
+                getListData()
             }
 
             override fun onError(code: Int, msg: String) {
