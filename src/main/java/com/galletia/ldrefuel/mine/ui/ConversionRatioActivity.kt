@@ -43,12 +43,15 @@ class ConversionRatioActivity : BaseActivity<ActivityConversionRatioBinding>(),
                 ToastUtil.showShort("请输入商家牧券数量")
             } else {
                 val edtMuquan = binding.edtMuquan.text.toString()
-                // BigDecimal throws NumberFormatException for text that is not a decimal number;
-                // only emptiness is checked above.
-                val bigEdtbecial = BigDecimal(edtMuquan);
-                val dialog = ConversionRatioConfirmReceiptDialog(this@ConversionRatioActivity)
-                dialog.setInfo(bigEdtbecial)
-                dialog.show()
+                // Text that is not a decimal number shows the same prompt and opens no dialog.
+                val bigEdtbecial: BigDecimal? = edtMuquan.toBigDecimalOrNull()
+                if (bigEdtbecial == null) {
+                    ToastUtil.showShort("请输入商家牧券数量")
+                } else {
+                    val dialog = ConversionRatioConfirmReceiptDialog(this@ConversionRatioActivity)
+                    dialog.setInfo(bigEdtbecial)
+                    dialog.show()
+                }
             }
         }
     }
