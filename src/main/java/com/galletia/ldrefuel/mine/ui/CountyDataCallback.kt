@@ -31,6 +31,7 @@ class CountyDataCallback(private val callback: OkHttpCallback<*>?, private val p
     override fun onResponse(call: Call, response: Response) {
         // A cancelled call, or one with no callback, skips handleResult entirely.
         if (call.isCanceled || callback == null) {
+            response.close()
             return
         }
         // The body is handed to handleResult to be read as CountyBean.
