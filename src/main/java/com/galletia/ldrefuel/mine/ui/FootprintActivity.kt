@@ -211,6 +211,7 @@ class FootprintActivity : BaseActivity<ActivityFootprintBinding>(), SwipeRefresh
                             priceList
                         )
                     binding.recyclerView.adapter = listAdapter
+                    binding.recyclerView.visibility = View.VISIBLE
                 }
 
                 override fun onError(code: Int, msg: String) {
