@@ -80,6 +80,7 @@ class GetBenefitsActivity : BaseActivity<ActivityGetBenefitsBinding>() {
         } else { //下拉刷新
             curPage = 1
         }
+        val requestPage = curPage
 
         val requestParams = OkHttpUtils.RequestParams(
             URLConstants.getReceiveDetail, "POST"
@@ -95,6 +96,8 @@ class GetBenefitsActivity : BaseActivity<ActivityGetBenefitsBinding>() {
                 override fun onSuccess(bean: GetBenefitsBean) {
                     // The answer can arrive after the screen is gone, so it touches no views then.
                     if (!this@GetBenefitsActivity::adapter.isInitialized || isDestroyed) return
+                    // A next-page answer that arrives after a refresh has moved the page is dropped.
+                    if (isLoadMore && requestPage != curPage) return
                     if (!isLoadMore) {
                         binding.swipeRefreshLayout.isRefreshing = false
                     }
@@ -130,6 +133,7 @@ class GetBenefitsActivity : BaseActivity<ActivityGetBenefitsBinding>() {
                 override fun onError(code: Int, msg: String) {
                     adapter.loadMoreModule.isEnableLoadMore = true
                     if (isLoadMore) {
+                        if (curPage == requestPage) curPage--
                         adapter.loadMoreModule.loadMoreFail()
                     } else {
                         binding.swipeRefreshLayout.isRefreshing = false
@@ -140,6 +144,7 @@ class GetBenefitsActivity : BaseActivity<ActivityGetBenefitsBinding>() {
                 override fun onFailure(e: Exception) {
                     adapter.loadMoreModule.isEnableLoadMore = true
                     if (isLoadMore) {
+                        if (curPage == requestPage) curPage--
                         adapter.loadMoreModule.loadMoreFail()
                     } else {
                         binding.swipeRefreshLayout.isRefreshing = false
