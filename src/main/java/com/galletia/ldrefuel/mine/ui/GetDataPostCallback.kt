@@ -35,7 +35,10 @@ class GetDataPostCallback(
     override fun onResponse(call: Call, response: Response) {
         // handleResult does the parsing and delivery. A null callback means the response is
         // dropped.
-        if (call.isCanceled) return
+        if (call.isCanceled || callback == null) {
+            response.close()
+            return
+        }
         callback?.let {
             OkHttpUtils.handleResult(params.url, response, MyWalletListBean::class.java, it)
         }
