@@ -35,12 +35,17 @@ class GetInfoDataBuild2Callback(
     @Override
     @Throws(IOException::class)
     public override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled) return
+        if (call.isCanceled) {
+            response.close()
+            return
+        }
         if (callback != null) {
             OkHttpUtils.handleResult(
                 params.url, response,
                 MerchantProductDetailBean::class.java, callback
             )
+        } else {
+            response.close()
         }
     }
 }
