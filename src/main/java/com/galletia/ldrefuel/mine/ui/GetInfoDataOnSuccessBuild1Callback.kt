@@ -37,8 +37,13 @@ class GetInfoDataOnSuccessBuild1Callback(
     @Override
     @Throws(IOException::class)
     public override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled) return
-        if (callback != null) {
+        if (call.isCanceled) {
+            response.close()
+            return
+        }
+        if (callback == null) {
+            response.close()
+        } else {
             OkHttpUtils.handleResult(
                 params.url, response,
                 ProductCateIndexBean::class.java, callback
