@@ -34,7 +34,10 @@ class GetInfoDataOnSuccessBuild2Callback(
     @Override
     @Throws(IOException::class)
     public override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled) return
+        if (call.isCanceled || callback == null) {
+            response.close()
+            return
+        }
         if (callback != null) {
             OkHttpUtils.handleResult(
                 params.url, response,
