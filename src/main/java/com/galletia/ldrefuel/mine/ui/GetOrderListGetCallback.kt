@@ -35,9 +35,15 @@ class GetOrderListGetCallback(
     @Throws(IOException::class)
     override fun onResponse(call: Call, response: Response) {
         // 如果调用的是 call.cancel() 方法会进入此回调 所以此处忽略掉
-        if (call.isCanceled) return
+        if (call.isCanceled) {
+            response.close()
+            return
+        }
         // The response is not parsed when no callback was given.
-        callback ?: return
+        if (callback == null) {
+            response.close()
+            return
+        }
         OkHttpUtils.handleResult(params.url, response, MyOrderListBean::class.java, callback)
     }
 }
