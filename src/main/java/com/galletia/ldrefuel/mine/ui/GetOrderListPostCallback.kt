@@ -37,9 +37,15 @@ class GetOrderListPostCallback(
     @Throws(IOException::class)
     override fun onResponse(call: Call, response: Response) {
         // 如果调用的是 call.cancel() 方法会进入此回调 所以此处忽略掉
-        if (call.isCanceled) return
+        if (call.isCanceled) {
+            response.close()
+            return
+        }
         // With no callback the response is not parsed.
-        callback ?: return
+        callback ?: run {
+            response.close()
+            return
+        }
         OkHttpUtils.handleResult(params.url, response, MyOrderListBean::class.java, callback)
     }
 }
