@@ -33,7 +33,10 @@ class GetUserInfoGetCallback(
     override fun onResponse(call: Call, response: Response) {
         // handleResult does the parsing and delivery. A null callback means the response is
         // dropped.
-        if (call.isCanceled) return
+        if (call.isCanceled || callback == null) {
+            response.close()
+            return
+        }
         callback?.let {
             OkHttpUtils.handleResult(params.url, response, UserInfoBean::class.java, it)
         }
