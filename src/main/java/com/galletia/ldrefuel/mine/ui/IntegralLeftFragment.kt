@@ -68,7 +68,7 @@ class IntegralLeftFragment : BaseFragment<FragmentIntegralBinding>() {
                 // rows.
                 mData = bean.data.list.data
                 if (mData.isEmpty()) {
-                    adapter.loadMoreModule.loadMoreComplete()
+                    adapter.loadMoreModule.loadMoreEnd()
                     return
                 }
                 // Page 1 replaces the rows (first load or pull to refresh); later pages are
@@ -91,6 +91,7 @@ class IntegralLeftFragment : BaseFragment<FragmentIntegralBinding>() {
             override fun onError(code: Int, msg: String) {
                 adapter.loadMoreModule.isEnableLoadMore = true
                 if (isLoadMore) {
+                    if (curPage > 1) curPage--
                     adapter.loadMoreModule.loadMoreFail()
                 } else {
                     binding.swipeRefreshLayout.isRefreshing = false
@@ -101,6 +102,7 @@ class IntegralLeftFragment : BaseFragment<FragmentIntegralBinding>() {
             override fun onFailure(e: Exception) {
                 adapter.loadMoreModule.isEnableLoadMore = true
                 if (isLoadMore) {
+                    if (curPage > 1) curPage--
                     adapter.loadMoreModule.loadMoreFail()
                 } else {
                     binding.swipeRefreshLayout.isRefreshing = false
