@@ -62,7 +62,7 @@ class IntegralMidFragment : BaseFragment<FragmentIntegralBinding>() {
                     mData = bean.data.list.data
                     // An empty page leaves the shown list unchanged, even on refresh.
                     if (mData.isEmpty()){
-                        adapter.loadMoreModule.loadMoreComplete()
+                        adapter.loadMoreModule.loadMoreEnd(adapter.data.size < limit)
                         return
                     }
                     if (curPage == 1)adapter.setList(mData)
@@ -83,6 +83,7 @@ class IntegralMidFragment : BaseFragment<FragmentIntegralBinding>() {
                     // A failed page shows the retry footer, and a failed refresh only stops the
                     // spinner.
                     if (loadMore){
+                        if (curPage > 1) curPage--
                         adapter.loadMoreModule.loadMoreFail()
                     }else{
                         binding.swipeRefreshLayout.isRefreshing = false
@@ -93,6 +94,7 @@ class IntegralMidFragment : BaseFragment<FragmentIntegralBinding>() {
                 override fun onFailure(e: Exception) {
                     adapter.loadMoreModule.isEnableLoadMore = true
                     if (loadMore){
+                        if (curPage > 1) curPage--
                         adapter.loadMoreModule.loadMoreFail()
                     }else{
                         binding.swipeRefreshLayout.isRefreshing = false
