@@ -56,7 +56,7 @@ class IntegralRightFragment : BaseFragment<FragmentIntegralBinding>() {
                         mData = bean.data.list.data
                         // An empty page leaves the rows already shown unchanged.
                         if (mData.isEmpty()) {
-                            adapter.loadMoreModule.loadMoreComplete()
+                            adapter.loadMoreModule.loadMoreEnd(adapter.data.size < limit)
                             return
                         }
                         // Page 1 replaces the list, and later pages append to it.
@@ -75,6 +75,7 @@ class IntegralRightFragment : BaseFragment<FragmentIntegralBinding>() {
                     override fun onError(code: Int, msg: String) {
                         adapter.loadMoreModule.isEnableLoadMore = true
                         if (isLoadMore) {
+                            if (curPage > 1) curPage--
                             adapter.loadMoreModule.loadMoreFail()
                         } else {
                             binding.swipeRefreshLayout.isRefreshing = false
@@ -85,6 +86,7 @@ class IntegralRightFragment : BaseFragment<FragmentIntegralBinding>() {
                     override fun onFailure(e: Exception) {
                         adapter.loadMoreModule.isEnableLoadMore = true
                         if (isLoadMore) {
+                            if (curPage > 1) curPage--
                             adapter.loadMoreModule.loadMoreFail()
                         } else {
                             binding.swipeRefreshLayout.isRefreshing = false
