@@ -55,6 +55,7 @@ class InvestmentRecordActivity : BaseActivity<ActivityInvestmentRecordBinding>()
         // start before this one answers; every callback path turns it back on.
         adapter.loadMoreModule.isEnableLoadMore = false
 
+        val prevPage = curPage
         if (isLoadMore) {
             // The page number changes before the request is sent; a refresh always restarts from
             // page 1.
@@ -103,6 +104,7 @@ class InvestmentRecordActivity : BaseActivity<ActivityInvestmentRecordBinding>()
             }
 
             override fun onError(code: Int, msg: String) {
+                curPage = prevPage
                 adapter.loadMoreModule.isEnableLoadMore = true
                 if (isLoadMore) {
                     adapter.loadMoreModule.loadMoreFail()
@@ -113,6 +115,7 @@ class InvestmentRecordActivity : BaseActivity<ActivityInvestmentRecordBinding>()
             }
 
             override fun onFailure(e: Exception) {
+                curPage = prevPage
                 adapter.loadMoreModule.isEnableLoadMore = true
                 if (isLoadMore) {
                     adapter.loadMoreModule.loadMoreFail()
