@@ -110,6 +110,7 @@ class MerchantsOrdersAllFragment : BaseFragment<FragmentMerchantsOrdersAllBindin
         } else {
             curPage = 1
         }
+        val page = curPage
         val params = OkHttpUtils.RequestParams(URLConstants.getShopOrder, "POST")
             .withTag(this)
             .addBody("state", 0)
@@ -119,14 +120,15 @@ class MerchantsOrdersAllFragment : BaseFragment<FragmentMerchantsOrdersAllBindin
             override fun onSuccess(bean: MerchantsOrdersBean) {
                 // The response can arrive after the view is gone, so the adapter and binding are
                 // only touched while the fragment is still added.
-                if (::adapter.isInitialized && isAdded) {
+                if (::adapter.isInitialized && isAdded && page == curPage) {
                     if (!isLoadMore) binding.swipeRefreshLayout.isRefreshing = false
                     adapter.loadMoreModule.isEnableLoadMore = true
                     mData = bean.data.data
-                    // An empty page leaves the current list untouched and only ends the load-more
-                    // state.
+                    // An empty first page clears the list; an empty page always ends the
+                    // load-more state.
                     if (mData.isEmpty()) {
-                        adapter.loadMoreModule.loadMoreComplete()
+                        if (curPage == 1) adapter.setList(mData)
+                        adapter.loadMoreModule.loadMoreEnd(adapter.data.size < limit)
                         return
                     }
                     // Page 1 replaces the list (refresh or event reload); later pages append.
@@ -147,12 +149,14 @@ class MerchantsOrdersAllFragment : BaseFragment<FragmentMerchantsOrdersAllBindin
             }
 
             override fun onError(code: Int, msg: String) {
+                if (isLoadMore && page == curPage) curPage--
                 adapter.loadMoreModule.isEnableLoadMore = true
                 if (isLoadMore) adapter.loadMoreModule.loadMoreFail() else binding.swipeRefreshLayout.isRefreshing = false
                 ToastUtil.showShort(msg)
             }
 
             override fun onFailure(e: Exception) {
+                if (isLoadMore && page == curPage) curPage--
                 adapter.loadMoreModule.isEnableLoadMore = true
                 if (isLoadMore) adapter.loadMoreModule.loadMoreFail() else binding.swipeRefreshLayout.isRefreshing = false
                 ToastUtil.showShort("网络连接失败")
