@@ -63,9 +63,9 @@ public class MerchantsOrdersDetailsActivity : BaseActivity<ActivityMerchantsOrde
             binding.ly.visibility=View.GONE
         }
         binding.tvSub.singleClick {
-            // An empty name means no spinner selection has been reported yet, so shipping is
-            // refused.
-            if(merchantsOrdersDetailsName=="")
+            // An empty name or the placeholder id 0 means no company has been chosen, so shipping
+            // is refused.
+            if(merchantsOrdersDetailsName=="" || merchantsOrdersDetailsId==0)
             {
                 ToastUtil.showShort("请选择物流")
                 return@singleClick
@@ -115,8 +115,9 @@ public class MerchantsOrdersDetailsActivity : BaseActivity<ActivityMerchantsOrde
                         logisticsIdList.add(getvip.id)
                     }
                     // Replacing the lists removes the placeholder, so the submitted id is set to
-                    // the entry that now sits at position 0, where the spinner stays.
-                    this@MerchantsOrdersDetailsActivity.merchantsOrdersDetailsId=logisticsIdList[0]
+                    // the entry that now sits at position 0, where the spinner stays, or to 0 when
+                    // the list is empty.
+                    this@MerchantsOrdersDetailsActivity.merchantsOrdersDetailsId=logisticsIdList.firstOrNull() ?: 0
                     merchantsOrdersDetailsAdapter.notifyDataSetChanged()
                 }
             }
