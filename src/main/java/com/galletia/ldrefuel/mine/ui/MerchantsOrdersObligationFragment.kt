@@ -111,9 +111,12 @@ class MerchantsOrdersObligationFragment : BaseFragment<FragmentMerchantsOrdersAl
                     adapter!!.loadMoreModule.isEnableLoadMore = true
 
                     mData = (bean.data.data as ArrayList<DataX>?)!!
-                    // An empty page only stops the load-more spinner; the list is left as it is
-                    // and the end state is not set.
+                    // An empty first page clears the list; otherwise an empty page only stops the
+                    // load-more spinner, the list is left as it is and the end state is not set.
                     if (mData.isEmpty()) {
+                        if (curPage == 1) {
+                            adapter!!.setList(mData)
+                        }
                         adapter!!.loadMoreModule.loadMoreComplete()
                         return
                     }
@@ -136,6 +139,7 @@ class MerchantsOrdersObligationFragment : BaseFragment<FragmentMerchantsOrdersAl
                 override fun onError(code: Int, msg: String) {
                     adapter!!.loadMoreModule.isEnableLoadMore = true
                     if (isLoadMore) {
+                        if (curPage > 1) curPage--
                         adapter!!.loadMoreModule.loadMoreFail()
                     } else {
                         binding!!.swipeRefreshLayout.isRefreshing = false //取消刷新状态
@@ -146,6 +150,7 @@ class MerchantsOrdersObligationFragment : BaseFragment<FragmentMerchantsOrdersAl
                 override fun onFailure(e: Exception) {
                     adapter!!.loadMoreModule.isEnableLoadMore = true
                     if (isLoadMore) {
+                        if (curPage > 1) curPage--
                         adapter!!.loadMoreModule.loadMoreFail()
                     } else {
                         binding!!.swipeRefreshLayout.isRefreshing = false //取消刷新状态
