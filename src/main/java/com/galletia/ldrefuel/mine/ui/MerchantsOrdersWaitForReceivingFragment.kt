@@ -117,6 +117,7 @@ class MerchantsOrdersWaitForReceivingFragment :
                     // mData holds only the page just received, not the accumulated list.
                     mData = bean.data.data
                     if (mData.isEmpty()) {
+                        if (curPage == 1) adapter.setList(mData)
                         adapter.loadMoreModule.loadMoreComplete()
                         return
                     }
@@ -138,6 +139,7 @@ class MerchantsOrdersWaitForReceivingFragment :
                     adapter.loadMoreModule.isEnableLoadMore = true
 
                     if (isLoadMore) {
+                        if (curPage > 1) curPage -= 1
                         adapter.loadMoreModule.loadMoreFail()
                     } else {
                         binding.swipeRefreshLayout.isRefreshing = false
@@ -150,6 +152,7 @@ class MerchantsOrdersWaitForReceivingFragment :
                     adapter.loadMoreModule.isEnableLoadMore = true
 
                     if (isLoadMore) {
+                        if (curPage > 1) curPage -= 1
                         adapter.loadMoreModule.loadMoreFail()
                     } else {
                         binding.swipeRefreshLayout.isRefreshing = false
