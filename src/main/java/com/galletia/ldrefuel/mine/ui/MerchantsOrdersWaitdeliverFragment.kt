@@ -93,8 +93,9 @@ class MerchantsOrdersWaitdeliverFragment: BaseFragment<FragmentMerchantsOrdersAl
                     adapter.loadMoreModule.isEnableLoadMore = true
                     // Holds only the page just received, not the whole list.
                     mData = bean.data.data
-                    // An empty page ends loading without touching the shown list.
+                    // An empty page ends loading; on a refresh it also clears the shown list.
                     if (mData.isEmpty()) {
+                        if (curPage == 1) adapter.setList(mData)
                         adapter.loadMoreModule.loadMoreComplete()
                         return
                     }
@@ -119,18 +120,20 @@ class MerchantsOrdersWaitdeliverFragment: BaseFragment<FragmentMerchantsOrdersAl
 
             override fun onFailure(e: Exception) {
                 adapter.loadMoreModule.isEnableLoadMore = true
-                if(isLoadMore)
+                if(isLoadMore) {
+                    if (curPage > 1) curPage--
                     adapter.loadMoreModule.loadMoreFail()
-                else
+                } else
                     binding.swipeRefreshLayout.isRefreshing = false
                 ToastUtil.showShort("网络连接失败")
             }
 
             override fun onError(code: Int, msg: String) {
                 adapter.loadMoreModule.isEnableLoadMore = true
-                if(isLoadMore)
+                if(isLoadMore) {
+                    if (curPage > 1) curPage--
                     adapter.loadMoreModule.loadMoreFail()
-                else
+                } else
                     binding.swipeRefreshLayout.isRefreshing = false
                 ToastUtil.showShort(msg)
             }
