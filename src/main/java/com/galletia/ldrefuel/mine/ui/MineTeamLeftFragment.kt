@@ -44,6 +44,7 @@ class MineTeamLeftFragment : BaseFragment<FragmentMineTeamLeftBinding>() {
             curPage = 1
         }
         val params = OkHttpUtils.RequestParams(URLConstants.myTeamList, "GET").withTag(this).addBody("type", 1)
+            .addBody("curPage", curPage).addBody("limit", limit)
         params.build(object : OkHttpCallback<MineTeamBean> {
             override fun onSuccess(bean: MineTeamBean) {
                 // The response can arrive after the fragment is detached, so nothing is touched
