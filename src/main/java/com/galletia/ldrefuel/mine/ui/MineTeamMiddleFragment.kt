@@ -70,6 +70,8 @@ class MineTeamMiddleFragment : BaseFragment<FragmentMineTeamMiddleBinding>() {
         val params = OkHttpUtils.RequestParams(URLConstants.myTeamList, "GET")
             .withTag(this)
             .addBody("type", 2)
+            .addBody("curPage", curPage)
+            .addBody("limit", limit)
         object :  OkHttpCallback<MineTeamBean> {
             override fun onSuccess(bean: MineTeamBean) {
                 // The reply can arrive after the fragment has left its activity, so nothing is
