@@ -54,6 +54,8 @@ class MineTeamRightFragment : BaseFragment<FragmentMineTeamRightBinding>() {
 
         OkHttpUtils.RequestParams(URLConstants.myTeamList, "GET").withTag(this)
             .addBody("type", 3)
+            .addBody("curPage", curPage)
+            .addBody("limit", limit)
             .build(object : OkHttpCallback<MineTeamBean> {
                 override fun onSuccess(bean: MineTeamBean) {
                     // The response can arrive after the view is gone, so it is dropped then.
