@@ -174,6 +174,7 @@ class MyBankActivity : BaseActivity<ActivityMyBankBinding>() {
 
                 override fun onError(code: Int, msg: String) {
                     if (isFinished()) return
+                    hideLoading()
                     // Code 2 is handled as an expired login rather than a plain error message.
                     if (code == 2) {
                         showLoginExpireDialog(msg)
@@ -183,6 +184,7 @@ class MyBankActivity : BaseActivity<ActivityMyBankBinding>() {
                 }
 
                 override fun onFailure(e: Exception) {
+                    hideLoading()
                     showToastLong("网络连接失败")
                 }
             })
@@ -192,7 +194,7 @@ class MyBankActivity : BaseActivity<ActivityMyBankBinding>() {
     var curPage = 1
     private fun getBlankListData(isLoadMore: Boolean) {
         // Load-more stays disabled while a request is in flight, so another page can't be
-        // requested on top of it; only a successful response turns it back on.
+        // requested on top of it; the response turns it back on.
         adapter.loadMoreModule.isEnableLoadMore = false
         // The page number changes before the request is sent. A load-more asks for the next page
         // and a refresh starts again from page 1.
@@ -219,7 +221,7 @@ class MyBankActivity : BaseActivity<ActivityMyBankBinding>() {
                         info?.let {
                             // An empty list hides the list and shows the add-card area in its
                             // place.
-                            if (info.list.isEmpty()) {
+                            if (info.list.isEmpty() && curPage == 1) {
                                 binding.swipeRefreshLayout.visibility = View.GONE
                                 binding.llBank.visibility = View.VISIBLE
                             } else {
@@ -237,7 +239,8 @@ class MyBankActivity : BaseActivity<ActivityMyBankBinding>() {
                                 } else {
                                     adapter.addData(datas)
                                 }
-                                if (datas.isEmpty()) {
+                                // info.page is the total page count: the last page ends load-more.
+                                if (curPage < (info.page.toIntOrNull() ?: 0)) {
                                     adapter.loadMoreModule.loadMoreComplete()
                                 } else {
                                     adapter.loadMoreModule.loadMoreEnd(true)
@@ -250,6 +253,12 @@ class MyBankActivity : BaseActivity<ActivityMyBankBinding>() {
 
                 override fun onError(code: Int, msg: String) {
                     if (isFinished()) return
+                    binding.swipeRefreshLayout.isRefreshing = false
+                    adapter.loadMoreModule.isEnableLoadMore = true
+                    if (isLoadMore) adapter.loadMoreModule.loadMoreFail()
+                    if (curPage > 1) {
+                        curPage--
+                    }
                     if (code == 2) {
                         showLoginExpireDialog(msg)
                     } else {
@@ -259,6 +268,9 @@ class MyBankActivity : BaseActivity<ActivityMyBankBinding>() {
 
                 override fun onFailure(e: Exception) {
                     if (isFinished()) return
+                    binding.swipeRefreshLayout.isRefreshing = false
+                    adapter.loadMoreModule.isEnableLoadMore = true
+                    if (isLoadMore) adapter.loadMoreModule.loadMoreFail()
                     showToastLong("网络连接失败")
                     // Undo the increment made for a failed load-more so the next attempt asks for
                     // the same page again. Page 1 is never decremented.
