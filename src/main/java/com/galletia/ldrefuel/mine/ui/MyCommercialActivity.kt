@@ -65,7 +65,7 @@ class MyCommercialActivity : BaseActivity<ActivityMyCommercialBinding>() {
 
     private fun getData(isLoadMore: Boolean) {
         // Load-more stays off while a request is in flight so a second page can't be requested
-        // before this one returns; onSuccess turns it back on.
+        // before this one returns; each reply turns it back on.
         adapter.loadMoreModule.isEnableLoadMore = false
         if (isLoadMore) {
             curPage++
@@ -109,15 +109,19 @@ class MyCommercialActivity : BaseActivity<ActivityMyCommercialBinding>() {
                             adapter.addData(infoList)
                         }
                         if (infoList.isEmpty()) {
-                            adapter.loadMoreModule.loadMoreComplete()
-                        } else {
                             adapter.loadMoreModule.loadMoreEnd(true)
+                        } else {
+                            adapter.loadMoreModule.loadMoreComplete()
                         }
                     }
                 }
 
                 override fun onError(code: Int, msg: String) {
                     if (isFinished()) return
+                    binding.swipeRefreshLayout.isRefreshing = false
+                    adapter.loadMoreModule.isEnableLoadMore = true
+                    if (isLoadMore) adapter.loadMoreModule.loadMoreFail()
+                    if (curPage > 1) curPage--
                     // Code 2 opens the login-expired dialog; any other code only shows its
                     // message.
                     if (code == 2) {
@@ -129,6 +133,9 @@ class MyCommercialActivity : BaseActivity<ActivityMyCommercialBinding>() {
 
                 override fun onFailure(e: Exception) {
                     showToastLong("网络连接失败")
+                    binding.swipeRefreshLayout.isRefreshing = false
+                    adapter.loadMoreModule.isEnableLoadMore = true
+                    if (isLoadMore) adapter.loadMoreModule.loadMoreFail()
                     // The page was advanced before the request, so a failed load-more rolls it
                     // back and the next attempt asks for the same page. It never drops below 1.
                     if (curPage > 1) {
