@@ -1,6 +1,7 @@
 package com.galletia.ldrefuel.mine.ui
 
 import android.os.Bundle
+import android.view.View
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zackratos.ultimatebarx.library.UltimateBarX
@@ -58,10 +59,10 @@ class MyPrivateTrafficActivity : BaseActivity<ActivityPrivateTrafficBinding>() {
 
     private fun getData(loadMore: Boolean = false) {
         // Turn off load-more until this request answers, so a second page request can't start
-        // meanwhile. onSuccess turns it back on.
+        // meanwhile. Every reply turns it back on.
         adapter.loadMoreModule.isEnableLoadMore = false
         if (loadMore) {
-            // The page number moves before the request is sent. onFailure takes it back one step,
+            // The page number moves before the request is sent. onError and onFailure take it back one step,
             // so a failed load-more asks for the same page again.
             curPage++
         } else {
@@ -94,15 +95,23 @@ class MyPrivateTrafficActivity : BaseActivity<ActivityPrivateTrafficBinding>() {
                                 if (curPage == 1) {
                                     adapter.setList(list)
                                 } else adapter.addData(list)
-                                if (list.isEmpty()) adapter.loadMoreModule.loadMoreComplete()
+                                if (list.isNotEmpty()) adapter.loadMoreModule.loadMoreComplete()
                                 else adapter.loadMoreModule.loadMoreEnd(true)
-                            } else adapter.loadMoreModule.loadMoreComplete()
+                            } else {
+                                if (curPage == 1) {
+                                    adapter.setList(null)
+                                    binding.llEmptyView.visibility = View.VISIBLE
+                                }
+                                adapter.loadMoreModule.loadMoreEnd(true)
+                            }
                         }
                     }
                 }
 
                 override fun onError(code: Int, msg: String) {
                     if (isFinished()) return
+                    stopLoading(loadMore)
+                    if (loadMore && curPage > 1) curPage--
                     // Code 2 is handled as an expired login and gets a dialog. Other codes only
                     // show the message.
                     if (code == 2) {
@@ -116,7 +125,14 @@ class MyPrivateTrafficActivity : BaseActivity<ActivityPrivateTrafficBinding>() {
                     showToastLong("网络连接失败")
                     // Undo the increment from getData. Page 1 is never lowered below 1.
                     if (curPage > 1) curPage--
+                    if (!isFinished()) stopLoading(loadMore)
                 }
             })
+    }
+
+    private fun stopLoading(loadMore: Boolean) {
+        binding.swipeRefreshLayout.isRefreshing = false
+        adapter.loadMoreModule.isEnableLoadMore = true
+        if (loadMore) adapter.loadMoreModule.loadMoreFail()
     }
 }
