@@ -116,8 +116,8 @@ class MyTeamActivity : BaseActivity<ActivityMyTeamBinding>() {
     }
 
     private fun getData(isLoadMore: Boolean) {
-        // Load-more stays off while a page request is in flight so pages cannot overlap; only
-        // onSuccess turns it back on.
+        // Load-more stays off while a page request is in flight so pages cannot overlap; the
+        // request callbacks turn it back on.
         adapter.loadMoreModule.isEnableLoadMore = false
         if (isLoadMore) {
             curPage++
@@ -177,6 +177,14 @@ class MyTeamActivity : BaseActivity<ActivityMyTeamBinding>() {
 
                 override fun onError(code: Int, msg: String) {
                     if (isFinished) return
+                    adapter.loadMoreModule.isEnableLoadMore = true
+                    if (isLoadMore) {
+                        adapter.loadMoreModule.loadMoreFail()
+                        // Ask for the same page again on the retry.
+                        curPage--
+                    } else {
+                        binding.swipeRefreshLayout.isRefreshing = false
+                    }
                     // Code 2 is handled as an expired login, not a plain error message.
                     if (code == 2) {
                         showLoginExpireDialog(msg)
@@ -187,6 +195,12 @@ class MyTeamActivity : BaseActivity<ActivityMyTeamBinding>() {
 
                 override fun onFailure(e: Exception) {
                     if (isFinished) return
+                    adapter.loadMoreModule.isEnableLoadMore = true
+                    if (isLoadMore) {
+                        adapter.loadMoreModule.loadMoreFail()
+                    } else {
+                        binding.swipeRefreshLayout.isRefreshing = false
+                    }
                     showToastLong("网络连接失败")
                     // Undoes the increment from a load-more call so the next attempt asks for the
                     // same page again; page 1 is never reduced.
