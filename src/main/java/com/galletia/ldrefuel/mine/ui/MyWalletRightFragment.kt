@@ -71,9 +71,12 @@ class MyWalletRightFragment(val type: String) :
                     adapter.loadMoreModule.isEnableLoadMore = true
                     // mData holds only the page just received, not everything shown.
                     mData = bean.data.list.data
-                    // An empty page leaves the adapter's rows unchanged.
+                    // An empty page clears the rows on page 1 and ends load-more.
                     if (mData.isEmpty()) {
-                        adapter.loadMoreModule.loadMoreComplete()
+                        if (curPage == 1) {
+                            adapter.setList(mData)
+                        }
+                        adapter.loadMoreModule.loadMoreEnd(adapter.data.size < limit)
                         return
                     }
                     // Page 1 replaces the rows; later pages are appended.
@@ -94,6 +97,7 @@ class MyWalletRightFragment(val type: String) :
                 override fun onError(code: Int, msg: String) {
                     adapter.loadMoreModule.isEnableLoadMore = true
                     if (isLoadMore) {
+                        curPage--
                         adapter.loadMoreModule.loadMoreFail()
                     } else {
                         binding.swipeRefreshLayout.isRefreshing = false
@@ -104,6 +108,7 @@ class MyWalletRightFragment(val type: String) :
                 override fun onFailure(e: java.lang.Exception) {
                     adapter.loadMoreModule.isEnableLoadMore = true
                     if (isLoadMore) {
+                        curPage--
                         adapter.loadMoreModule.loadMoreFail()
                     } else {
                         binding.swipeRefreshLayout.isRefreshing = false
