@@ -77,10 +77,10 @@ class NewMessageListActivity : BaseActivity<ActivityNewMessageListBinding>(), On
             rbSelectAll.singleClick {
                 // 1 为多选模式
                 if (adapter.curMode == 1) {
-                    rbSelectAll.isChecked = !isSelectAll
+                    rbSelectAll.isChecked = !adapter.isAllSelected()
                     adapter.selectAll(rbSelectAll.isChecked)
                     adapter.notifyDataSetChanged()
-                    isSelectAll = !isSelectAll
+                    isSelectAll = rbSelectAll.isChecked
                 }
             }
         }
@@ -119,6 +119,7 @@ class NewMessageListActivity : BaseActivity<ActivityNewMessageListBinding>(), On
         if (!isAllRead()) {
             binding.lytBottomBar.gone()
             binding.titleBar.rightTitle = "标记已读"
+            adapter.setMode(0)
             if(isClick) Toast.makeText(this, "暂无未读消息", Toast.LENGTH_LONG).show()
             return
         }
@@ -231,6 +232,7 @@ class NewMessageListActivity : BaseActivity<ActivityNewMessageListBinding>(), On
                 adapter.loadMoreModule.isEnableLoadMore = true
                 if (loadmore) {
                     adapter.loadMoreModule.loadMoreFail()
+                    curPageIndex--
                 } else {
                     binding.swipeRefreshLayout.isRefreshing = false
                 }
