@@ -33,6 +33,7 @@ class OneDataAltCallback(
 
     override fun onResponse(call: Call, response: Response) {
         if (call.isCanceled) {
+            response.close()
             return
         }
         callback?.also {
@@ -42,7 +43,7 @@ class OneDataAltCallback(
                 ProductCateIndexBean::class.java,
                 it
             )
-        }
+        } ?: response.close()
     }
 
 }
