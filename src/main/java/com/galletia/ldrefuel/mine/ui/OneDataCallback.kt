@@ -35,6 +35,7 @@ class OneDataCallback(
 
     override fun onResponse(call: Call, response: Response) {
         if (call.isCanceled) {
+            response.close()
             return
         }
         callback?.also {
@@ -44,6 +45,6 @@ class OneDataCallback(
                 ProductCateIndexBean::class.java,
                 it
             )
-        }
+        } ?: response.close()
     }
 }
