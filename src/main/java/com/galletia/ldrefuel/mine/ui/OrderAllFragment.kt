@@ -198,8 +198,8 @@ class OrderAllFragment : BaseFragment<FragmentOrderAllBinding>() {
         // both change curPage. Every callback path turns it back on.
         adapter.loadMoreModule.isEnableLoadMore = false
         if (isLoadMore) {
-            // Load-more asks for the next page; a refresh always restarts at page 1, which later
-            // tells onSuccess to replace the list rather than append.
+            // Load-more asks for the next page; a refresh always restarts at page 1, and its
+            // response replaces the list in onSuccess rather than appending.
             curPage++
         } else {
             curPage = 1
@@ -221,13 +221,16 @@ class OrderAllFragment : BaseFragment<FragmentOrderAllBinding>() {
                     // mData holds only the page just received, not the whole list. The adapter's
                     // data is the full list.
                     mData = bean.data.data
-                    // An empty page ends this load without changing the list and leaves the footer
-                    // ready for another attempt.
+                    // An empty page ends this load: a refresh clears the list, and the footer
+                    // marks that there are no more pages.
                     if (mData.isEmpty()) {
-                        adapter.loadMoreModule.loadMoreComplete()
+                        if (!isLoadMore) {
+                            adapter.setList(mData)
+                        }
+                        adapter.loadMoreModule.loadMoreEnd(!isLoadMore)
                         return
                     }
-                    if (curPage == 1) {
+                    if (!isLoadMore) {
                         adapter.setList(mData)
                     } else {
                         adapter.addData(mData)
@@ -253,6 +256,7 @@ class OrderAllFragment : BaseFragment<FragmentOrderAllBinding>() {
                 // A failed load-more shows the retry footer; a failed refresh only stops the
                 // spinner.
                 if (isLoadMore) {
+                    curPage--
                     adapter.loadMoreModule.loadMoreFail()
                 } else {
                     binding.swipeRefreshLayout.isRefreshing = false
@@ -263,6 +267,7 @@ class OrderAllFragment : BaseFragment<FragmentOrderAllBinding>() {
             override fun onFailure(e: Exception) {
                 adapter.loadMoreModule.isEnableLoadMore = true
                 if (isLoadMore) {
+                    curPage--
                     adapter.loadMoreModule.loadMoreFail()
                 } else {
                     binding.swipeRefreshLayout.isRefreshing = false
