@@ -265,9 +265,12 @@ class OrderCommentFragment : BaseFragment<FragmentOrderAllBinding>() {
                     }
                     adapter.loadMoreModule.isEnableLoadMore = true
                     mData = bean.data.data
-                    // An empty page ends loading here without replacing or appending adapter rows.
+                    // An empty page ends loading here. On a refresh it also clears the adapter rows.
                     if (mData.isEmpty()) {
-                        adapter.loadMoreModule.loadMoreComplete()
+                        if (!isLoadMore) {
+                            adapter.setList(mData)
+                        }
+                        adapter.loadMoreModule.loadMoreEnd(adapter.data.size < limit)
                         return
                     }
                     // Page 1 replaces the rows and later pages append. With limit 9999, a first
@@ -289,6 +292,12 @@ class OrderCommentFragment : BaseFragment<FragmentOrderAllBinding>() {
                 }
                 
                 override fun onError(code: Int, msg: String) {
+                    if (!isAdded || view == null) {
+                        return
+                    }
+                    if (isLoadMore) {
+                        curPage--
+                    }
                     adapter.loadMoreModule.isEnableLoadMore = true
                     // A failed page keeps the load-more view so it can be retried. A failed
                     // refresh only stops the spinner.
@@ -302,6 +311,12 @@ class OrderCommentFragment : BaseFragment<FragmentOrderAllBinding>() {
                 }
                 
                 override fun onFailure(e: Exception) {
+                    if (!isAdded || view == null) {
+                        return
+                    }
+                    if (isLoadMore) {
+                        curPage--
+                    }
                     adapter.loadMoreModule.isEnableLoadMore = true
                     if (isLoadMore) {
                         adapter.loadMoreModule.loadMoreFail()
