@@ -400,6 +400,7 @@ class OrderNotReceivedGoodsFragment : BaseFragment<FragmentOrderAllBinding>() {
                 // A failed load-more is marked failed so it can be tried again. A failed refresh
                 // only stops the spinner.
                 if (isLoadMore) {
+                    curPage--
                     adapter.loadMoreModule.loadMoreFail()
                 } else {
                     binding.swipeRefreshLayout.isRefreshing = false
@@ -410,6 +411,7 @@ class OrderNotReceivedGoodsFragment : BaseFragment<FragmentOrderAllBinding>() {
             override fun onFailure(e: Exception) {
                 adapter.loadMoreModule.isEnableLoadMore = true
                 if (isLoadMore) {
+                    curPage--
                     adapter.loadMoreModule.loadMoreFail()
                 } else {
                     binding.swipeRefreshLayout.isRefreshing = false
