@@ -221,6 +221,8 @@ class OrderNotSendGoodsFragment : BaseFragment<FragmentOrderAllBinding>() {
                 mData = bean.data.data
                 //没有数据
                 if (mData.isEmpty()) {
+                    if (curPage == 1)
+                        adapter.setList(mData)
                     adapter.loadMoreModule?.loadMoreComplete() //可以继续上拉
                     return
                 }
@@ -245,18 +247,20 @@ class OrderNotSendGoodsFragment : BaseFragment<FragmentOrderAllBinding>() {
             // more, otherwise the refresh spinner.
             override fun onError(code: Int, msg: String) {
                 adapter.loadMoreModule?.isEnableLoadMore = true
-                if (isLoadMore)
+                if (isLoadMore) {
+                    curPage--
                     adapter.loadMoreModule?.loadMoreFail()
-                else
+                } else
                     binding.swipeRefreshLayout.isRefreshing = false
                 ToastUtil.showShort(msg)
             }
 
             override fun onFailure(e: Exception) {
                 adapter.loadMoreModule?.isEnableLoadMore = true
-                if (isLoadMore)
+                if (isLoadMore) {
+                    curPage--
                     adapter.loadMoreModule?.loadMoreFail()
-                else
+                } else
                     binding.swipeRefreshLayout.isRefreshing = false
                 ToastUtil.showShort("网络连接失败")
             }
