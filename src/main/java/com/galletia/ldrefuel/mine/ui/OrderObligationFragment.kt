@@ -249,8 +249,10 @@ class OrderObligationFragment : BaseFragment<FragmentOrderAllBinding>() {
 
                 // mData holds only the page just received, not the whole list.
                 mData = bean.data.data
-                // An empty page leaves the adapter contents as they were.
+                // An empty later page leaves the adapter contents as they were; an empty page 1
+                // clears them.
                 if (mData.isEmpty()) {
+                    if (curPage == 1) adapter.setList(arrayListOf())
                     adapter.loadMoreModule.loadMoreComplete()
                     return
                 }
