@@ -205,9 +205,13 @@ class OrderSalesReturnFragment : BaseFragment<FragmentOrderAllBinding>() {
                         // mData is replaced by the page just received, not appended to, so it only
                         // ever holds the latest page.
                         mData = bean.data.data
-                        // An empty page stops here and leaves the adapter's current items as they
-                        // are. On a load-more, curPage has already been incremented.
+                        // An empty page stops here; an empty page 1 empties the adapter, later
+                        // pages leave its items as they are. On a load-more, curPage has already
+                        // been incremented.
                         if (mData.isEmpty()) {
+                            if (curPage == 1) {
+                                adapter.setList(mData)
+                            }
                             adapter.loadMoreModule.loadMoreComplete()
                             return
                         }
