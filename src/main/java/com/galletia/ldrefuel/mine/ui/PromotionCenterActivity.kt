@@ -246,8 +246,10 @@ class PromotionCenterActivity : BaseActivity<ActivityPromotionCenterBinding>(), 
             out.close()
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
+            return
         } catch (e: IOException) {
             e.printStackTrace()
+            return
         }
 
         try {
@@ -261,7 +263,7 @@ class PromotionCenterActivity : BaseActivity<ActivityPromotionCenterBinding>(), 
         this.sendBroadcast(
             Intent(
                 Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
-                Uri.parse("file:///sdcard/namecard/")
+                Uri.fromFile(targetFile)
             )
         )
         ToastUtil.showShort("保存成功")
