@@ -31,7 +31,10 @@ class ProvinceDataCallback1(
     }
 
     override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled()) return
+        if (call.isCanceled() || callback == null) {
+            response.close()
+            return
+        }
         callback?.let {
             OkHttpUtils.handleResult(params.url, response, ProvinceBean::class.java, it)
         }
