@@ -27,7 +27,10 @@ class ProvinceDataCallback2(
     }
 
     override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled()) return
+        if (call.isCanceled() || callback == null) {
+            response.close()
+            return
+        }
         // Without a callback, handleResult is never called.
         callback?.let {
             OkHttpUtils.handleResult(
