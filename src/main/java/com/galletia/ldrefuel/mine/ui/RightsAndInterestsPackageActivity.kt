@@ -79,6 +79,7 @@ class RightsAndInterestsPackageActivity : BaseActivity<ActivityRightsAndInterest
         adapter.loadMoreModule.isEnableLoadMore = false///防止下拉刷新的时候还可以上拉加载
         if (isLoadMore) {
             curPage++
+            binding.swipeRefreshLayout.isEnabled = false
         } else {
             curPage = 1
         }
@@ -93,10 +94,12 @@ class RightsAndInterestsPackageActivity : BaseActivity<ActivityRightsAndInterest
                 if (this@RightsAndInterestsPackageActivity::adapter.isInitialized && !this@RightsAndInterestsPackageActivity.isDestroyed) {
                     if (!isLoadMore) binding.swipeRefreshLayout.setRefreshing(false)
                     adapter.loadMoreModule.isEnableLoadMore = true
+                    binding.swipeRefreshLayout.isEnabled = true
                     mData = bean.data.data
                     //完成本次请求
                     if (mData.isEmpty()) {
-                        adapter.loadMoreModule.loadMoreComplete()
+                        if (!isLoadMore) adapter.setList(mData)
+                        adapter.loadMoreModule.loadMoreEnd(adapter.data.size < limit)
                         return
                     }
                     if (curPage == 1) {
@@ -118,16 +121,22 @@ class RightsAndInterestsPackageActivity : BaseActivity<ActivityRightsAndInterest
 
             override fun onError(code: Int, msg: String) {
                 adapter.loadMoreModule.isEnableLoadMore = true
+                binding.swipeRefreshLayout.isEnabled = true
                 // Only a load-more gets the retry state. A refresh just stops its spinner.
-                if (isLoadMore) adapter.loadMoreModule.loadMoreFail()
-                else binding.swipeRefreshLayout.setRefreshing(false)
+                if (isLoadMore) {
+                    curPage--
+                    adapter.loadMoreModule.loadMoreFail()
+                } else binding.swipeRefreshLayout.setRefreshing(false)
                 ToastUtil.showShort(msg)
             }
 
             override fun onFailure(e: Exception) {
                 adapter.loadMoreModule.isEnableLoadMore = true
-                if (isLoadMore) adapter.loadMoreModule.loadMoreFail()
-                else binding.swipeRefreshLayout.setRefreshing(false)
+                binding.swipeRefreshLayout.isEnabled = true
+                if (isLoadMore) {
+                    curPage--
+                    adapter.loadMoreModule.loadMoreFail()
+                } else binding.swipeRefreshLayout.setRefreshing(false)
                 ToastUtil.showShort("网络连接失败")
             }
         }
