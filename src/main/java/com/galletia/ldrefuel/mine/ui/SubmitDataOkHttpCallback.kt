@@ -40,6 +40,7 @@ class SubmitDataOkHttpCallback(
     override fun onResponse(call: Call, response: Response) {
         // With no callback the reply is not read or parsed.
         if (call.isCanceled || callback == null) {
+            response.close()
             return
         }
 
