@@ -37,6 +37,7 @@ class SubmitDataOkHttpCallbackNoTrace(
 
     override fun onResponse(call: Call, response: Response) {
         if (call.isCanceled || callback == null) {
+            response.close()
             return
         }
 
