@@ -30,7 +30,10 @@ class UpdateAddressCallback(
 
     override fun onResponse(call: Call, response: Response) {
         // Skipped when cancelled or when no listener is set.
-        if (call.isCanceled || callback == null) return
+        if (call.isCanceled || callback == null) {
+            response.close()
+            return
+        }
 
         // The body is typed as BaseNullDataBean.
         OkHttpUtils.handleResult(params.url, response, BaseNullDataBean::class.java, callback)
