@@ -34,11 +34,14 @@ class UpdateProductCallbackOne(
 
     override fun onResponse(call: Call, response: Response) {
         if (call.isCanceled) {
+            response.close()
             return
         }
         // Without a callback the response is not handled at all.
         if (callback != null) {
             OkHttpUtils.handleResult(requestParams.url, response, BaseNullDataBean::class.java, callback)
+        } else {
+            response.close()
         }
     }
 }
