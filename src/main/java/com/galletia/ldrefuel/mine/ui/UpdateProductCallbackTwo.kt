@@ -30,11 +30,14 @@ class UpdateProductCallbackTwo(private val callback: OkHttpCallback<*>?, private
     override fun onResponse(call: Call, response: Response) {
         // Results of cancelled calls are skipped, so nothing reaches the caller after cancel.
         if (call.isCanceled) {
+            response.close()
             return
         }
         if (callback != null) {
             // The response is parsed as BaseNullDataBean, and only when a callback exists.
             OkHttpUtils.handleResult(requestParams.url, response, BaseNullDataBean::class.java, callback)
+        } else {
+            response.close()
         }
     }
 }
