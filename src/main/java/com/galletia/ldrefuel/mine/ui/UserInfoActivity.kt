@@ -204,6 +204,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding?>(), View.OnClickL
                                         ToastUtil.showShort("修改头像成功")
                                         //刷新通知
                                         EventBus.getDefault().postSticky(MsgEvent<Any>(61));
+                                        if (isDestroyed) return
 
                                         // The server returns a relative path, so BASE_IMG_URL is
                                         // prepended. If loading fails, icon_err is shown.
