@@ -118,6 +118,7 @@ class WithdrawForNormalActivity : AppCompatActivity(), View.OnClickListener {
      * Null until the first page load. Several handlers dereference it with !!.
      */
     private var withdrawInfo: WithdrawInfo?=null
+    private var amountWatcher: Edit2PointTextWatcher? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_withdraw)
@@ -188,10 +189,10 @@ class WithdrawForNormalActivity : AppCompatActivity(), View.OnClickListener {
             }
             R.id.lnr_withdraw_record -> startActivity(Intent(this, WithdrawRecordActivity::class.java))
             R.id.tv_withdraw_bankCardNo -> checkRealNameVerify()
-            // Fills in account_money, the whole balance. The watcher then checks it against the
-            // withdrawable amount.
+            // Fills in can_cash_money, the withdrawable amount. The watcher then checks it against
+            // the limits.
             R.id.tv_withdraw_allGo -> if (withdrawInfo != null) {
-                val accountMoney = withdrawInfo!!.account_money
+                val accountMoney = withdrawInfo!!.can_cash_money
                 amountEdt.setText(accountMoney)
                 amountEdt.setSelection(accountMoney.length)
             }
@@ -431,7 +432,9 @@ class WithdrawForNormalActivity : AppCompatActivity(), View.OnClickListener {
                 adapter.addMoreData2(withdrawList)
             }
             // The watcher reads its limits from info once, when it is attached.
-            amountEdt.addTextChangedListener(Edit2PointTextWatcher(amountEdt, feeMoneyTv, info))
+            amountWatcher?.let { amountEdt.removeTextChangedListener(it) }
+            amountWatcher = Edit2PointTextWatcher(amountEdt, feeMoneyTv, info)
+            amountEdt.addTextChangedListener(amountWatcher)
             // Setting empty text runs the watcher's empty branch. That clears the fee text and
             // disables the withdraw button until a valid amount is typed.
             amountEdt.setText("")
@@ -468,7 +471,9 @@ class WithdrawForNormalActivity : AppCompatActivity(), View.OnClickListener {
                 noWithdrawDataTv.visibility = View.GONE
                 adapter.addMoreData2(withdrawList)
             }
-            amountEdt.addTextChangedListener(Edit2PointTextWatcher(amountEdt, feeMoneyTv, info))
+            amountWatcher?.let { amountEdt.removeTextChangedListener(it) }
+            amountWatcher = Edit2PointTextWatcher(amountEdt, feeMoneyTv, info)
+            amountEdt.addTextChangedListener(amountWatcher)
             amountEdt.setText("")
             bankCardExistLnr.visibility = View.VISIBLE //当前有银行卡
             bankCardNoTv.visibility = View.GONE
