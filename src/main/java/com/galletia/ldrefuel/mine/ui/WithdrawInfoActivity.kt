@@ -96,7 +96,7 @@ class WithdrawInfoActivity : BaseActivity<ActivityWithdrawInfoBinding>(),
                     binding.edtInputAmount.setHint("")
                 } else {
                     //输入金额大于可提现余额时，提示并清空输入框
-                    var input = s.toString().toDouble()
+                    var input = s.toString().toDoubleOrNull() ?: return
                     // The balance label always starts with "￥" (set in getUserInfo and
                     // getWithdrawInfo), so substring(1) leaves only the number. For example,
                     // "￥120.50" gives 120.5.
