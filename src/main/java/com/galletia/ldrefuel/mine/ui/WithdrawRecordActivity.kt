@@ -91,8 +91,8 @@ class WithdrawRecordActivity : AppCompatActivity(), View.OnClickListener {
      */
     private var pageCounts = -1
     /**
-     * This holds the last page that was requested. Refresh sets it to 1 and load-more raises it
-     * before sending.
+     * This holds the last page that was requested, and drops back if a load-more request fails.
+     * Refresh sets it to 1 and load-more raises it before sending.
      */
     private var curPageIndex = 1 //上提加载 当前下一页 ++
     private var filterStartDate = ""
@@ -404,6 +404,7 @@ class WithdrawRecordActivity : AppCompatActivity(), View.OnClickListener {
             override fun onError(code: Int, msg: String) {
                 if (isFinishing || isDestroyed) return
                 tipLocationDialog?.dismiss()
+                refreshLayout!!.finishRefresh(false)
                 // Code 2 is handled as an expired login, and the user is offered to log out and go
                 // to the login screen. Any other code only shows the server message.
                 if (code == 2) {
@@ -416,6 +417,7 @@ class WithdrawRecordActivity : AppCompatActivity(), View.OnClickListener {
             override fun onFailure(e: Exception) {
                 if (isFinishing || isDestroyed) return
                 tipLocationDialog?.dismiss()
+                refreshLayout!!.finishRefresh(false)
                 ToastUtils.showLong("网络连接失败")
             }
         }
@@ -516,6 +518,8 @@ class WithdrawRecordActivity : AppCompatActivity(), View.OnClickListener {
 
             override fun onError(code: Int, msg: String) {
                 if (isFinishing || isDestroyed) return
+                curPageIndex--
+                refreshLayout!!.finishLoadMore(false)
                 if (code == 2) {
                     showLoginExpireDialog(msg)
                 } else {
@@ -525,6 +529,8 @@ class WithdrawRecordActivity : AppCompatActivity(), View.OnClickListener {
 
             override fun onFailure(e: Exception) {
                 if (isFinishing || isDestroyed) return
+                curPageIndex--
+                refreshLayout!!.finishLoadMore(false)
                 ToastUtils.showLong("网络连接失败")
             }
         }
