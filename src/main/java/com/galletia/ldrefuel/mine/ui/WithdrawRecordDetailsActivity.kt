@@ -42,6 +42,8 @@ class WithdrawRecordDetailsActivity : AppCompatActivity(), View.OnClickListener 
 
     private var tipDialog: QMUITipDialog? = null
 
+    private var detailsCall: Call? = null
+
     companion object{
         /**
          * The extra under this key holds the cash_id of the record to load.
@@ -174,7 +176,7 @@ class WithdrawRecordDetailsActivity : AppCompatActivity(), View.OnClickListener 
         LogUtil.d(OkHttpUtils.TAG, "build requestType = " + requestParams.requestType)
         // The request type was set to "POST" when requestParams was built above.
         if (requestParams.requestType == "POST") {
-            requestParams.getPostCall(builder).enqueue(object : Callback {
+            requestParams.getPostCall(builder).also { detailsCall = it }.enqueue(object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
                     // A cancelled call reports nothing, neither a failure nor a result.
                     if (call.isCanceled()) {
@@ -195,7 +197,7 @@ class WithdrawRecordDetailsActivity : AppCompatActivity(), View.OnClickListener 
                 }
             })
         } else if (requestParams.requestType == "GET") {
-            requestParams.getGetCall(builder).enqueue(object : Callback {
+            requestParams.getGetCall(builder).also { detailsCall = it }.enqueue(object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
                     if (call.isCanceled()) {
                         return
@@ -217,6 +219,8 @@ class WithdrawRecordDetailsActivity : AppCompatActivity(), View.OnClickListener 
     }
 
     override fun onDestroy() {
+        detailsCall?.cancel()
+        detailsCall = null
         super.onDestroy()
     }
 
