@@ -273,6 +273,7 @@ class ModifyPassWordActivity : AppCompatActivity(), View.OnClickListener {
             // 清除用户信息
             UserInfoMgr.logout()
             ActivityStackManager.getInstance().finishAllActivities()
+            ARouter.getInstance().build("/user/ui/LoginActivity").navigation()
             dialog.dismiss()
             // RESULT_OK is set just before finishing so a caller started for a result can tell the
             // change succeeded.
