@@ -141,8 +141,12 @@ class ModifyPayPasswordActivity : AppCompatActivity(), View.OnClickListener {
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_DOWN) {
-            // This opens the settings screen; the super call then handles back as usual.
-            startActivity(Intent(this, PayPasswordSettingActivity::class.java))
+            // This returns to the settings screen, reusing one already in the stack; the super call
+            // then handles back as usual.
+            startActivity(
+                Intent(this, PayPasswordSettingActivity::class.java)
+                    .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+            )
         }
         return super.onKeyDown(keyCode, event)
     }
