@@ -223,7 +223,9 @@ class PayPasswordSettingNew2Activity : AppCompatActivity(), View.OnClickListener
                 .addBodyAll(params)
         val callback: OkHttpCallback<BaseBean> = object : OkHttpCallback<BaseBean> {
             override fun onSuccess(bean: BaseBean) {
-                showModifySuccessDialog(bean.msg)
+                if (!isFinishing && !isDestroyed) {
+                    showModifySuccessDialog(bean.msg)
+                }
             }
 
             override fun onError(code: Int, msg: String) {
@@ -237,12 +239,14 @@ class PayPasswordSettingNew2Activity : AppCompatActivity(), View.OnClickListener
                     } else {
                         errorReasonTv!!.text = msg
                         gridPasswordView?.clearPassword()
+                        Tool.clearPassWord(passWorldArray, sb)
                     }
                 }
             }
 
             override fun onFailure(e: Exception) {
                 ToastUtils.showLong("网络连接失败")
+                Tool.clearPassWord(passWorldArray, sb)
             }
         }
         val builder = Request.Builder()
