@@ -54,6 +54,9 @@ class RealNameAuthenticateActivity :
     private var frontServerImg: String? = ""
     private var backServerImg: String? = ""
     private var holderServerImg: String? = ""
+    private var frontPendingImg: String? = null
+    private var backPendingImg: String? = null
+    private var holderPendingImg: String? = null
 
     private val FRONT_MSG = "请上传身份证人像面"
     private val BACK_MSG = "请上传身份证国徽照"
@@ -359,6 +362,7 @@ class RealNameAuthenticateActivity :
                     Glide.with(this)
                         .load(file)
                         .into(frontIv!!)
+                    frontPendingImg = file
                     exeImgUpload(Type_IMG_FRONT, file)
                 }
                 CHOOSE_IMG_REQUEST_BACK -> {
@@ -369,6 +373,7 @@ class RealNameAuthenticateActivity :
                     Glide.with(this)
                         .load(file)
                         .into(backIv!!)
+                    backPendingImg = file
                     exeImgUpload(Type_IMG_BACK, file)
                 }
                 CHOOSE_IMG_REQUEST_HOLDER -> {
@@ -381,6 +386,7 @@ class RealNameAuthenticateActivity :
                         .into(portraitIv!!)
                     holderServerImg = ""
 
+                    holderPendingImg = file
                     exeImgUpload(Type_IMG_HOLDER, file)
                 }
                 else -> {
@@ -391,7 +397,8 @@ class RealNameAuthenticateActivity :
 
     /**
      * Uploads one picked file. On success bean.info becomes the server path for the slot named by
-     * type. On error or failure nothing is stored, so that slot still blocks submit().
+     * type, if that file is still the slot's latest pick. On error or failure nothing is stored,
+     * so that slot still blocks submit().
      */
     private fun exeImgUpload(type: Int, imgPath: String) {
         OkHttpUtils.uploadFile(
@@ -405,8 +412,12 @@ class RealNameAuthenticateActivity :
 
                     // A type other than the three Type_IMG_* values stores nothing.
                     if (type == Type_IMG_FRONT) {
-                        frontServerImg = data
-                    } else if (type == Type_IMG_BACK) backServerImg = data else if (type == Type_IMG_HOLDER) holderServerImg = data
+                        if (imgPath == frontPendingImg) frontServerImg = data
+                    } else if (type == Type_IMG_BACK) {
+                        if (imgPath == backPendingImg) backServerImg = data
+                    } else if (type == Type_IMG_HOLDER) {
+                        if (imgPath == holderPendingImg) holderServerImg = data
+                    }
                 }
 
                 override fun onError(code: Int, msg: String) {
