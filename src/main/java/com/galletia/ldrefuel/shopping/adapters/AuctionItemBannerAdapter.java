@@ -110,6 +110,7 @@ public class AuctionItemBannerAdapter
             case 2:
                 if (data.videoUrl != null) {
                     VideoHolder videoHolder = (VideoHolder) holder;
+                    videoHolder.isVideoPrepared = false;
                     try {
                         // If setDataSource throws, the page is still given a cover and a click
                         // handler, but isVideoPrepared stays false.
