@@ -47,9 +47,9 @@ class ProductListAdapter(
         val nameData = name[position]
         val itemData = item[position]
         holder.tvTitle.text = nameData
-        // Pads nameList so nameList[position] exists when a click writes to it. The list grows on
-        // every bind, not only once.
-        for (i in 0 until specChildId[position].size) {
+        // Pads nameList so nameList[position] exists when a click writes to it. The list is padded
+        // only up to one slot per group.
+        while (nameList.size < id.size) {
             nameList.add("")
         }
         val manager = FlexboxLayoutManager(context)
