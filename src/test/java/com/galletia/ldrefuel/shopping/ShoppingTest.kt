@@ -260,7 +260,7 @@ class ShoppingTest {
         TestShop.settle()
         rows(car.binding.recyclerView)[0].findViewById<View>(R.id.ivMinus).performClick()
         TestShop.settle()
-        assertEquals("数量不能少于1件", ShadowToast.getTextOfLatestToast())
+        assertEquals("1", rows(car.binding.recyclerView)[0].findViewById<TextView>(R.id.tvCount).text.toString())
         assertEquals(1, TestShop.server.find("carts", "id", "1")!!["num"].asInt)
     }
 

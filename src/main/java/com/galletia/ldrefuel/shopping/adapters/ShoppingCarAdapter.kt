@@ -90,6 +90,7 @@ class ShoppingCarAdapter(
             holder.ivMinus.setOnClickListener {
                 // The shown count is changed first, then the new value is reported, e.g. "2"
                 // becomes "1".
+                if (holder.tvCount.text.toString().toInt() <= 1) return@setOnClickListener
                 holder.tvCount.text = (holder.tvCount.text.toString().toInt() - 1).toString()
                 onItemClickListener?.onItemMinusClick(
                     holder.ivMinus,
