@@ -30,7 +30,10 @@ class ClearCartCallbackNoStackTrace(
     }
 
     override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled()) return
+        if (call.isCanceled() || callback == null) {
+            response.close()
+            return
+        }
         // The body is parsed as BaseNullDataBean only when a callback exists.
         callback?.let { OkHttpUtils.handleResult(params.url, response, BaseNullDataBean::class.java, it) }
     }
