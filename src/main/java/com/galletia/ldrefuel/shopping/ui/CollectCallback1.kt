@@ -25,12 +25,15 @@ class CollectCallback1(private val callback: OkHttpCallback<*>?, private val par
     }
 
     override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled()) return
+        if (call.isCanceled()) {
+            response.close()
+            return
+        }
         // With a null listener nothing is parsed; otherwise the body is handled as
         // BaseNullDataBean for this URL.
         callback?.apply {
             OkHttpUtils.handleResult(params.url, response, BaseNullDataBean::class.java, this)
-        }
+        } ?: response.close()
     }
 
 }
