@@ -24,7 +24,10 @@ class CollectCallback2(private val callback: OkHttpCallback<*>?, private val par
     }
 
     override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled()) return
+        if (call.isCanceled() || callback == null) {
+            response.close()
+            return
+        }
         // The listener goes to handleResult as this; a null listener skips parsing entirely.
         callback?.apply {
             OkHttpUtils.handleResult(params.url, response, BaseNullDataBean::class.java, this)
