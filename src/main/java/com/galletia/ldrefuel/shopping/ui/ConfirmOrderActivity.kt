@@ -254,9 +254,9 @@ class ConfirmOrderActivity : BaseActivity<ActivityConfirmOrderBinding>() {
 
             if (checked) {
                 // When checked, the total and payable are recomputed as subtotal minus tvJFDKJE.
-                // tvSumJF shows tvKYJFJE's text, and that text is what is later sent as
+                // tvSumJF shows tvJFDKJE's text, and that text is what is later sent as
                 // "integral".
-                binding.tvSumJF.text = "-￥" + binding.tvKYJFJE.text
+                binding.tvSumJF.text = "-￥" + binding.tvJFDKJE.text
                 // Amounts are read back from the on-screen text, not from fields. substring(1)
                 // drops the leading "￥", so tvSumPrice must always start with exactly one prefix
                 // character. BigDecimal.valueOf(double) keeps the double's digits: "￥100.00" minus
