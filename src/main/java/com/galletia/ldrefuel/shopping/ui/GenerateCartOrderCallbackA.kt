@@ -26,12 +26,17 @@ class GenerateCartOrderCallbackA(
     }
 
     override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled) return
+        if (call.isCanceled) {
+            response.close()
+            return
+        }
         // With no callback, the response is not passed to handleResult.
         if (callback != null) {
             OkHttpUtils.handleResult(
                 params.url, response, VerifyOrderBean::class.java, callback
             )
+        } else {
+            response.close()
         }
     }
 }
