@@ -24,12 +24,17 @@ class GenerateCartOrderCallbackB(
     }
 
     override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled) return
+        if (call.isCanceled) {
+            response.close()
+            return
+        }
         // Only when a callback exists is the response parsed as VerifyOrderBean.
         if (callback != null) {
             OkHttpUtils.handleResult(
                 params.url, response, VerifyOrderBean::class.java, callback
             )
+        } else {
+            response.close()
         }
     }
 }
