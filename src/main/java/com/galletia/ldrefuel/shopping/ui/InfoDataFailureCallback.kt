@@ -29,10 +29,15 @@ class InfoDataFailureCallback(
     }
 
     override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled) return
+        if (call.isCanceled) {
+            response.close()
+            return
+        }
         // handleResult runs on the OkHttp thread, and only when a callback exists.
         if (callback != null) {
             OkHttpUtils.handleResult(params.url, response, ProductDetailsBean::class.java, callback)
+        } else {
+            response.close()
         }
     }
 }
