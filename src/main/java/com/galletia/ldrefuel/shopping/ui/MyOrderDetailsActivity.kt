@@ -423,12 +423,12 @@ class MyOrderDetailsActivity : BaseActivity<ActivityMyOrderDetailsBinding>() {
             timer?.cancel()
             timer = null
             timer = object : CountDownTimer(
-                expireTime.toLong(),
+                (expireTime - timeStamp).toLong(),
                 1000.toLong()
             ) {
                 override fun onTick(millisUntilFinished: Long) {
                     binding.tvZFTime.text =
-                        "剩余支付时间 " + Utils.getTime(millisUntilFinished - timeStamp)
+                        "剩余支付时间 " + Utils.getTime(millisUntilFinished)
                 }
 
                 // When the window closes, reload so the page shows whatever state the server now
