@@ -276,6 +276,8 @@ class PaymentOrderActivity : BaseActivity<ActivityPaymentOrderBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
+        timer?.cancel()
+        timer = null
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
@@ -324,8 +326,9 @@ class PaymentOrderActivity : BaseActivity<ActivityPaymentOrderBinding>() {
      * 开启倒计时
      */
     fun countDown(time: Long) {
-        // A time that is not positive after parsing starts no timer and hides the label.
-        if (surplusTime > 0) {
+        // A time that is not positive after parsing, or a payment window already past, starts no
+        // timer and hides the label.
+        if (surplusTime > 0 && surplusTime + 30 * 60 * 1000 > System.currentTimeMillis()) {
             val timeStamp = System.currentTimeMillis()
             binding.tvZFTime.visibility = View.VISIBLE
             // Cancel any earlier timer so two timers never write to the same label.
@@ -333,14 +336,14 @@ class PaymentOrderActivity : BaseActivity<ActivityPaymentOrderBinding>() {
                 timer!!.cancel()
             }
             timer = null
-            // The timer counts down from the order time plus 30 minutes as an epoch value, and
-            // each tick subtracts the start time to get what is left. For an order at T and a
-            // start at T + 10 min, the first tick shows about T + 30 min − (T + 10 min) = 20 min.
-            val totalTime = surplusTime + 30 * 60 * 1000
+            // The timer counts down from the order time plus 30 minutes minus the start time, so
+            // each tick shows what is left. For an order at T and a start at T + 10 min, the first
+            // tick shows about T + 30 min − (T + 10 min) = 20 min.
+            val totalTime = surplusTime + 30 * 60 * 1000 - timeStamp
             timer = object : CountDownTimer(totalTime, 999) {
                 override fun onTick(millisUntilFinished: Long) {
                     binding.tvZFTime.text =
-                        "支付剩余时间 " + Utils.getTime(millisUntilFinished - timeStamp)
+                        "支付剩余时间 " + Utils.getTime(millisUntilFinished)
                 }
 
                 // When the countdown ends, the page closes.
