@@ -243,7 +243,7 @@ class HomeTest {
         TestShop.login()
         val all = Robolectric.buildActivity(ProductAllActivity::class.java).setup().get()
         TestShop.settle()
-        val page = all.supportFragmentManager.fragments.filterIsInstance<ProductAllFragment>().single()
+        val page = all.supportFragmentManager.fragments.filterIsInstance<ProductAllFragment>().first()
         assertEquals(listOf("茶叶", "零食"), page.mData.map { it.name })
         assertEquals(listOf("西湖龙井 250g"), page.adapter.data.map { it.title })
         tap(page.requireView().findViewById(R.id.rvSecond), 1)

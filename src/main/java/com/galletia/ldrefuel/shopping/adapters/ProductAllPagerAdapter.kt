@@ -37,9 +37,9 @@ class ProductAllPagerAdapter(fragmentManager: FragmentManager, val context: Cont
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.tab_home_top, container, false)
         }
-        // Copies the name of every entry except the last, e.g. 5 categories give 4 names. Names
-        // are appended on each call, so position indexes the first copy.
-        for (i in 0 until data.size-1){
+        // Copies the name of every entry, one per page. Names are appended on each call, so
+        // position indexes the first copy.
+        for (i in 0 until data.size){
             names.add(data[i].name)
         }
         // The root view of tab_home_top must be a TextView, or this cast throws.

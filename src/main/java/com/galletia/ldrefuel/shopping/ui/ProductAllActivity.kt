@@ -49,7 +49,7 @@ class ProductAllActivity : BaseActivity<ActivityProductAllBinding>(), ViewPager.
 
                     val shopProductCategory = bean.data.shopProductCategory
                     //初始化名称及id集合
-                    for (i in 0 until shopProductCategory.size - 1) {
+                    for (i in 0 until shopProductCategory.size) {
                         firstNameList.add(shopProductCategory[i].name)
                         firstIdList.add(shopProductCategory[i].ID)
                     }
@@ -66,7 +66,7 @@ class ProductAllActivity : BaseActivity<ActivityProductAllBinding>(), ViewPager.
                     // Cleared first so that a repeated successful response does not add a second
                     // set of pages.
                     fragments.clear()
-                    for (i in 0 until shopProductCategory.size - 1) {
+                    for (i in 0 until shopProductCategory.size) {
                         fragments.add(ProductAllFragment(shopProductCategory[i].ID))
                     }
 
