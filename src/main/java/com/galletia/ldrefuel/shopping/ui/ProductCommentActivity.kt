@@ -85,7 +85,7 @@ class ProductCommentActivity : BaseActivity<ActivityProductCommentBinding>(), Sw
             // A second click on the same tab within 3000 ms is ignored, unless the view is
             // Checkable. Each tab keeps its own last-click time, so switching tabs is never
             // delayed.
-            if (endTime - binding.tvAll.getLastClickTime() > 3000 ||
+            if (type != "" || endTime - binding.tvAll.getLastClickTime() > 3000 ||
                 binding.tvAll is Checkable) {
                 binding.tvAll.setLastClickTime(endTime)
 
@@ -115,7 +115,7 @@ class ProductCommentActivity : BaseActivity<ActivityProductCommentBinding>(), Sw
 
         binding.tvYT.setOnClickListener {
             var endTime = System.currentTimeMillis()
-            if (endTime - binding.tvYT.getLastClickTime() > 3000 ||
+            if (type != "1" || endTime - binding.tvYT.getLastClickTime() > 3000 ||
                 binding.tvYT is Checkable) {
                 binding.tvYT.setLastClickTime(endTime)
 
@@ -142,7 +142,7 @@ class ProductCommentActivity : BaseActivity<ActivityProductCommentBinding>(), Sw
 
         binding.tvHP.setOnClickListener {
             var endTime = System.currentTimeMillis()
-            if (endTime - binding.tvHP.getLastClickTime() > 3000 ||
+            if (type != "2" || endTime - binding.tvHP.getLastClickTime() > 3000 ||
                 binding.tvHP is Checkable) {
                 binding.tvHP.setLastClickTime(endTime)
 
@@ -170,7 +170,7 @@ class ProductCommentActivity : BaseActivity<ActivityProductCommentBinding>(), Sw
 
         binding.tvZP.setOnClickListener {
             var endTime = System.currentTimeMillis()
-            if (endTime - binding.tvZP.getLastClickTime() > 3000 ||
+            if (type != "3" || endTime - binding.tvZP.getLastClickTime() > 3000 ||
                 binding.tvZP is Checkable) {
                 binding.tvZP.setLastClickTime(endTime)
 
@@ -197,7 +197,7 @@ class ProductCommentActivity : BaseActivity<ActivityProductCommentBinding>(), Sw
 
         binding.tvCP.setOnClickListener {
             var endTime = System.currentTimeMillis()
-            if (endTime - binding.tvCP.getLastClickTime() > 3000 ||
+            if (type != "4" || endTime - binding.tvCP.getLastClickTime() > 3000 ||
                 binding.tvCP is Checkable) {
                 binding.tvCP.setLastClickTime(endTime)
 
@@ -237,6 +237,7 @@ class ProductCommentActivity : BaseActivity<ActivityProductCommentBinding>(), Sw
         } else {
             curPage = 1
         }
+        val page = curPage
 
         val params = OkHttpUtils.RequestParams(URLConstants.getProductCommentList, "GET")
             .withTag(this)
@@ -253,6 +254,7 @@ class ProductCommentActivity : BaseActivity<ActivityProductCommentBinding>(), Sw
                 // The response can arrive after the activity is gone, and touching the binding
                 // then must be avoided.
                 if (!this@ProductCommentActivity::adapter.isInitialized || this@ProductCommentActivity.isDestroyed) return
+                if (type != this@ProductCommentActivity.type || page != curPage) return
 
                 if (!isLoadMore) {
                     binding.swipeRefreshLayout.isRefreshing = false
@@ -292,6 +294,7 @@ class ProductCommentActivity : BaseActivity<ActivityProductCommentBinding>(), Sw
                 // A failed load-more is shown on the load-more view. A failed refresh only has to
                 // stop the spinner.
                 if (isLoadMore) {
+                    if (curPage == page) curPage--
                     adapter.loadMoreModule.loadMoreFail()
                 } else {
                     binding.swipeRefreshLayout.isRefreshing = false
@@ -304,6 +307,7 @@ class ProductCommentActivity : BaseActivity<ActivityProductCommentBinding>(), Sw
                 adapter.loadMoreModule.isEnableLoadMore = true
 
                 if (isLoadMore) {
+                    if (curPage == page) curPage--
                     adapter.loadMoreModule.loadMoreFail()
                 } else {
                     binding.swipeRefreshLayout.isRefreshing = false
