@@ -133,7 +133,9 @@ class ProductLeftFragment : BaseFragment<FragmentProductLeftBinding>(),
 
         binding.tvGoPay.setOnClickListener(SingleClickListener(binding.tvGoPay) {
             //立即购买
-            (requireActivity() as ProductDetailsActivity).tvJiesuan(data, "1")
+            if (::data.isInitialized) {
+                (requireActivity() as ProductDetailsActivity).tvJiesuan(data, "1")
+            }
         })
 
         /**
@@ -215,11 +217,12 @@ class ProductLeftFragment : BaseFragment<FragmentProductLeftBinding>(),
      */
     private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
+            val realPosition = BannerUtils.getRealPosition(binding.banner.isInfiniteLoop, position, bannerData.size)
             // The size check guards against the banner reporting a position beyond bannerData.
-            if (bannerData.size > position) {
+            if (bannerData.size > realPosition) {
                 // Leaving a page pauses only a video that is actually playing. Swiping between
                 // images, or leaving a paused video, changes nothing.
-                if (bannerData[position].viewType != 2 && videoView != null) {
+                if (bannerData[realPosition].viewType != 2 && videoView != null) {
                     if (videoView!!.isPlaying) {
                         videoView?.pause()
                         videoViewHolder?.cover?.visibility = View.VISIBLE
@@ -285,6 +288,7 @@ class ProductLeftFragment : BaseFragment<FragmentProductLeftBinding>(),
                         // The video entry is added before the images, so it is always at banner
                         // position 0. viewType 2 marks video and 1 marks an image;
                         // pageChangeCallback relies on that value.
+                        bannerData.clear()
                         if (data.video_url != null && data.video_url != "" && data.video_url.isNotEmpty()) {
                             bannerData.add(
                                 AuctionBannerDataBean(
@@ -395,11 +399,17 @@ class ProductLeftFragment : BaseFragment<FragmentProductLeftBinding>(),
                 }
 
                 override fun onError(code: Int, msg: String) {
+                    if (!isAdded) {
+                        return
+                    }
                     binding.swipeRefreshLayout.isRefreshing = false
                     ToastUtil.showShort(msg)
                 }
 
                 override fun onFailure(e: Exception) {
+                    if (!isAdded) {
+                        return
+                    }
                     binding.swipeRefreshLayout.isRefreshing = false
                     ToastUtil.showShort("网络连接失败")
                 }
@@ -467,7 +477,7 @@ class ProductLeftFragment : BaseFragment<FragmentProductLeftBinding>(),
      */
     override fun getHtmlData(bodyHTML: String): String {
         val head = "<head>" +
-                "<style>img{max-width:75%ยง; height:auto;}</style>" + "<style>p{color:#333; font-size:32px; line-height:15px; margin:20px;}</style>" +
+                "<style>img{max-width:75%; height:auto;}</style>" + "<style>p{color:#333; font-size:32px; line-height:15px; margin:20px;}</style>" +
                 "</head>"
         return "<html>$head<body>$bodyHTML</body></html>"
     }
