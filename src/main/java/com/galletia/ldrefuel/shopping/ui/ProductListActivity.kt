@@ -84,13 +84,16 @@ class ProductListActivity : BaseActivity<ActivityProductListBinding>(), SwipeRef
                     getData(categoryId, orderPriceType, orderSalesType, orderNewsType, keywords)
                 }
                 2 -> {
-
+                    binding.swipeRefreshLayout.isRefreshing = false
                 }
                 3 -> {
                     // The box is reset to the last searched keywords, not to whatever text is
                     // currently typed.
                     binding.edtSearchGoodsA.setText(keywords)
                     getData(categoryId, orderPriceType, orderSalesType, orderNewsType, keywords)
+                }
+                else -> {
+                    binding.swipeRefreshLayout.isRefreshing = false
                 }
             }
         }
@@ -155,10 +158,10 @@ class ProductListActivity : BaseActivity<ActivityProductListBinding>(), SwipeRef
                 // For type 1 the value cycles "" -> desc -> asc -> desc, so the first click always
                 // sorts descending.
                 if (orderSalesType == "asc") {
-                    binding.imgXSL.setImageResource(R.mipmap.up_arrow)
+                    binding.imgXSL.setImageResource(R.mipmap.down_arrow)
                     orderSalesType="desc"
                 } else if (orderSalesType == "desc") {
-                    binding.imgXSL.setImageResource(R.mipmap.down_arrow)
+                    binding.imgXSL.setImageResource(R.mipmap.up_arrow)
                     orderSalesType = "asc"
                 }else if (orderSalesType == "") {
                     binding.imgXSL.setImageResource(R.mipmap.down_arrow)
@@ -172,13 +175,16 @@ class ProductListActivity : BaseActivity<ActivityProductListBinding>(), SwipeRef
                 binding.tvAll.setTextColor(resources.getColor(R.color.black))
                 binding.tvPrice.setTextColor(resources.getColor(R.color.black))
                 binding.imgPrice.setImageResource(R.mipmap.down_arrow)
-                // Unlike type 1 there is no branch for "", so an empty value stays empty here.
+                // As in type 1, an empty value starts the cycle at descending.
                 if (orderSalesType == "asc") {
                     binding.imgXSL.setImageResource(R.mipmap.up_arrow)
                     orderSalesType="desc"
                 } else if (orderSalesType == "desc") {
                     binding.imgXSL.setImageResource(R.mipmap.down_arrow)
                     orderSalesType = "asc"
+                } else if (orderSalesType == "") {
+                    binding.imgXSL.setImageResource(R.mipmap.down_arrow)
+                    orderSalesType = "desc"
                 }
                 binding.tvXSL.setTextColor(resources.getColor(R.color.colorAccent))
                 getData(categoryId, orderPriceType, orderSalesType, orderNewsType, keywords)
@@ -221,6 +227,9 @@ class ProductListActivity : BaseActivity<ActivityProductListBinding>(), SwipeRef
                 } else if (orderPriceType == "desc") {
                     binding.imgPrice.setImageResource(R.mipmap.down_arrow)
                     orderPriceType = "asc"
+                } else if (orderPriceType == "") {
+                    binding.imgPrice.setImageResource(R.mipmap.down_arrow)
+                    orderPriceType = "desc"
                 }
                 binding.tvPrice.setTextColor(resources.getColor(R.color.colorAccent))
                 getData(categoryId, orderPriceType, orderSalesType, orderNewsType, keywords)
@@ -259,11 +268,14 @@ class ProductListActivity : BaseActivity<ActivityProductListBinding>(), SwipeRef
                 binding.tvPrice.setTextColor(resources.getColor(R.color.black))
                 binding.imgXSL.setImageResource(R.mipmap.down_arrow)
                 if (orderNewsType == "asc") {
-                    binding.imgPrice.setImageResource(R.mipmap.up_arrow)
+                    binding.imgXPYX.setImageResource(R.mipmap.up_arrow)
                     orderNewsType="desc"
                 } else if (orderNewsType == "desc") {
-                    binding.imgPrice.setImageResource(R.mipmap.down_arrow)
+                    binding.imgXPYX.setImageResource(R.mipmap.down_arrow)
                     orderNewsType = "asc"
+                } else if (orderNewsType == "") {
+                    binding.imgXPYX.setImageResource(R.mipmap.down_arrow)
+                    orderNewsType = "desc"
                 }
                 binding.tvXPYX.setTextColor(resources.getColor(R.color.colorAccent))
                 getData(categoryId, orderPriceType, orderSalesType, orderNewsType, keywords)
@@ -275,8 +287,11 @@ class ProductListActivity : BaseActivity<ActivityProductListBinding>(), SwipeRef
 
         // 综合点击
         binding.tvAll.setOnClickListener {
-            // The current sort fields are kept in this request; only the header colours and arrows
-            // are reset.
+            // The sort fields are cleared so this request uses the default order, and the header
+            // colours and arrows are reset.
+            orderPriceType = ""
+            orderSalesType = ""
+            orderNewsType = ""
             getData(categoryId, orderPriceType, orderSalesType, orderNewsType, keywords)
             binding.tvAll.setTextColor(resources.getColor(R.color.colorAccent))
             binding.tvPrice.setTextColor(resources.getColor(R.color.black))
