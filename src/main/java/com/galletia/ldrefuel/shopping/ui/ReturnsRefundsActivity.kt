@@ -96,7 +96,7 @@ class ReturnsRefundsActivity : BaseActivity<ActivityReturnsRefundsBinding>(), BG
 
     override fun onClickAddNinePhotoItem(layout: BGASortableNinePhotoLayout, view: View, position: Int, models: ArrayList<String>) {
         val intent = BGAPhotoPickerActivity.IntentBuilder(this)
-            .maxChooseCount(layout.maxItemCount - layout.itemCount)
+            .maxChooseCount(layout.maxItemCount)
             .selectedPhotos(models)
             .build()
         startActivityForResult(intent, RC_CHOOSE_PHOTO)
