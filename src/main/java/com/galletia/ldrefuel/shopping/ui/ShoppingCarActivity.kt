@@ -157,14 +157,14 @@ class ShoppingCarActivity : BaseActivity<ActivityShoppingCarBinding>(),
         }
         binding.cbSelectAll.setOnClickListener {
             if (binding.cbSelectAll.isChecked){
+                cartIdList.clear()
                 for (x in mData){
                     x.isChecked = true
                     // Every visible item's id is appended to the selection list.
                     cartIdList.add(x.id.toString())
                 }
-                // allXianjin is a Double concatenated as is. A total of 12.5 shows as "￥12.5", not
-                // with two decimals.
-                binding.tvAllXianjin.text = "￥" + allXianjin
+                // allXianjin is shown with two decimals, so a total of 12.5 shows as "￥12.50".
+                binding.tvAllXianjin.text = "￥" + BigDecimal.valueOf(allXianjin).setScale(2, BigDecimal.ROUND_HALF_UP)
             }else{
                 for (x in mData){
                     x.isChecked = false
@@ -221,6 +221,9 @@ class ShoppingCarActivity : BaseActivity<ActivityShoppingCarBinding>(),
                         // was built around this same mData instance.
                         mData.clear()
                         mData.addAll(it.data)
+                        cartIdList.clear()
+                        binding.cbSelectAll.isChecked = false
+                        binding.tvAllXianjin.text = "￥0.00"
                         for (x in it.data) {
                             if (x.product_spec_value!=null){
                                 //1位vip,0不是vip
@@ -322,9 +325,8 @@ class ShoppingCarActivity : BaseActivity<ActivityShoppingCarBinding>(),
                         return
                     }
                     ToastUtil.showShort("删除成功")
-                    // After a successful delete, the local list is emptied without reloading from
-                    // the server.
-                    mData.clear()
+                    // After a successful delete, the cart is reloaded from the server.
+                    getCart()
                     listAdapter.notifyDataSetChanged()
                 }
 
