@@ -35,10 +35,12 @@ class UserInfoCallback1(private val callback: OkHttpCallback<UserInfoBean>?,
 
     override fun onResponse(call: Call, response: Response) {
         if(call.isCanceled()){
+            response.close()
             return
         }
         // With no receiver the response is left unparsed.
         if(callback==null){
+            response.close()
             return
         }
         // The body is parsed as UserInfoBean.
