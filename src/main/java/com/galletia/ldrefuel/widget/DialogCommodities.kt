@@ -165,7 +165,7 @@ class DialogCommodities(context: Context) : BottomPopupView(context) {
             .addBody("CategoryId2", categoryId2)
             .addBody("YPrice", yPrice)
             .addBody("Stock", stock)
-            .addBody("MuQuan", 0)
+            .addBody("MuQuan", muQuan)
             .addBody("Money", money)
             .build(
                 object : OkHttpCallback<BaseNullDataBean> {
