@@ -196,10 +196,12 @@ class DialogPastureLeft(context: Context) : CenterPopupView(context),OnPermissio
 
             override fun onError(code: Int, msg: String) {
                 ToastUtils.showLong(msg)
+                findViewById<TextView>(R.id.tvSub).visibility = VISIBLE
             }
 
             override fun onFailure(e: Exception) {
                 ToastUtils.showLong("网络连接失败")
+                findViewById<TextView>(R.id.tvSub).visibility = VISIBLE
             }
         }
         val builder = Request.Builder()
@@ -270,9 +272,10 @@ class DialogPastureLeft(context: Context) : CenterPopupView(context),OnPermissio
                         }
                     }
                 } catch (e: JSONException) {
-                    // A body that is not valid JSON is only logged, and no callback runs.
+                    // A body that is not valid JSON is logged and delivered as a failure.
                     LogUtil.d(OkHttpUtils.TAG, "JSONException e = " + e.message)
                     e.printStackTrace()
+                    GlobalScope.launch(Dispatchers.Main) { callback.onFailure(e) }
                 } finally {
                     response.close()
                 }
