@@ -79,10 +79,6 @@ class DialogReplenishEnergyYQH(context: Context, val listener: OnEditInputFinish
                         for (i in data.indices) {
                             calssNameList.add(data[i].title)
                             calssIdList.add(data[i].id.toString())
-                            //选中
-                            if (mType == data[i].title) {
-                                dynamicTabLayout.setCurrentItem(i)
-                            }
                         }
                         // Clears whatever the layout already holds, so that tab i matches data[i].
                         dynamicTabLayout.removeAllViews()
@@ -95,6 +91,12 @@ class DialogReplenishEnergyYQH(context: Context, val listener: OnEditInputFinish
                             // screen densities.
                             textView.setPadding(30, 0, 0, 16)
                             dynamicTabLayout.addView(textView)
+                        }
+                        //选中
+                        for (i in data.indices) {
+                            if (mType == data[i].title) {
+                                dynamicTabLayout.setCurrentItem(i)
+                            }
                         }
                     }
 
