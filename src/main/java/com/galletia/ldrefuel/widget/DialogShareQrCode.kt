@@ -399,16 +399,20 @@ class DialogShareQrCode(
                 file.delete()
             }
             try {
-                val fos = FileOutputStream(file)
-                resultBitmap!!.compress(Bitmap.CompressFormat.PNG, 90, fos)
-                fos.flush()
-                fos.close()
+                FileOutputStream(file).use { fos ->
+                    resultBitmap!!.compress(Bitmap.CompressFormat.PNG, 90, fos)
+                    fos.flush()
+                }
                 subscriber.onNext(file.absolutePath)
                 subscriber.onCompleted()
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
+                subscriber.onError(e)
+                return@create
             } catch (e: IOException) {
                 e.printStackTrace()
+                subscriber.onError(e)
+                return@create
             }
             subscriber.onNext(file.absolutePath)
             subscriber.onCompleted()
@@ -454,7 +458,6 @@ class DialogShareQrCode(
         params.putStringArrayList("imageUrl", filePathList)
         params.putString("videoPath", "本地视频地址")
         mTencent!!.publishToQzone(context as Activity, params, qZoneShareListener)
-        doShareToQzone(params)
     }
 
     private fun doShareToQzone(bundle: Bundle) {
@@ -535,8 +538,12 @@ class DialogShareQrCode(
                 subscriber.onCompleted()
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
+                subscriber.onError(e)
+                return@create
             } catch (e: IOException) {
                 e.printStackTrace()
+                subscriber.onError(e)
+                return@create
             }
             subscriber.onNext(file.absolutePath)
             subscriber.onCompleted()
