@@ -36,7 +36,10 @@ internal class ProductSpecPriceRequestCallback : Callback {
     }
 
     override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled) return
+        if (call.isCanceled || callback == null) {
+            response.close()
+            return
+        }
         callback?.let {
             // Canceled calls are skipped above, so only live responses are handed to handleResult.
             OkHttpUtils.handleResult(params.url, response, ProductGuiGePriceBean::class.java, it)
