@@ -73,14 +73,14 @@ class HZRecordActivity : BaseActivity<ActivityHzRecordBinding>(), SwipeRefreshLa
                 override fun onError(code: Int, msg: String) {
                     adapter.loadMoreModule.isEnableLoadMore = true
                     // Load-more marks the footer failed, and refresh only stops the spinner.
-                    if (isLoadMore) adapter.loadMoreModule.loadMoreFail()
+                    if (isLoadMore) { curPage--; adapter.loadMoreModule.loadMoreFail() }
                     else binding.swipeRefreshLayout.isRefreshing = false
                     ToastUtil.showShort(msg)
                 }
 
                 override fun onFailure(e: Exception) {
                     adapter.loadMoreModule.isEnableLoadMore = true
-                    if (isLoadMore) adapter.loadMoreModule.loadMoreFail()
+                    if (isLoadMore) { curPage--; adapter.loadMoreModule.loadMoreFail() }
                     else binding.swipeRefreshLayout.isRefreshing = false
                     ToastUtil.showShort("网络连接失败")
                 }

@@ -121,6 +121,7 @@ class MineTeamActivity : BaseActivity<ActivityMineTeamBinding>(), ViewPager.OnPa
                 override fun onError(code: Int, msg: String) {
                     adapter.loadMoreModule.isEnableLoadMore = true
                     if (isLoadMore) {
+                        curPage--
                         adapter.loadMoreModule.loadMoreFail()
                     } else {
                         binding.swipeRefreshLayout.isRefreshing = false
@@ -131,6 +132,7 @@ class MineTeamActivity : BaseActivity<ActivityMineTeamBinding>(), ViewPager.OnPa
                 override fun onFailure(e: Exception) {
                     adapter.loadMoreModule.isEnableLoadMore = true
                     if (isLoadMore) {
+                        curPage--
                         adapter.loadMoreModule.loadMoreFail()
                     } else {
                         binding.swipeRefreshLayout.isRefreshing = false

@@ -81,6 +81,7 @@ class MineTeamLeftFragment : BaseFragment<FragmentMineTeamLeftBinding>() {
             override fun onError(code: Int, msg: String) {
                 adapter.loadMoreModule.isEnableLoadMore = true
                 if(isLoadMore){
+                    curPage--
                     adapter.loadMoreModule.loadMoreFail()
                 }else{
                     binding.swipeRefreshLayout.isRefreshing = false
@@ -90,6 +91,7 @@ class MineTeamLeftFragment : BaseFragment<FragmentMineTeamLeftBinding>() {
             override fun onFailure(e: Exception) {
                 adapter.loadMoreModule.isEnableLoadMore = true
                 if(isLoadMore){
+                    curPage--
                     adapter.loadMoreModule.loadMoreFail()
                 }else{
                     binding.swipeRefreshLayout.isRefreshing = false

@@ -73,14 +73,14 @@ class MyWalletLeftFragment(val type : String) : BaseFragment<FragmentMyWalletBin
 
             override fun onError(code: Int, msg: String) {
                 adapter.loadMoreModule.isEnableLoadMore = true
-                if (isLoadMore) adapter.loadMoreModule.loadMoreFail()
+                if (isLoadMore) { curPage--; adapter.loadMoreModule.loadMoreFail() }
                 else binding.swipeRefreshLayout.isRefreshing = false
                 ToastUtil.showShort(msg)
             }
 
             override fun onFailure(e: Exception) {
                 adapter.loadMoreModule.isEnableLoadMore = true
-                if (isLoadMore) adapter.loadMoreModule.loadMoreFail()
+                if (isLoadMore) { curPage--; adapter.loadMoreModule.loadMoreFail() }
                 else binding.swipeRefreshLayout.isRefreshing = false
                 ToastUtil.showShort("网络连接失败")
             }

@@ -278,6 +278,7 @@ class OrderObligationFragment : BaseFragment<FragmentOrderAllBinding>() {
                 // A failed load-more shows the footer's failure state. A failed refresh only stops
                 // the spinner.
                 if (isLoadMore) {
+                    curPage--
                     adapter.loadMoreModule.loadMoreFail()
                 } else {
                     binding.swipeRefreshLayout.isRefreshing = false
@@ -288,6 +289,7 @@ class OrderObligationFragment : BaseFragment<FragmentOrderAllBinding>() {
             override fun onFailure(e: Exception) {
                 adapter.loadMoreModule.isEnableLoadMore = true
                 if (isLoadMore) {
+                    curPage--
                     adapter.loadMoreModule.loadMoreFail()
                 } else {
                     binding.swipeRefreshLayout.isRefreshing = false

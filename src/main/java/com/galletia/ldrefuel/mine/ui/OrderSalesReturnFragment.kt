@@ -237,6 +237,7 @@ class OrderSalesReturnFragment : BaseFragment<FragmentOrderAllBinding>() {
                 override fun onError(code: Int, msg: String) {
                     adapter.loadMoreModule.isEnableLoadMore = true
                     if (isLoadMore) {
+                        curPage--
                         adapter.loadMoreModule.loadMoreFail()
                     } else {
                         binding.swipeRefreshLayout.isRefreshing = false
@@ -248,6 +249,7 @@ class OrderSalesReturnFragment : BaseFragment<FragmentOrderAllBinding>() {
                 override fun onFailure(e: Exception) {
                     adapter.loadMoreModule.isEnableLoadMore = true
                     if (isLoadMore) {
+                        curPage--
                         adapter.loadMoreModule.loadMoreFail()
                     } else {
                         binding.swipeRefreshLayout.isRefreshing = false
