@@ -88,10 +88,10 @@ class MyWalletMidFragment(val type: String) :
                         // mData is replaced by the page just received, so it holds only the latest
                         // page; the adapter keeps the full list.
                         mData = bean.data.list.data
-                        // An empty page ends the load with loadMoreComplete, not loadMoreEnd. On a
-                        // refresh, setList is skipped, so the adapter keeps its previous rows.
+                        // An empty page clears the rows on page 1 and ends load-more.
                         if (mData.isEmpty()) {
-                            adapter.loadMoreModule.loadMoreComplete()
+                            if (curPage == 1) adapter.setList(mData)
+                            adapter.loadMoreModule.loadMoreEnd(adapter.data.size < limit)
                             return
                         }
 
@@ -111,16 +111,20 @@ class MyWalletMidFragment(val type: String) :
 
                 override fun onError(code: Int, msg: String) {
                     adapter.loadMoreModule.isEnableLoadMore = true
-                    if (isLoadMore) adapter.loadMoreModule.loadMoreFail()
-                    else binding.swipeRefreshLayout.isRefreshing = false
+                    if (isLoadMore) {
+                        curPage--
+                        adapter.loadMoreModule.loadMoreFail()
+                    } else binding.swipeRefreshLayout.isRefreshing = false
 
                     ToastUtil.showShort(msg)
                 }
 
                 override fun onFailure(e: Exception) {
                     adapter.loadMoreModule.isEnableLoadMore = true
-                    if (isLoadMore) adapter.loadMoreModule.loadMoreFail()
-                    else binding.swipeRefreshLayout.isRefreshing = false
+                    if (isLoadMore) {
+                        curPage--
+                        adapter.loadMoreModule.loadMoreFail()
+                    } else binding.swipeRefreshLayout.isRefreshing = false
 
                     ToastUtil.showShort("网络连接失败")
                 }
