@@ -252,6 +252,7 @@ class OrderAllFragment : BaseFragment<FragmentOrderAllBinding>() {
             }
 
             override fun onError(code: Int, msg: String) {
+                if (!isAdded || view == null) return
                 adapter.loadMoreModule.isEnableLoadMore = true
                 // A failed load-more shows the retry footer; a failed refresh only stops the
                 // spinner.
@@ -265,6 +266,7 @@ class OrderAllFragment : BaseFragment<FragmentOrderAllBinding>() {
             }
 
             override fun onFailure(e: Exception) {
+                if (!isAdded || view == null) return
                 adapter.loadMoreModule.isEnableLoadMore = true
                 if (isLoadMore) {
                     curPage--

@@ -396,6 +396,7 @@ class OrderNotReceivedGoodsFragment : BaseFragment<FragmentOrderAllBinding>() {
             }
 
             override fun onError(code: Int, msg: String) {
+                if (!isAdded || view == null) return
                 adapter.loadMoreModule.isEnableLoadMore = true
                 // A failed load-more is marked failed so it can be tried again. A failed refresh
                 // only stops the spinner.
@@ -409,6 +410,7 @@ class OrderNotReceivedGoodsFragment : BaseFragment<FragmentOrderAllBinding>() {
             }
 
             override fun onFailure(e: Exception) {
+                if (!isAdded || view == null) return
                 adapter.loadMoreModule.isEnableLoadMore = true
                 if (isLoadMore) {
                     curPage--

@@ -246,6 +246,7 @@ class OrderNotSendGoodsFragment : BaseFragment<FragmentOrderAllBinding>() {
             // Only the indicator for the current mode is reset: the load-more footer when loading
             // more, otherwise the refresh spinner.
             override fun onError(code: Int, msg: String) {
+                if (!isAdded || view == null) return
                 adapter.loadMoreModule?.isEnableLoadMore = true
                 if (isLoadMore) {
                     curPage--
@@ -256,6 +257,7 @@ class OrderNotSendGoodsFragment : BaseFragment<FragmentOrderAllBinding>() {
             }
 
             override fun onFailure(e: Exception) {
+                if (!isAdded || view == null) return
                 adapter.loadMoreModule?.isEnableLoadMore = true
                 if (isLoadMore) {
                     curPage--

@@ -274,6 +274,7 @@ class OrderObligationFragment : BaseFragment<FragmentOrderAllBinding>() {
             }
 
             override fun onError(code: Int, msg: String) {
+                if (!isAdded || view == null) return
                 adapter.loadMoreModule.isEnableLoadMore = true
                 // A failed load-more shows the footer's failure state. A failed refresh only stops
                 // the spinner.
@@ -287,6 +288,7 @@ class OrderObligationFragment : BaseFragment<FragmentOrderAllBinding>() {
             }
 
             override fun onFailure(e: Exception) {
+                if (!isAdded || view == null) return
                 adapter.loadMoreModule.isEnableLoadMore = true
                 if (isLoadMore) {
                     curPage--

@@ -235,6 +235,7 @@ class OrderSalesReturnFragment : BaseFragment<FragmentOrderAllBinding>() {
                 }
 
                 override fun onError(code: Int, msg: String) {
+                    if (!isAdded || view == null) return
                     adapter.loadMoreModule.isEnableLoadMore = true
                     if (isLoadMore) {
                         curPage--
@@ -247,6 +248,7 @@ class OrderSalesReturnFragment : BaseFragment<FragmentOrderAllBinding>() {
                 }
 
                 override fun onFailure(e: Exception) {
+                    if (!isAdded || view == null) return
                     adapter.loadMoreModule.isEnableLoadMore = true
                     if (isLoadMore) {
                         curPage--
