@@ -53,9 +53,10 @@ class MyWalletLeftFragment(val type : String) : BaseFragment<FragmentMyWalletBin
                     if (!isLoadMore)binding.swipeRefreshLayout.isRefreshing = false
                     adapter.loadMoreModule.isEnableLoadMore = true
                     mData = bean.data.list.data
-                    // An empty page ends the load-more state and leaves the shown list as it was.
+                    // An empty page clears the rows on page 1 and ends load-more.
                     if (mData.isEmpty()) {
-                        adapter.loadMoreModule.loadMoreComplete()
+                        if (curPage == 1) adapter.setList(mData)
+                        adapter.loadMoreModule.loadMoreEnd(adapter.data.size < limit)
                         return
                     }
                     // Page 1 replaces the list; later pages append.
