@@ -21,6 +21,7 @@ import okhttp3.Response
  */
 internal class ClassTabSelectListener(private val fragment: ClassifyFragment, private val config: DslTabLayoutConfig) :
     Function4<Int, List<Int>, Boolean, Boolean, Unit> {
+    private var requestSeq = 0
 
     override fun invoke(index: Int, selectIndexList: List<Int>, selected: Boolean, fromUser: Boolean) {
         // The index argument is ignored in favour of the first selected position; first() throws
@@ -30,6 +31,7 @@ internal class ClassTabSelectListener(private val fragment: ClassifyFragment, pr
         val params = OkHttpUtils.RequestParams(URLConstants.getProductIndexList, "GET").withTag(config)
             .addBody("cate_1", oneStr)
         val callback: OkHttpCallback<*>? = ProductListCallback(fragment)
+        val seq = ++requestSeq
         val build = Request.Builder().url(params.url)
 
         LogUtil.d(OkHttpUtils.TAG, "build requestType = ${params.requestType}")
@@ -49,7 +51,8 @@ internal class ClassTabSelectListener(private val fragment: ClassifyFragment, pr
                 }
 
                 override fun onResponse(call: Call, response: Response) {
-                    if (call.isCanceled) return
+                    // A later tab's request replaces this one, so its late answer is dropped.
+                    if (call.isCanceled || seq != requestSeq) return
                     if (callback != null) {
                         OkHttpUtils.handleResult(
                             params.url,
@@ -74,7 +77,8 @@ internal class ClassTabSelectListener(private val fragment: ClassifyFragment, pr
                 }
 
                 override fun onResponse(call: Call, response: Response) {
-                    if (call.isCanceled) return
+                    // A later tab's request replaces this one, so its late answer is dropped.
+                    if (call.isCanceled || seq != requestSeq) return
                     if (callback != null) {
                         OkHttpUtils.handleResult(
                             params.url,
