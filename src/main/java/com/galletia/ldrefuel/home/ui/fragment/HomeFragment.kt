@@ -237,6 +237,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), SwipeRefreshLayout.OnR
             .build(object : OkHttpCallback<ProductCateIndexBean> {
                 override fun onSuccess(bean: ProductCateIndexBean) {
                     val dataDynamic = bean.data
+                    if (dataDynamic.isEmpty()) {
+                        binding.swipeRefreshLayout.isRefreshing = false
+                        return
+                    }
 
                     //获取所有列表数据
                     OkHttpUtils.get(URLConstants.getProductIndexList)
