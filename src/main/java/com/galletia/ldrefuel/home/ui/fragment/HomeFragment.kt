@@ -175,9 +175,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), SwipeRefreshLayout.OnR
 
     private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
+            val realPosition = BannerUtils.getRealPosition(binding.banner.isInfiniteLoop, position, bannerData.size)
             // The size check keeps the bannerData lookup in range. The pause runs only when the
             // newly selected page is not viewType 2 and a remembered video is playing.
-            if (bannerData.size > position && bannerData[position].viewType != 2 && videoView != null
+            if (bannerData.size > realPosition && bannerData[realPosition].viewType != 2 && videoView != null
                 && videoView!!.isPlaying
             ) {
                 videoView?.pause()
