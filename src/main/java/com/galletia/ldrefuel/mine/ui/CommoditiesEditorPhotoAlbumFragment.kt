@@ -212,7 +212,7 @@ class CommoditiesEditorPhotoAlbumFragment : BaseFragment<FragmentCommoditiesEdit
                 BGAPhotoPickerActivity.IntentBuilder(requireContext())
                     // 拍照后照片的存放目录
                     .cameraFileDir(takePhotoDir)
-                    .maxChooseCount(binding.photoLayout.getMaxItemCount()-binding.photoLayout.getItemCount()) // 限制可选图片总数
+                    .maxChooseCount(binding.photoLayout.getMaxItemCount()) // 限制可选图片总数
                     // 当前已选中的图片路径集合
                     .selectedPhotos(selectedPhotos)
                     // 滚动加载其他照片时，是否暂停加载图片
