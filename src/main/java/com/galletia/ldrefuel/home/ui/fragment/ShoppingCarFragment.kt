@@ -137,15 +137,15 @@ class ShoppingCarFragment : BaseFragment<FragmentShoppingCarBinding>(), SwipeRef
 
         }
         // Select-all appends every id without clearing the list first, so duplicates are expected
-        // and removed at submit. The label shows allXianjin as a raw Double, so 17.5 shows as
-        // "￥17.5".
+        // and removed at submit. The label shows allXianjin with two decimals, so 17.5 shows as
+        // "￥17.50".
         binding.cbSelectAll.setOnClickListener {
             if (binding.cbSelectAll.isChecked) {
                 for (x in mData) {
                     x.isChecked = true
                     cartIdList.add(x.id.toString())
                 }
-                binding.tvAllXianjin.text = "￥" + allXianjin
+                binding.tvAllXianjin.text = "￥" + BigDecimal.valueOf(allXianjin).setScale(2, BigDecimal.ROUND_HALF_UP)
             } else {
                 for (x in mData) {
                     x.isChecked = false
