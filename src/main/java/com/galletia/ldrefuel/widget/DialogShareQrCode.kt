@@ -481,10 +481,10 @@ class DialogShareQrCode(
                 file.delete()
             }
             try {
-                val fos = FileOutputStream(file)
-                resultBitmap!!.compress(Bitmap.CompressFormat.PNG, 90, fos)
-                fos.flush()
-                fos.close()
+                FileOutputStream(file).use { fos ->
+                    resultBitmap!!.compress(Bitmap.CompressFormat.PNG, 90, fos)
+                    fos.flush()
+                }
                 subscriber.onNext(file.absolutePath)
                 subscriber.onCompleted()
             } catch (e: FileNotFoundException) {
@@ -530,10 +530,10 @@ class DialogShareQrCode(
                 file.delete()
             }
             try {
-                val fos = FileOutputStream(file)
-                resultBitmap!!.compress(Bitmap.CompressFormat.PNG, 90, fos)
-                fos.flush()
-                fos.close()
+                FileOutputStream(file).use { fos ->
+                    resultBitmap!!.compress(Bitmap.CompressFormat.PNG, 90, fos)
+                    fos.flush()
+                }
                 subscriber.onNext(file.absolutePath)
                 subscriber.onCompleted()
             } catch (e: FileNotFoundException) {
