@@ -775,7 +775,11 @@ class BusinessApplicationActivity :
      * type is one of the TYPE_IMG_ values and selects the field to write. Any other value drops
      * the returned path. Every outcome stops the refresh spinner unless the screen is destroyed.
      */
+    // The latest picked image of each slot; an earlier pick's late upload does not replace it.
+    private val latestImg = HashMap<Int, String>()
+
     private fun exeImgUpload(type: Int, imgPath: String) {
+        latestImg[type] = imgPath
         val callback = object : com.galletia.common.interfaces.OkHttpCallback<ImageBean> {
 
             override fun onSuccess(bean: ImageBean) {
@@ -783,6 +787,7 @@ class BusinessApplicationActivity :
                     return
                 }
                 binding.swipeRefreshLayout.isRefreshing = false
+                if (latestImg[type] != imgPath) return
 
                 val path = bean.data.path
 
