@@ -239,11 +239,29 @@ class HomeTest {
     }
 
     @Test
+    fun emptyCatalogueStillOpensTheTabs() {
+        with(TestShop.server.list("categories")) { while (size() > 0) remove(0) }
+        // the answers are handled in coroutines, whose crashes go to the thread's handler
+        val crashes = mutableListOf<Throwable>()
+        val thread = Thread.currentThread()
+        val handler = thread.uncaughtExceptionHandler
+        thread.setUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            main()
+        } finally {
+            thread.uncaughtExceptionHandler = handler
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+    }
+
+    @Test
     fun allProductsShowsSubCategoriesAndTheirProducts() {
         TestShop.login()
         val all = Robolectric.buildActivity(ProductAllActivity::class.java).setup().get()
         TestShop.settle()
-        val page = all.supportFragmentManager.fragments.filterIsInstance<ProductAllFragment>().first()
+        val pages = all.supportFragmentManager.fragments.filterIsInstance<ProductAllFragment>()
+        assertEquals(2, pages.size) // a page for each category
+        val page = pages.first()
         assertEquals(listOf("茶叶", "零食"), page.mData.map { it.name })
         assertEquals(listOf("西湖龙井 250g"), page.adapter.data.map { it.title })
         tap(page.requireView().findViewById(R.id.rvSecond), 1)

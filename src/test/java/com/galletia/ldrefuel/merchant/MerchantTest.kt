@@ -223,6 +223,18 @@ class MerchantTest {
     }
 
     @Test
+    fun productWithoutPhotosAsksForThem() {
+        TestShop.login("13800000002")
+        val screen = Robolectric.buildActivity(CommoditiesEditorDetailsActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
+            CommoditiesEditorDetailsActivity::class.java).putExtra("intent_key_type", 2).putExtra("intent_key_id", "1")).setup()
+        TestShop.settle()
+        screen.get().supportFragmentManager.fragments.filterIsInstance<CommoditiesEditorInfoFragment>().single().binding.tvSave.performClick()
+        TestShop.settle()
+        assertEquals("请上传商品相册", toast)
+        screen.pause().stop().destroy()
+    }
+
+    @Test
     fun turnoverCountsThePaidOrders() {
         TestShop.login("13800000002")
         val screen = start(BusinessTurnoverActivity::class.java)

@@ -301,7 +301,17 @@ class MineTest {
         settings.binding.tvTCDL.performClick()
         tapInDialog("确定")
         assertEquals("", UserInfoMgr.token) // the next start asks for a login again
+        assertEquals("", com.galletia.common.utils.OkHttpUtils.getCommonHeader()["token"]) // and no call is made as the member
         assertEquals(LoginActivity::class.java.name, started.component!!.className)
+    }
+
+    @Test
+    fun storedLoginKeepsTheMobileApartFromTheNickname() {
+        UserInfoMgr.nickName = "张三"
+        TestShop.login()
+        UserInfoMgr.loadUserInfo() // as the next start reads it
+        assertEquals("13800000001", UserInfoMgr.mobile)
+        assertEquals("张三", UserInfoMgr.nickName)
     }
 
     @Test

@@ -78,6 +78,17 @@ class RewardsTest {
     }
 
     @Test
+    fun signInShowsTheSignsOfTheMonthPaged() {
+        val last = LocalDate.now().minusMonths(1)
+        server.list("sign_ins").add(com.google.gson.JsonParser.parseString(
+            "{\"id\": 9, \"member_id\": 1, \"create_date\": \"${last.year}-${last.monthValue}-01\", \"integral\": 5}"))
+        val screen = start<SignInActivity>()
+        screen.binding.ivPre.performClick()
+        TestShop.settle()
+        assertTrue(1 in screen.dataList)
+    }
+
+    @Test
     fun signInRewardsPointsAndMarksToday() {
         val screen = signIn()
         assertEquals("已签到", screen.binding.btnSignIn.text.toString())
@@ -142,6 +153,13 @@ class RewardsTest {
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast())
         assertEquals("0", server.list("energy_records").last().asJsonObject["pay_state"].asString)
         assertEquals(1, start<ReplenishEnergyRecordActivity>().binding.recyclerView.adapter!!.itemCount)
+    }
+
+    @Test
+    fun topUpAmountThatIsOnlyAPointIsNotPriced() {
+        val screen = start<ReplenishEnergyActivity>()
+        screen.binding.edtJE.setText(".")
+        assertEquals(".", screen.binding.edtJE.text.toString())
     }
 
     @Test

@@ -265,6 +265,14 @@ class ShoppingTest {
     }
 
     @Test
+    fun buyNowBeforeTheProductIsThereOpensNothing() {
+        val page = Robolectric.buildActivity(ProductDetailsActivity::class.java).setup().get()
+        TestShop.settle()
+        page.leftFragment.binding.tvGoPay.performClick()
+        assertNull(started)
+    }
+
+    @Test
     fun cartSettlesNothingUnchecked() {
         cart("11", 1)
         val car = Robolectric.buildActivity(ShoppingCarActivity::class.java).setup().get()

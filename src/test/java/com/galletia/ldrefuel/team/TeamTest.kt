@@ -140,6 +140,19 @@ class TeamTest {
     }
 
     @Test
+    fun directTeamLoadsItsNextPage() {
+        val users = TestShop.server.list("users")
+        (100 until 114).forEach { users.add(com.google.gson.JsonParser.parseString("{\"id\": $it, \"mobile\": \"13900000$it\", \"parent_id\": 1}")) }
+        val host = Robolectric.buildActivity(MineTeamActivity::class.java).setup().get()
+        val left = MineTeamLeftFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, left).commitNow()
+        TestShop.settle()
+        left.getListData(true)
+        TestShop.settle()
+        assertEquals((listOf(2, 3) + (100 until 114)).sorted(), left.adapter.data.map { it.id }.sorted())
+    }
+
+    @Test
     fun searchByPhoneOpensAddGroupAndAddsTheMember() {
         searchMember("13800000003")
         val next = shadowOf(app).nextStartedActivity

@@ -220,6 +220,17 @@ class WalletTest {
     }
 
     @Test
+    fun amountsThatAreOnlyAPointAreRefused() {
+        val screen = open(WithdrawInfoActivity::class.java)
+        screen.binding.edtInputAmount.setText(".")
+        assertEquals(".", screen.binding.edtInputAmount.text.toString())
+        val convert = open(ConversionRatioActivity::class.java)
+        convert.binding.edtMuquan.setText(".")
+        convert.binding.btnSub.performClick()
+        assertEquals("请输入商家牧券数量", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun billListOpensARecordsDetails() {
         val bills = open(NewAccountBalanceActivity::class.java)
         val rows = bills.binding.recyclerView.adapter as NewAccountBalanceAdapter
