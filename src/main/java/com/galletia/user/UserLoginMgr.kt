@@ -136,6 +136,7 @@ class UserLoginMgr private constructor() {
 
                     override fun onResponse(call: Call, response: Response) {
                         if (call.isCanceled()) {
+                            response.close()
                             return
                         }
                         if (callback1 != null)
@@ -159,6 +160,7 @@ class UserLoginMgr private constructor() {
 
                 override fun onResponse(call: Call, response: Response) {
                     if (call.isCanceled()) {
+                        response.close()
                         return
                     }
                     if (callback1 != null)
@@ -239,6 +241,7 @@ class UserLoginMgr private constructor() {
 
                     override fun onResponse(call: Call, response: Response) {
                         if (call.isCanceled()) {
+                            response.close()
                             return
                         }
                         if (callback2 != null)
@@ -262,6 +265,7 @@ class UserLoginMgr private constructor() {
 
                 override fun onResponse(call: Call, response: Response) {
                     if (call.isCanceled()) {
+                        response.close()
                         return
                     }
                     if (callback2 != null)

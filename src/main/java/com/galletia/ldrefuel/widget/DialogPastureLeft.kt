@@ -249,6 +249,7 @@ class DialogPastureLeft(context: Context) : CenterPopupView(context),OnPermissio
             @Throws(IOException::class)
             override fun onResponse(call: Call, response: Response) {
                 if (call.isCanceled()) {
+                    response.close()
                     return
                 }
                 // The body is read in full on OkHttp's background thread and closed in finally.

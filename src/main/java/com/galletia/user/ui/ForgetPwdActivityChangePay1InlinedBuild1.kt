@@ -36,10 +36,12 @@ class ForgetPwdActivityChangePay1InlinedBuild1(
 
     override fun onResponse(call: Call, response: Response) {
         if (call.isCanceled()) {
+            response.close()
             return
         }
         // With no callback, the response is not passed to handleResult.
         if (callback == null) {
+            response.close()
             return
         }
         //这里解析response中的json为对应的对象

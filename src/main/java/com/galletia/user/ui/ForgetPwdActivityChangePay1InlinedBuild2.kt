@@ -34,10 +34,12 @@ class ForgetPwdActivityChangePay1InlinedBuild2(
 
     override fun onResponse(call: Call, response: Response) {
         if (call.isCanceled()) {
+            response.close()
             return
         }
         // handleResult is skipped when there is no callback.
         if (callback == null) {
+            response.close()
             return
         }
         OkHttpUtils.handleResult(params.url, response, BaseBean::class.java, callback)

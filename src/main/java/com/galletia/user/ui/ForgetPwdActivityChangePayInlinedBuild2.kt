@@ -34,10 +34,12 @@ class ForgetPwdActivityChangePayInlinedBuild2(
 
     override fun onResponse(call: Call, response: Response) {
         if (call.isCanceled()) {
+            response.close()
             return
         }
         // Without a callback, handleResult is never invoked.
         if (callback == null) {
+            response.close()
             return
         }
         OkHttpUtils.handleResult(params.url, response, BaseBean::class.java, callback)

@@ -121,6 +121,7 @@ class RechargeRecordActivity : BaseActivity<ActivityRechargeRecordBinding>() {
 
                     override fun onResponse(call: Call, response: Response) {
                         if (call.isCanceled()) {
+                            response.close()
                             return
                         }
                         callback?.run {
@@ -148,6 +149,7 @@ class RechargeRecordActivity : BaseActivity<ActivityRechargeRecordBinding>() {
 
                     override fun onResponse(call: Call, response: Response) {
                         if (call.isCanceled()) {
+                            response.close()
                             return
                         }
                         callback?.run {

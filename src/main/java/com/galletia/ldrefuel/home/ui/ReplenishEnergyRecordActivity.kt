@@ -115,6 +115,7 @@ class ReplenishEnergyRecordActivity : BaseActivity<ActivityReplenishEnergyRecord
 
                 override fun onResponse(call: Call, response: Response) {
                     if (call.isCanceled()) {
+                        response.close()
                         return
                     }
                     callback?.let {
@@ -143,6 +144,7 @@ class ReplenishEnergyRecordActivity : BaseActivity<ActivityReplenishEnergyRecord
 
                 override fun onResponse(call: Call, response: Response) {
                     if (call.isCanceled()) {
+                        response.close()
                         return
                     }
                     callback?.let {

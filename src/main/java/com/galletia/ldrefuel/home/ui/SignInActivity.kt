@@ -148,6 +148,7 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() ,
 
                 override fun onResponse(call: Call, response: Response) {
                     if (call.isCanceled()){
+                        response.close()
                         return
                     }
                     OkHttpUtils.handleResult(params.url, response, SignBean::class.java, bean)
@@ -168,6 +169,7 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() ,
 
                 override fun onResponse(call: Call, response: Response) {
                     if (call.isCanceled()){
+                        response.close()
                         return
                     }
                     OkHttpUtils.handleResult(params.url, response, SignBean::class.java, bean)
@@ -260,6 +262,7 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() ,
 
                 override fun onResponse(call: Call, response: Response) {
                     if (call.isCanceled()){
+                        response.close()
                         return
                     }
                     OkHttpUtils.handleResult(params.url, response, SignListBean::class.java, bean)
@@ -280,6 +283,7 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() ,
 
                 override fun onResponse(call: Call, response: Response) {
                     if (call.isCanceled()){
+                        response.close()
                         return
                     }
                     OkHttpUtils.handleResult(params.url, response, SignListBean::class.java, bean)

@@ -181,6 +181,8 @@ class FootprintAdapter(
                 override fun onResponse(call: Call, response: Response) {
                     if (!call.isCanceled()) {
                         OkHttpUtils.handleResult(params.url, response, BaseNullDataBean::class.java, callback)
+                    } else {
+                        response.close()
                     }
                 }
             })

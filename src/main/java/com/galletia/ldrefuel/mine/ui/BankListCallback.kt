@@ -33,6 +33,7 @@ class BankListCallback(
     @Throws(IOException::class)
     override fun onResponse(call: Call, response: Response) {
         if (call.isCanceled()) {
+            response.close()
             return
         }
         // params must be non-null whenever callback is, because its url is read here.

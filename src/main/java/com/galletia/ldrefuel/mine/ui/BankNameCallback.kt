@@ -30,7 +30,7 @@ internal class BankNameCallback constructor(private val callback: OkHttpCallback
         call: Call,
         response: Response
     ) {
-        if (call.isCanceled()) return
+        if (call.isCanceled()) { response.close(); return }
         if (callback != null) {
             OkHttpUtils.handleResult(
                 params.url,

@@ -34,7 +34,7 @@ class BonusRecordGetDataGetCallback(
     }
 
     override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled) return
+        if (call.isCanceled) { response.close(); return }
         // Parsing and delivery go to handleResult, with no thread switch here.
         callback?.also {
             OkHttpUtils.handleResult(params.url, response, WalletListBean::class.java, it)

@@ -35,7 +35,7 @@ class BonusRecordGetDataPostCallback(
     }
 
     override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled) return
+        if (call.isCanceled) { response.close(); return }
         // With a null callback, nothing is parsed.
         callback?.also {
             OkHttpUtils.handleResult(params.url, response, WalletListBean::class.java, it)

@@ -114,7 +114,7 @@ class BusinessTurnoverActivity : BaseActivity<ActivityBusinessTurnoverBinding>()
                 }
 
                 override fun onResponse(call: Call, response: Response) {
-                    if (call.isCanceled()) return
+                    if (call.isCanceled()) { response.close(); return }
                     if (listener != null) {
                         OkHttpUtils.handleResult(
                             requestParams.url,
@@ -135,7 +135,7 @@ class BusinessTurnoverActivity : BaseActivity<ActivityBusinessTurnoverBinding>()
                 }
 
                 override fun onResponse(call: Call, response: Response) {
-                    if (call.isCanceled()) return
+                    if (call.isCanceled()) { response.close(); return }
                     if (listener != null) {
                         OkHttpUtils.handleResult(
                             requestParams.url,

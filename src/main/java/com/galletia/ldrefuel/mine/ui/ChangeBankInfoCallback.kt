@@ -32,7 +32,7 @@ internal class ChangeBankInfoCallback constructor(
         call: Call,
         response: Response
     ) {
-        if (call.isCanceled()) return
+        if (call.isCanceled()) { response.close(); return }
         if (callback != null) {
             OkHttpUtils.handleResult(
                 params.url,

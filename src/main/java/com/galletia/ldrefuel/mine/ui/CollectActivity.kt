@@ -216,6 +216,7 @@ class CollectActivity : BaseActivity<ActivityCollectBinding>(), SwipeRefreshLayo
 
                 override fun onResponse(call: Call, response: Response) {
                     if (call.isCanceled || callback == null) {
+                        response.close()
                         return
                     }
                     // Parsing the body and delivering onSuccess or onError is left to handleResult
@@ -237,6 +238,7 @@ class CollectActivity : BaseActivity<ActivityCollectBinding>(), SwipeRefreshLayo
 
                 override fun onResponse(call: Call, response: Response) {
                     if (call.isCanceled || callback == null) {
+                        response.close()
                         return
                     }
                     OkHttpUtils.handleResult(params.url, response, CollectBean::class.java, callback)
@@ -296,6 +298,7 @@ class CollectActivity : BaseActivity<ActivityCollectBinding>(), SwipeRefreshLayo
 
                 override fun onResponse(call: Call, response: Response) {
                     if (call.isCanceled || callback == null) {
+                        response.close()
                         return
                     }
                     OkHttpUtils.handleResult(params.url, response, BaseNullDataBean::class.java, callback)
@@ -315,6 +318,7 @@ class CollectActivity : BaseActivity<ActivityCollectBinding>(), SwipeRefreshLayo
 
                 override fun onResponse(call: Call, response: Response) {
                     if (call.isCanceled || callback == null) {
+                        response.close()
                         return
                     }
                     OkHttpUtils.handleResult(params.url, response, BaseNullDataBean::class.java, callback)
@@ -370,6 +374,7 @@ class CollectActivity : BaseActivity<ActivityCollectBinding>(), SwipeRefreshLayo
 
                 override fun onResponse(call: Call, response: Response) {
                     if (call.isCanceled || callback == null) {
+                        response.close()
                         return
                     }
                     OkHttpUtils.handleResult(params.url, response, BaseNullDataBean::class.java, callback)
@@ -389,6 +394,7 @@ class CollectActivity : BaseActivity<ActivityCollectBinding>(), SwipeRefreshLayo
 
                 override fun onResponse(call: Call, response: Response) {
                     if (call.isCanceled || callback == null) {
+                        response.close()
                         return
                     }
                     OkHttpUtils.handleResult(params.url, response, BaseNullDataBean::class.java, callback)

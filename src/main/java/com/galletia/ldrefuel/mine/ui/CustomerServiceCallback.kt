@@ -32,7 +32,7 @@ class CustomerServiceCallback(private val callback: OkHttpCallback<CustomerServi
     }
 
     override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled) return
+        if (call.isCanceled) { response.close(); return }
         if (callback != null) {
             OkHttpUtils.handleResult(params.url, response, CustomerServiceData::class.java, callback)
         }

@@ -32,7 +32,7 @@ class CustomerServiceCallbackWithTrace(private val callback: OkHttpCallback<Cust
     }
 
     override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled) return
+        if (call.isCanceled) { response.close(); return }
         if (callback != null) {
             // With no callback, the response is not passed to handleResult.
             OkHttpUtils.handleResult(params.url, response, CustomerServiceData::class.java, callback)

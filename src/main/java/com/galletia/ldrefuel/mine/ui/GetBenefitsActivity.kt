@@ -176,7 +176,7 @@ class GetBenefitsActivity : BaseActivity<ActivityGetBenefitsBinding>() {
 
                 @Throws(IOException::class)
                 override fun onResponse(call: Call, response: Response) {
-                    if (call.isCanceled) return
+                    if (call.isCanceled) { response.close(); return }
                     callback?.let {
                         OkHttpUtils.handleResult(
                             requestParams.url,
@@ -199,7 +199,7 @@ class GetBenefitsActivity : BaseActivity<ActivityGetBenefitsBinding>() {
 
                 @Throws(IOException::class)
                 override fun onResponse(call: Call, response: Response) {
-                    if (call.isCanceled) return
+                    if (call.isCanceled) { response.close(); return }
                     callback?.let {
                         OkHttpUtils.handleResult(
                             requestParams.url,
@@ -263,7 +263,7 @@ class GetBenefitsActivity : BaseActivity<ActivityGetBenefitsBinding>() {
 
                 @Throws(IOException::class)
                 override fun onResponse(call: Call, response: Response) {
-                    if (call.isCanceled) return
+                    if (call.isCanceled) { response.close(); return }
                     callback?.let {
                         OkHttpUtils.handleResult(
                             requestParams.url,
@@ -286,7 +286,7 @@ class GetBenefitsActivity : BaseActivity<ActivityGetBenefitsBinding>() {
 
                 @Throws(IOException::class)
                 override fun onResponse(call: Call, response: Response) {
-                    if (call.isCanceled) return
+                    if (call.isCanceled) { response.close(); return }
                     callback?.let {
                         OkHttpUtils.handleResult(
                             requestParams.url,
@@ -362,7 +362,7 @@ class GetBenefitsActivity : BaseActivity<ActivityGetBenefitsBinding>() {
 
                         @Throws(IOException::class)
                         override fun onResponse(call: Call, response: Response) {
-                            if (call.isCanceled) return
+                            if (call.isCanceled) { response.close(); return }
                             callback?.let {
                                 OkHttpUtils.handleResult(
                                     requestParams.url,
@@ -385,7 +385,7 @@ class GetBenefitsActivity : BaseActivity<ActivityGetBenefitsBinding>() {
 
                         @Throws(IOException::class)
                         override fun onResponse(call: Call, response: Response) {
-                            if (call.isCanceled) return
+                            if (call.isCanceled) { response.close(); return }
                             callback?.let {
                                 OkHttpUtils.handleResult(
                                     requestParams.url,

@@ -34,7 +34,7 @@ class GetUserInfoPostCallback(
     override fun onResponse(call: Call, response: Response) {
         // handleResult does the parsing and delivery. A null callback means the response is
         // dropped.
-        if (call.isCanceled) return
+        if (call.isCanceled) { response.close(); return }
         callback?.let {
             OkHttpUtils.handleResult(params.url, response, UserInfoBean::class.java, it)
         }

@@ -106,6 +106,7 @@ class MaintenanceRecordActivity : BaseActivity<ActivityMaintenanceRecordBinding>
 
                 override fun onResponse(call: Call, response: Response) {
                     if (call.isCanceled) {
+                        response.close()
                         return
                     }
                     OkHttpUtils.handleResult(params.url, response, MemberMyUpkeepBean::class.java, callback)
@@ -125,6 +126,7 @@ class MaintenanceRecordActivity : BaseActivity<ActivityMaintenanceRecordBinding>
 
                 override fun onResponse(call: Call, response: Response) {
                     if (call.isCanceled) {
+                        response.close()
                         return
                     }
                     OkHttpUtils.handleResult(params.url, response, MemberMyUpkeepBean::class.java, callback)

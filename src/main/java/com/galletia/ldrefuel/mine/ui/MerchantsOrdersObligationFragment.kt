@@ -184,6 +184,7 @@ class MerchantsOrdersObligationFragment : BaseFragment<FragmentMerchantsOrdersAl
                 @Throws(IOException::class)
                 override fun onResponse(call: Call, response: Response) {
                     if (call.isCanceled()) {
+                        response.close()
                         return
                     }
                     OkHttpUtils.handleResult(
@@ -209,6 +210,7 @@ class MerchantsOrdersObligationFragment : BaseFragment<FragmentMerchantsOrdersAl
                 @Throws(IOException::class)
                 override fun onResponse(call: Call, response: Response) {
                     if (call.isCanceled()) {
+                        response.close()
                         return
                     }
                     OkHttpUtils.handleResult(

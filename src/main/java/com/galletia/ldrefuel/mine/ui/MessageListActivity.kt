@@ -127,6 +127,7 @@ class MessageListActivity : BaseActivity<ActivityMessageListBinding>(), SwipeRef
 
                 override fun onResponse(call: Call, response: Response) {
                     if (call.isCanceled) {
+                        response.close()
                     } else {
                         OkHttpUtils.handleResult(params.url, response, MesaageListBean::class.java, responseCallback)
                     }

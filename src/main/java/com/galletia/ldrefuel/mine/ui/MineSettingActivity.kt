@@ -152,6 +152,7 @@ class MineSettingActivity : BaseActivity<ActivityMineSettingBinding>() {
 
                     override fun onResponse(call: okhttp3.Call, response: Response) {
                         if (call.isCanceled() || callback == null) {
+                            response.close()
                             return
                         }
                         OkHttpUtils.handleResult(
@@ -177,6 +178,7 @@ class MineSettingActivity : BaseActivity<ActivityMineSettingBinding>() {
 
                     override fun onResponse(call: okhttp3.Call, response: Response) {
                         if (call.isCanceled() || callback == null) {
+                            response.close()
                             return
                         }
                         OkHttpUtils.handleResult(
@@ -253,6 +255,7 @@ class MineSettingActivity : BaseActivity<ActivityMineSettingBinding>() {
 
                     override fun onResponse(call: okhttp3.Call, response: Response) {
                         if (call.isCanceled() || callback == null) {
+                            response.close()
                             return
                         }
                         OkHttpUtils.handleResult(
@@ -278,6 +281,7 @@ class MineSettingActivity : BaseActivity<ActivityMineSettingBinding>() {
 
                     override fun onResponse(call: okhttp3.Call, response: Response) {
                         if (call.isCanceled() || callback == null) {
+                            response.close()
                             return
                         }
                         OkHttpUtils.handleResult(

@@ -163,6 +163,8 @@ class MyWalletMidFragment(val type: String) :
                                 callback
                             )
                         }
+                    } else {
+                        response.close()
                     }
                 }
             })
@@ -191,6 +193,8 @@ class MyWalletMidFragment(val type: String) :
                                 callback
                             )
                         }
+                    } else {
+                        response.close()
                     }
                 }
             })

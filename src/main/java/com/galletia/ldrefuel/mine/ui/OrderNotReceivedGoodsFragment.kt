@@ -213,7 +213,7 @@ class OrderNotReceivedGoodsFragment : BaseFragment<FragmentOrderAllBinding>() {
                 }
 
                 override fun onResponse(call: okhttp3.Call, response: okhttp3.Response) {
-                    if (call.isCanceled) return
+                    if (call.isCanceled) { response.close(); return }
                     callback?.let {
                         OkHttpUtils.handleResult<BaseNullDataBean>(
                             params.url,
@@ -236,7 +236,7 @@ class OrderNotReceivedGoodsFragment : BaseFragment<FragmentOrderAllBinding>() {
                 }
 
                 override fun onResponse(call: okhttp3.Call, response: okhttp3.Response) {
-                    if (call.isCanceled) return
+                    if (call.isCanceled) { response.close(); return }
                     callback?.let {
                         OkHttpUtils.handleResult<BaseNullDataBean>(
                             params.url,
@@ -296,7 +296,7 @@ class OrderNotReceivedGoodsFragment : BaseFragment<FragmentOrderAllBinding>() {
                 }
 
                 override fun onResponse(call: okhttp3.Call, response: okhttp3.Response) {
-                    if (call.isCanceled) return
+                    if (call.isCanceled) { response.close(); return }
                     callback?.let {
                         OkHttpUtils.handleResult<BaseNullDataBean>(
                             params.url,
@@ -319,7 +319,7 @@ class OrderNotReceivedGoodsFragment : BaseFragment<FragmentOrderAllBinding>() {
                 }
 
                 override fun onResponse(call: okhttp3.Call, response: okhttp3.Response) {
-                    if (call.isCanceled) return
+                    if (call.isCanceled) { response.close(); return }
                     callback?.let {
                         OkHttpUtils.handleResult<BaseNullDataBean>(
                             params.url,
@@ -438,7 +438,7 @@ class OrderNotReceivedGoodsFragment : BaseFragment<FragmentOrderAllBinding>() {
                 }
 
                 override fun onResponse(call: okhttp3.Call, response: okhttp3.Response) {
-                    if (call.isCanceled) return
+                    if (call.isCanceled) { response.close(); return }
                     callback?.let {
                         OkHttpUtils.handleResult<MyOrderListBean>(
                             params.url,
@@ -461,7 +461,7 @@ class OrderNotReceivedGoodsFragment : BaseFragment<FragmentOrderAllBinding>() {
                 }
 
                 override fun onResponse(call: okhttp3.Call, response: okhttp3.Response) {
-                    if (call.isCanceled) return
+                    if (call.isCanceled) { response.close(); return }
                     callback?.let {
                         OkHttpUtils.handleResult<MyOrderListBean>(
                             params.url,
@@ -523,7 +523,7 @@ class OrderNotReceivedGoodsFragment : BaseFragment<FragmentOrderAllBinding>() {
                 }
 
                 override fun onResponse(call: okhttp3.Call, response: okhttp3.Response) {
-                    if (call.isCanceled) return
+                    if (call.isCanceled) { response.close(); return }
                     callback?.let {
                         OkHttpUtils.handleResult<BaseNullDataBean>(
                             params.url,
@@ -546,7 +546,7 @@ class OrderNotReceivedGoodsFragment : BaseFragment<FragmentOrderAllBinding>() {
                 }
 
                 override fun onResponse(call: okhttp3.Call, response: okhttp3.Response) {
-                    if (call.isCanceled) return
+                    if (call.isCanceled) { response.close(); return }
                     callback?.let {
                         OkHttpUtils.handleResult<BaseNullDataBean>(
                             params.url,

@@ -36,6 +36,8 @@ class RightsAndInterestsPackageGetCallback(
     override fun onResponse(call: Call, response: Response) {
         if (!call.isCanceled && callback != null) {
             OkHttpUtils.handleResult(params.url, response, MyWelfareBean::class.java, callback)
+        } else {
+            response.close()
         }
     }
 }

@@ -108,6 +108,7 @@ class SettlementRecordActivity : BaseActivity<ActivitySettlementRecordBinding>()
 
                     override fun onResponse(call: Call, response: Response) {
                         if (call.isCanceled || callback == null) {
+                            response.close()
                             return
                         }
                         handleResult(params.url, response, SettlementRecordBean::class.java, callback)
@@ -126,6 +127,7 @@ class SettlementRecordActivity : BaseActivity<ActivitySettlementRecordBinding>()
 
                     override fun onResponse(call: Call, response: Response) {
                         if (call.isCanceled || callback == null) {
+                            response.close()
                             return
                         }
                         handleResult(params.url, response, SettlementRecordBean::class.java, callback)

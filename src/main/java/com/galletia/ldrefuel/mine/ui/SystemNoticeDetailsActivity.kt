@@ -114,6 +114,7 @@ class SystemNoticeDetailsActivity : BaseActivity<ActivitySystemNoticeDetailsBind
 
                     override fun onResponse(call: Call, response: Response) {
                         if (call.isCanceled()) {
+                            response.close()
                             return
                         }
                         OkHttpUtils.handleResult(
@@ -139,6 +140,7 @@ class SystemNoticeDetailsActivity : BaseActivity<ActivitySystemNoticeDetailsBind
 
                     override fun onResponse(call: Call, response: Response) {
                         if (call.isCanceled()) {
+                            response.close()
                             return
                         }
                         OkHttpUtils.handleResult(

@@ -34,6 +34,7 @@ class VerifyCodeCallback1(
     @Throws(IOException::class)
     override fun onResponse(call: Call, response: Response) {
         if (call.isCanceled()) {
+            response.close()
             return
         }
         // When callback is set, params must also be set, since its url is passed on.

@@ -341,6 +341,8 @@ class WithdrawForNormalActivity : AppCompatActivity(), View.OnClickListener {
                 override fun onResponse(call: Call, response: Response) {
                     if (!call.isCanceled()) {
                         OkHttpUtils.handleResult(params.url, response, BaseBean::class.java, callback)
+                    } else {
+                        response.close()
                     }
                 }
             })
@@ -359,6 +361,8 @@ class WithdrawForNormalActivity : AppCompatActivity(), View.OnClickListener {
                 override fun onResponse(call: Call, response: Response) {
                     if (!call.isCanceled()) {
                         OkHttpUtils.handleResult(params.url, response, BaseBean::class.java, callback)
+                    } else {
+                        response.close()
                     }
                 }
             })
@@ -612,6 +616,8 @@ class WithdrawForNormalActivity : AppCompatActivity(), View.OnClickListener {
                 override fun onResponse(call: Call, response: Response) {
                     if (!call.isCanceled()) {
                         OkHttpUtils.handleResult(pr.url, response, BankCardData::class.java, callback)
+                    } else {
+                        response.close()
                     }
                 }
             })
@@ -630,6 +636,8 @@ class WithdrawForNormalActivity : AppCompatActivity(), View.OnClickListener {
                 override fun onResponse(call: Call, response: Response) {
                     if (!call.isCanceled()) {
                         OkHttpUtils.handleResult(pr.url, response, BankCardData::class.java, callback)
+                    } else {
+                        response.close()
                     }
                 }
             })

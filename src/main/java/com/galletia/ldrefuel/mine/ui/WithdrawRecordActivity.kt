@@ -441,6 +441,8 @@ class WithdrawRecordActivity : AppCompatActivity(), View.OnClickListener {
                 override fun onResponse(call: Call, response: Response) {
                     if (!call.isCanceled()) {
                         OkHttpUtils.handleResult(params.url, response, WithdrawRecordData::class.java, callback)
+                    } else {
+                        response.close()
                     }
                 }
             })
@@ -457,6 +459,8 @@ class WithdrawRecordActivity : AppCompatActivity(), View.OnClickListener {
                 override fun onResponse(call: Call, response: Response) {
                     if (!call.isCanceled()) {
                         OkHttpUtils.handleResult(params.url, response, WithdrawRecordData::class.java, callback)
+                    } else {
+                        response.close()
                     }
                 }
             })
@@ -552,6 +556,8 @@ class WithdrawRecordActivity : AppCompatActivity(), View.OnClickListener {
                 override fun onResponse(call: Call, response: Response) {
                     if (!call.isCanceled()) {
                         OkHttpUtils.handleResult(params.url, response, WithdrawRecordData::class.java, callback)
+                    } else {
+                        response.close()
                     }
                 }
             })
@@ -568,6 +574,8 @@ class WithdrawRecordActivity : AppCompatActivity(), View.OnClickListener {
                 override fun onResponse(call: Call, response: Response) {
                     if (!call.isCanceled()) {
                         OkHttpUtils.handleResult(params.url, response, WithdrawRecordData::class.java, callback)
+                    } else {
+                        response.close()
                     }
                 }
             })

@@ -193,6 +193,8 @@ class WithdrawRecordDetailsActivity : AppCompatActivity(), View.OnClickListener 
                 override fun onResponse(call: Call, response: Response) {
                     if (!call.isCanceled()) {
                         OkHttpUtils.handleResult(requestParams.url, response, WithdrawRecordDetailsData::class.java, callback)
+                    } else {
+                        response.close()
                     }
                 }
             })
@@ -212,6 +214,8 @@ class WithdrawRecordDetailsActivity : AppCompatActivity(), View.OnClickListener 
                 override fun onResponse(call: Call, response: Response) {
                     if (!call.isCanceled()) {
                         OkHttpUtils.handleResult(requestParams.url, response, WithdrawRecordDetailsData::class.java, callback)
+                    } else {
+                        response.close()
                     }
                 }
             })

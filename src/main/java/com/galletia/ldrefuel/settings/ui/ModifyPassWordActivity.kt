@@ -232,6 +232,8 @@ class ModifyPassWordActivity : AppCompatActivity(), View.OnClickListener {
                                 callback
                             )
                         }
+                    } else {
+                        response.close()
                     }
                 }
             })
@@ -258,6 +260,8 @@ class ModifyPassWordActivity : AppCompatActivity(), View.OnClickListener {
                                 callback
                             )
                         }
+                    } else {
+                        response.close()
                     }
                 }
             })
@@ -339,6 +343,8 @@ class ModifyPassWordActivity : AppCompatActivity(), View.OnClickListener {
                                 callback
                             )
                         }
+                    } else {
+                        response.close()
                     }
                 }
             })
@@ -365,6 +371,8 @@ class ModifyPassWordActivity : AppCompatActivity(), View.OnClickListener {
                                 callback
                             )
                         }
+                    } else {
+                        response.close()
                     }
                 }
             })

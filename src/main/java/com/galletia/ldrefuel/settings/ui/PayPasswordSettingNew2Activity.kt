@@ -270,6 +270,8 @@ class PayPasswordSettingNew2Activity : AppCompatActivity(), View.OnClickListener
                 override fun onResponse(call: Call, response: Response) {
                     if (!call.isCanceled()) {
                         OkHttpUtils.handleResult(requestParams.url, response, BaseBean::class.java, callback)
+                    } else {
+                        response.close()
                     }
                 }
             })
@@ -289,6 +291,8 @@ class PayPasswordSettingNew2Activity : AppCompatActivity(), View.OnClickListener
                 override fun onResponse(call: Call, response: Response) {
                     if (!call.isCanceled()) {
                         OkHttpUtils.handleResult(requestParams.url, response, BaseBean::class.java, callback)
+                    } else {
+                        response.close()
                     }
                 }
             })

@@ -155,6 +155,7 @@ class PayPasswordSettingSmsNewActivity : AppCompatActivity(), View.OnClickListen
 
                 override fun onResponse(call: Call, response: Response) {
                     if (call.isCanceled) {
+                        response.close()
                         return
                     }
                     callback?.run {
@@ -177,6 +178,7 @@ class PayPasswordSettingSmsNewActivity : AppCompatActivity(), View.OnClickListen
 
                 override fun onResponse(call: Call, response: Response) {
                     if (call.isCanceled) {
+                        response.close()
                         return
                     }
                     callback?.run {
@@ -262,6 +264,7 @@ class PayPasswordSettingSmsNewActivity : AppCompatActivity(), View.OnClickListen
 
                 override fun onResponse(call: Call, response: Response) {
                     if (call.isCanceled) {
+                        response.close()
                         return
                     }
                     callback?.run {
@@ -284,6 +287,7 @@ class PayPasswordSettingSmsNewActivity : AppCompatActivity(), View.OnClickListen
 
                 override fun onResponse(call: Call, response: Response) {
                     if (call.isCanceled) {
+                        response.close()
                         return
                     }
                     callback?.run {

@@ -346,7 +346,7 @@ class ProductCommentActivity : BaseActivity<ActivityProductCommentBinding>(), Sw
                     }
 
                     override fun onResponse(call: Call, response: Response) {
-                        if (call.isCanceled() || callback == null) return
+                        if (call.isCanceled() || callback == null) { response.close(); return }
 
                         // Parsing and delivery to onSuccess or onError are left to handleResult.
                         OkHttpUtils.handleResult(
@@ -375,7 +375,7 @@ class ProductCommentActivity : BaseActivity<ActivityProductCommentBinding>(), Sw
                     }
 
                     override fun onResponse(call: Call, response: Response) {
-                        if (call.isCanceled() || callback == null) return
+                        if (call.isCanceled() || callback == null) { response.close(); return }
 
                         OkHttpUtils.handleResult(
                             params.url,

@@ -34,7 +34,7 @@ class ClassOneListCallback(
     }
 
     override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled) return
+        if (call.isCanceled) { response.close(); return }
         callback?.let {
             OkHttpUtils.handleResult(
                 params.url,

@@ -52,7 +52,7 @@ internal class ClassTabSelectListener(private val fragment: ClassifyFragment, pr
 
                 override fun onResponse(call: Call, response: Response) {
                     // A later tab's request replaces this one, so its late answer is dropped.
-                    if (call.isCanceled || seq != requestSeq) return
+                    if (call.isCanceled || seq != requestSeq) { response.close(); return }
                     if (callback != null) {
                         OkHttpUtils.handleResult(
                             params.url,
@@ -78,7 +78,7 @@ internal class ClassTabSelectListener(private val fragment: ClassifyFragment, pr
 
                 override fun onResponse(call: Call, response: Response) {
                     // A later tab's request replaces this one, so its late answer is dropped.
-                    if (call.isCanceled || seq != requestSeq) return
+                    if (call.isCanceled || seq != requestSeq) { response.close(); return }
                     if (callback != null) {
                         OkHttpUtils.handleResult(
                             params.url,

@@ -162,6 +162,7 @@ class ClassifyCategorySelectListener constructor(
                 @Throws(IOException::class)
                 override fun onResponse(call: Call, response: Response) {
                     if (call.isCanceled) {
+                        response.close()
                         return
                     }
                     callback?.let {
@@ -193,6 +194,7 @@ class ClassifyCategorySelectListener constructor(
                 @Throws(IOException::class)
                 override fun onResponse(call: Call, response: Response) {
                     if (call.isCanceled) {
+                        response.close()
                         return
                     }
                     callback?.let {

@@ -83,6 +83,7 @@ class ImageUploadCallback(private val type: Int, private val fragment: MineFragm
                     override fun onResponse(call: Call, response: Response) {
                         // A cancelled call reaches neither handleResult nor callback1.
                         if (call.isCanceled) {
+                            response.close()
                             return
                         }
                         if(callback1 != null){
@@ -108,6 +109,7 @@ class ImageUploadCallback(private val type: Int, private val fragment: MineFragm
                     @Throws(IOException::class)
                     override fun onResponse(call: Call, response: Response) {
                         if (call.isCanceled) {
+                            response.close()
                             return //如果取消了，就直接return掉
                         }
                         if(callback1 != null){

@@ -35,10 +35,11 @@ class ProductIndexCallback(
 
     override fun onResponse(call: Call, response: Response) {
         if (call.isCanceled) {
+            response.close()
             return
         }
         // Without a callback the response is left unparsed.
-        val callback = callback ?: return
+        val callback = callback ?: run { response.close(); return }
 
         OkHttpUtils.handleResult(
             params.url,

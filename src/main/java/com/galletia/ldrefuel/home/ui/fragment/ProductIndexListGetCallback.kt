@@ -38,6 +38,7 @@ internal class ProductIndexListGetCallback(
     override fun onResponse(call: Call, response: Response) {
         if (call.isCanceled) {
             // Do not invoke callback
+            response.close()
             return
         }
         // Without a callback, the response never goes to handleResult.

@@ -34,7 +34,7 @@ class UserInfoCallbackWithoutTrace constructor(
     }
 
     override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled()) return
+        if (call.isCanceled()) { response.close(); return }
         // With a null callback the response is not handed to handleResult at all.
         callback?.run {
             OkHttpUtils.handleResult(
