@@ -229,11 +229,7 @@ class BusinessApplicationActivity :
                 cityId = cityIdList[position].toString()
 
                 //查询县
-                if (type == 1) {
-                    getCountyData(cityId, 1)
-                } else {
-                    getCountyData(cityId, 1)
-                }
+                getCountyData(cityId, 1)
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {

@@ -1,7 +1,6 @@
 package com.galletia.ldrefuel.mine.ui
 
 import android.os.Bundle
-import android.view.View
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zackratos.ultimatebarx.library.UltimateBarX
@@ -11,6 +10,7 @@ import com.galletia.common.common.UserInfoMgr
 import com.galletia.common.extentions.color
 import com.galletia.common.extentions.getDp
 import com.galletia.common.extentions.gone
+import com.galletia.common.extentions.visible
 import com.galletia.common.interfaces.OkHttpCallback
 import com.galletia.common.utils.OkHttpUtils
 import com.galletia.common.widgets.SpacesItemDecoration
@@ -95,12 +95,11 @@ class MyPrivateTrafficActivity : BaseActivity<ActivityPrivateTrafficBinding>() {
                                 if (curPage == 1) {
                                     adapter.setList(list)
                                 } else adapter.addData(list)
-                                if (list.isNotEmpty()) adapter.loadMoreModule.loadMoreComplete()
-                                else adapter.loadMoreModule.loadMoreEnd(true)
+                                adapter.loadMoreModule.loadMoreComplete()
                             } else {
                                 if (curPage == 1) {
                                     adapter.setList(null)
-                                    binding.llEmptyView.visibility = View.VISIBLE
+                                    binding.llEmptyView.visible()
                                 }
                                 adapter.loadMoreModule.loadMoreEnd(true)
                             }
