@@ -16,6 +16,8 @@ class ScaleVideoView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     private val mediaPlayer = MediaPlayer()
 
+    private var videoSurface: Surface? = null
+
     init {
         surfaceTextureListener = this
     }
@@ -36,13 +38,15 @@ class ScaleVideoView @JvmOverloads constructor(context: Context, attrs: Attribut
     fun pause() = mediaPlayer.pause()
 
     override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
-        mediaPlayer.setSurface(Surface(surface))
+        videoSurface = Surface(surface).also { mediaPlayer.setSurface(it) }
     }
 
     override fun onSurfaceTextureSizeChanged(surface: SurfaceTexture, width: Int, height: Int) {}
 
     override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
         mediaPlayer.setSurface(null)
+        videoSurface?.release()
+        videoSurface = null
         return true
     }
 
