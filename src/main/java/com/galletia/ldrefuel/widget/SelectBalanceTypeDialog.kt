@@ -85,7 +85,7 @@ class SelectBalanceTypeDialog(
      */
     fun showTimePickerDialog(tvTime: TextView) {
         val startDate =
-            Calendar.getInstance().apply { set(1970, 1, 1) }
+            Calendar.getInstance().apply { set(1970, Calendar.JANUARY, 1) }
         // The upper bound is today, e.g. "2024-03-15" splits into 2024, 3 - 1 = 2, 15.
         val endDate = Calendar.getInstance().apply {
             val date = TimeUtils.date2String(Date(), "yyyy-MM-dd")
