@@ -52,8 +52,8 @@ internal class SpecPriceUpdateCallback(
             details.isSpecIcon = URLConstants.BASE_IMG_URL + item.picture
             tvInventory?.text = "库存：" + item.stock
             details.specStock = item.stock
-            if (UserInfoMgr.isVip == "1") {
-                // The stored unit price is chosen by VIP status alone.
+            if (UserInfoMgr.isVip == "1" || details.isLBZQ) {
+                // The stored unit price follows the shown price: member price for VIP or isLBZQ.
                 details.isSpecPrice = item.price
             } else {
                 details.isSpecPrice = item.market_price
