@@ -6,6 +6,7 @@ import android.os.Looper
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.Gravity
+import android.view.animation.Animation
 import android.view.animation.TranslateAnimation
 import android.widget.TextSwitcher
 import android.widget.TextView
@@ -61,8 +62,14 @@ class VerticalTextView @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     fun setAnimTime(animDuration: Long) {
-        inAnimation = TranslateAnimation(0f, 0f, animDuration.toFloat(), 0f).apply { duration = animDuration }
-        outAnimation = TranslateAnimation(0f, 0f, 0f, -animDuration.toFloat()).apply { duration = animDuration }
+        inAnimation = TranslateAnimation(
+            Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f,
+            Animation.RELATIVE_TO_SELF, 1f, Animation.RELATIVE_TO_SELF, 0f
+        ).apply { duration = animDuration }
+        outAnimation = TranslateAnimation(
+            Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f,
+            Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, -1f
+        ).apply { duration = animDuration }
     }
 
     fun setTextList(list: List<String>) {
