@@ -92,10 +92,10 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), View.OnClickListener
                     .asLoading("登录中...")
                     .show()
 
-                // The mode is read from the code button's visibility, not from isCodeTypeLogin;
+                // The mode is read from isCodeTypeLogin, not from the code button's visibility;
                 // afterTextChanged hides that button whenever the account is not exactly 11
-                // characters, and then pwdLogin runs.
-                if (binding.tvGetVerificationCode.visibility == View.GONE) {
+                // characters.
+                if (!isCodeTypeLogin) {
                     loginPresenter.pwdLogin(binding.edtAccount, binding.edtPwd, loadingDialog)
                 } else {
                     loginPresenter.msgLogin(binding.edtAccount, binding.edtPwd, loadingDialog)
