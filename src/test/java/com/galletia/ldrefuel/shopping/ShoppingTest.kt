@@ -144,6 +144,7 @@ class ShoppingTest {
         val confirm = Robolectric.buildActivity(ConfirmOrderActivity::class.java, started).setup().get()
         TestShop.settle()
         assertEquals("￥158.0", confirm.binding.tvAllXianjin.text.toString())
+        assertEquals("￥158.00", confirm.binding.tvXianjin.text.toString()) // a gift-zone product's unit price is its member price
         assertEquals("使用5.0代金券抵扣￥", confirm.binding.tvJFDK.text.toString())
         // The address comes back from the address list opened in its picking mode.
         confirm.binding.rlAddress.performClick()
