@@ -53,10 +53,10 @@ class DialogCallCenter(context: Context) : CenterPopupView(context) {
         LogUtil.d(OkHttpUtils.TAG, "build requestType = " + params.requestType)
         // Only POST and GET requests are sent; any other type is ignored
         if (params.requestType == "POST") {
-            params.getPostCall(builder).enqueue(DialogCallCenterBuildCallback1(callback, params))
+            params.getPostCall(builder).enqueue(DialogCallCenterCallbackWithTrace(callback, params))
         } else if (params.requestType == "GET") {
             // Only this branch runs here, since params is built with "GET".
-            params.getGetCall(builder).enqueue(DialogCallCenterBuildCallback2(callback, params))
+            params.getGetCall(builder).enqueue(DialogCallCenterCallbackWithoutTrace(callback, params))
         }
     }
 

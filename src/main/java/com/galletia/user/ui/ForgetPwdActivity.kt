@@ -36,12 +36,12 @@ class ForgetPwdActivity : BaseActivity<ActivityForgetPwdBinding>() {
 
     fun changePay() {
         val params = reset(URLConstants.fogetPwd, "pay_password", binding.edtPhone.text.toString())
-        params.getPostCall(Request.Builder().url(params.url)).enqueue(ForgetPwdActivityChangePayInlinedBuild1(resetCallback(), params))
+        params.getPostCall(Request.Builder().url(params.url)).enqueue(ForgetPwdActivityChangePayCallbackWithTrace(resetCallback(), params))
     }
 
     fun changePay1() {
         val params = reset(URLConstants.updatePayPwd, "pay_password", UserInfoMgr.mobile)
-        params.getPostCall(Request.Builder().url(params.url)).enqueue(ForgetPwdActivityChangePay1InlinedBuild1(resetCallback(), params))
+        params.getPostCall(Request.Builder().url(params.url)).enqueue(ForgetPwdActivityChangePay1CallbackWithTrace(resetCallback(), params))
     }
 
     private fun reset(url: String, passwordType: String, mobile: String) = OkHttpUtils.RequestParams(url, "POST")

@@ -61,9 +61,9 @@ class ForgetPwdActivityOnCreateSingleClickDefault1(
                 LogUtil.d(OkHttpUtils.TAG, "build requestType = ${params.requestType}")
                 // Only "POST" and "GET" enqueue a call; any other type sends nothing.
                 if (params.requestType == "POST") {
-                    params.getPostCall(builder).enqueue(ForgetPwdActivityChangePayInlinedBuild1(callback, params))
+                    params.getPostCall(builder).enqueue(ForgetPwdActivityChangePayCallbackWithTrace(callback, params))
                 } else if (params.requestType == "GET") {
-                    params.getGetCall(builder).enqueue(ForgetPwdActivityChangePayInlinedBuild2(callback, params))
+                    params.getGetCall(builder).enqueue(ForgetPwdActivityChangePayCallbackWithoutTrace(callback, params))
                 }
             } else {
                 // No phone check here, since the number comes from UserInfoMgr.
@@ -83,9 +83,9 @@ class ForgetPwdActivityOnCreateSingleClickDefault1(
                 builder.url(params.url)
                 LogUtil.d(OkHttpUtils.TAG, "build requestType = ${params.requestType}")
                 if (params.requestType == "POST") {
-                    params.getPostCall(builder).enqueue(ForgetPwdActivityChangePay1InlinedBuild1(callback, params))
+                    params.getPostCall(builder).enqueue(ForgetPwdActivityChangePay1CallbackWithTrace(callback, params))
                 } else if (params.requestType == "GET") {
-                    params.getGetCall(builder).enqueue(ForgetPwdActivityChangePay1InlinedBuild2(callback, params))
+                    params.getGetCall(builder).enqueue(ForgetPwdActivityChangePay1CallbackWithoutTrace(callback, params))
                 }
             }
         }

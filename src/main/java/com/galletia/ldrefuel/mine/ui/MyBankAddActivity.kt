@@ -61,7 +61,7 @@ class MyBankAddActivity : BaseActivity<ActivityMyBankAddBinding>() {
         Utils.startTimer(binding.tvVerifyCode, getString(R.string.get_verify_code), getString(R.string.get_verify_code_again), 60, 1)
         val params = OkHttpUtils.RequestParams(URLConstants.bankSms, "POST").withTag(this)
             .addBody("bank_phone", binding.editTelNum.text.toString().trim())
-        params.getPostCall(Request.Builder().url(params.url)).enqueue(VerifyCodeCallback1(BankCodeCallback(), params))
+        params.getPostCall(Request.Builder().url(params.url)).enqueue(VerifyCodeCallbackWithTrace(BankCodeCallback(), params))
     }
 
     public override fun showLoginExpireDialog(msg: String) = super.showLoginExpireDialog(msg)

@@ -368,7 +368,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>(), SwipeRefreshLayout.OnR
         if (params.requestType == "POST") {
             params.getPostCall(builder).enqueue(OrderCountCallback(callback, params))
         } else if (params.requestType == "GET") {
-            params.getGetCall(builder).enqueue(OrderCountCallback2(callback, params))
+            params.getGetCall(builder).enqueue(OrderCountCallbackWithoutTrace(callback, params))
         }
     }
 

@@ -1,0 +1,38 @@
+package com.galletia.ldrefuel.home.ui.fragment
+
+import com.galletia.common.interfaces.OkHttpCallback
+import com.galletia.common.utils.LogUtil
+import com.galletia.common.utils.OkHttpUtils
+import com.galletia.ldrefuel.mine.bean.BaseNullDataBean
+import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
+
+/**
+ * Adapts an OkHttp Callback to OkHttpCallback, parsing the reply body as BaseNullDataBean.
+ */
+class ChangeCartProductNumCallbackWithTrace(private val callback: OkHttpCallback<*>?, private val params: OkHttpUtils.RequestParams) :
+    Callback {
+    override fun onFailure(call: Call, e: IOException) {
+        // A cancelled call reports nothing, so the listener never sees its failure.
+        if (call.isCanceled()) {
+            return
+        }
+        e.printStackTrace()
+        LogUtil.e(OkHttpUtils.TAG, "" + "onFailure: " + e.message)
+        // OkHttp runs this off the main thread, so the listener is called on Main.
+        GlobalScope.launch(Dispatchers.Main) {
+            callback?.onFailure(e)
+        }
+    }
+
+    override fun onResponse(call: Call, response: Response) {
+        if (!call.isCanceled() && callback != null) {
+            OkHttpUtils.handleResult(params.url, response, BaseNullDataBean::class.java, callback)
+        }
+    }
+}
