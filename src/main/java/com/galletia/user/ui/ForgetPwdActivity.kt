@@ -26,8 +26,8 @@ class ForgetPwdActivity : BaseActivity<ActivityForgetPwdBinding>() {
         isShow = intent.getIntExtra("intent_key_is_show", 0)
         binding.titleChangePassword.setTitleText(if (type == 2) "重置支付密码" else "重置登录密码")
         binding.rlPhone.visibility = if (isShow == 1) View.VISIBLE else View.GONE
-        binding.tvGetVerificationCode.setOnClickListener(ForgetPwdActivityOnCreateSingleClickDefault1(binding.tvGetVerificationCode, 500, this))
-        binding.btnSubmit.setOnClickListener(ForgetPwdActivityOnCreateSingleClickDefault2(binding.btnSubmit, 500, this))
+        binding.tvGetVerificationCode.setOnClickListener(ForgetPwdActivityVerifyCodeClickListener(binding.tvGetVerificationCode, 500, this))
+        binding.btnSubmit.setOnClickListener(ForgetPwdActivitySubmitClickListener(binding.btnSubmit, 500, this))
     }
 
     fun changeLogin() = reset(URLConstants.fogetPwd, "password", binding.edtPhone.text.toString()).build(resetCallback())

@@ -111,7 +111,7 @@ class SearchNewsActivity : BaseActivity<ActivitySearchNewsBinding>() {
                 binding.productRecyclerView.setItemAnimator(DefaultItemAnimator())
                 adapter = ProductListAdapter(R.layout.item_product_list, info)
                 binding.productRecyclerView.setAdapter(adapter)
-                adapter.setOnItemClickListener(SearchNewsActivityItemClickListener2(this@SearchNewsActivity))
+                adapter.setOnItemClickListener(SearchNewsActivityHistoryResultClickListener(this@SearchNewsActivity))
                 getData(orderPriceType, orderSalesType, binding.edtSearchNews.text.toString())
             }
         }
@@ -136,7 +136,7 @@ class SearchNewsActivity : BaseActivity<ActivitySearchNewsBinding>() {
                 binding.productRecyclerView.setItemAnimator(DefaultItemAnimator())
                 adapter = ProductListAdapter(R.layout.item_product_list, info)
                 binding.productRecyclerView.setAdapter(adapter)
-                adapter.setOnItemClickListener(SearchNewsActivityItemClickListener4(this@SearchNewsActivity))
+                adapter.setOnItemClickListener(SearchNewsActivityHotResultClickListener(this@SearchNewsActivity))
                 getData(orderPriceType, orderSalesType, binding.edtSearchNews.text.toString())
             }
         }

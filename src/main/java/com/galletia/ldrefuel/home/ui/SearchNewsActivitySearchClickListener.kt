@@ -48,7 +48,7 @@ class SearchNewsActivitySearchClickListener(
                 activity.adapter = ProductListAdapter(R.layout.item_product_list, activity.info)
                 activity.binding.productRecyclerView.adapter = activity.adapter
                 activity.adapter.setOnItemClickListener(
-                    com.galletia.ldrefuel.home.ui.SearchNewsActivityItemClickListener6(
+                    com.galletia.ldrefuel.home.ui.SearchNewsActivitySearchResultClickListener(
                         activity
                     )
                 )

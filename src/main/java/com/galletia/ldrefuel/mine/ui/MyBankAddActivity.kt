@@ -13,8 +13,8 @@ import com.galletia.ldrefuel.databinding.ActivityMyBankAddBinding
 import okhttp3.Request
 
 /**
- * 添加/编辑银行卡. Opened with a card under "extra_data" it edits that card. SingleClickListener1
- * picks the bank from [info], SingleClickListener2 sends the SMS code, SingleClickListener3 saves.
+ * 添加/编辑银行卡. Opened with a card under "extra_data" it edits that card. MyBankAddActivityBankTypeClickListener
+ * picks the bank from [info], MyBankAddActivityVerifyCodeClickListener sends the SMS code, MyBankAddActivitySubmitClickListener saves.
  */
 class MyBankAddActivity : BaseActivity<ActivityMyBankAddBinding>() {
     var info: List<BankListBean.Info> = emptyList()
@@ -30,9 +30,9 @@ class MyBankAddActivity : BaseActivity<ActivityMyBankAddBinding>() {
             binding.editTelNum.setText(it.bank_phone)
             binding.switchButton.isChecked = it.is_default == "1"
         }
-        binding.lytBankType.setOnClickListener(SingleClickListener1(binding.lytBankType, 500L, this))
-        binding.tvVerifyCode.setOnClickListener(SingleClickListener2(binding.tvVerifyCode, 500L, this))
-        binding.tvSubmit.setOnClickListener(SingleClickListener3(binding.tvSubmit, 500L, this))
+        binding.lytBankType.setOnClickListener(MyBankAddActivityBankTypeClickListener(binding.lytBankType, 500L, this))
+        binding.tvVerifyCode.setOnClickListener(MyBankAddActivityVerifyCodeClickListener(binding.tvVerifyCode, 500L, this))
+        binding.tvSubmit.setOnClickListener(MyBankAddActivitySubmitClickListener(binding.tvSubmit, 500L, this))
         getBankList()
     }
 

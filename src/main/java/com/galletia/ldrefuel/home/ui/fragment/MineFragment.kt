@@ -70,39 +70,39 @@ class MineFragment : BaseFragment<FragmentMineBinding>(), SwipeRefreshLayout.OnR
     private fun initOnClick() {
         binding.ivDialogMsgPayShop.setOnClickListener(AvatarClickListener(binding.ivDialogMsgPayShop, 500L, this))
         binding.imgNotice.setOnClickListener(
-            MineFragmentSingleClick2(
+            MineFragmentNoticeClick(
                 binding.imgNotice,
                 500L, this
             )
         )
         binding.imgSetting.setOnClickListener(
-            MineFragmentSingleClick3(
+            MineFragmentSettingClick(
                 binding.imgSetting,
                 500L, this
             )
         )
-        binding.rlSC.setOnClickListener(MineFragmentSingleClick4(binding.rlSC, 500L, this))
-        binding.rlZJ.setOnClickListener(MineFragmentSingleClick5(binding.rlZJ, 500L, this))
+        binding.rlSC.setOnClickListener(MineFragmentCollectClick(binding.rlSC, 500L, this))
+        binding.rlZJ.setOnClickListener(MineFragmentFootprintClick(binding.rlZJ, 500L, this))
         binding.tvAllOrder.setOnClickListener(
-            MineFragmentOrderClick6(
+            MineFragmentAllOrdersClick(
                 binding.tvAllOrder,
                 500L, this
             )
         )
         binding.rlDZF.setOnClickListener(
-            MineFragmentOrderClick7(
+            MineFragmentUnpaidOrdersClick(
                 binding.rlDZF,
                 500L, this
             )
         )
         binding.rlDFH.setOnClickListener(
-            MineFragmentOrderClick8(
+            MineFragmentUnshippedOrdersClick(
                 binding.rlDFH,
                 500L, this
             )
         )
         binding.rlDSH.setOnClickListener(
-            MineFragmentOrderClick9(
+            MineFragmentUnreceivedOrdersClick(
                 binding.rlDSH,
                 500L, this
             )
@@ -114,7 +114,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>(), SwipeRefreshLayout.OnR
             )
         )
         binding.rlYWC.setOnClickListener(
-            OrderListClickListener2(
+            CompletedOrderListClickListener(
                 binding.rlYWC,
                 500L, this
             )
@@ -126,28 +126,28 @@ class MineFragment : BaseFragment<FragmentMineBinding>(), SwipeRefreshLayout.OnR
             )
         )
         binding.rlZHYE.setOnClickListener(
-            MineFragmentSingleClick13(
+            MineFragmentBalanceClick(
                 binding.rlZHYE,
                 500L, this
             )
         )
-        binding.rlJF.setOnClickListener(MineFragmentSingleClick14(binding.rlJF, 500L, this))
-        binding.rlDJQ.setOnClickListener(MineFragmentSingleClick15(binding.rlDJQ, 500L, this))
-        binding.rlGXZ.setOnClickListener(MineFragmentSingleClick16(binding.rlGXZ, 500L, this))
-        binding.rlQYB.setOnClickListener(MineFragmentSingleClick17(binding.rlQYB, 500L, this))
-        binding.llWDPJ.setOnClickListener(MineFragmentSingleClick18(binding.llWDPJ, 500L, this))
-        binding.llWDTD.setOnClickListener(MineFragmentSingleClick19(binding.llWDTD, 500L, this))
-        binding.llJTJL.setOnClickListener(MineFragmentSingleClick20(binding.llJTJL, 500L, this))
-        binding.llJTDH.setOnClickListener(MineFragmentSingleClick21(binding.llJTDH, 500L, this))
-        binding.llYQHY.setOnClickListener(MineFragmentSingleClick24(binding.llYQHY, 500L, this))
-        binding.llBYJL.setOnClickListener(MineFragmentSingleClick23(binding.llBYJL, 500L, this))
+        binding.rlJF.setOnClickListener(MineFragmentIntegralClick(binding.rlJF, 500L, this))
+        binding.rlDJQ.setOnClickListener(MineFragmentVoucherClick(binding.rlDJQ, 500L, this))
+        binding.rlGXZ.setOnClickListener(MineFragmentCreditClick(binding.rlGXZ, 500L, this))
+        binding.rlQYB.setOnClickListener(MineFragmentRightsPackageClick(binding.rlQYB, 500L, this))
+        binding.llWDPJ.setOnClickListener(MineFragmentEvaluationClick(binding.llWDPJ, 500L, this))
+        binding.llWDTD.setOnClickListener(MineFragmentTeamClick(binding.llWDTD, 500L, this))
+        binding.llJTJL.setOnClickListener(MineFragmentAccountDetailClick(binding.llJTJL, 500L, this))
+        binding.llJTDH.setOnClickListener(MineFragmentWithdrawInfoClick(binding.llJTDH, 500L, this))
+        binding.llYQHY.setOnClickListener(MineFragmentHZClick(binding.llYQHY, 500L, this))
+        binding.llBYJL.setOnClickListener(MineFragmentMaintenanceRecordClick(binding.llBYJL, 500L, this))
         binding.llPromotionCenter.setOnClickListener(
-            MineFragmentSingleClick22(
+            MineFragmentPromotionCenterClick(
                 binding.llPromotionCenter,
                 500L, this
             )
         )
-        binding.rlVip.setOnClickListener(MineFragmentSingleClick25(binding.rlVip, 500L, this))
+        binding.rlVip.setOnClickListener(MineFragmentVipClick(binding.rlVip, 500L, this))
     }
 
     private fun onClick(v: View) {

@@ -22,7 +22,7 @@ class OrderListClickListener(private val target: View, private val time: Long, p
 
             val intent = Intent()
             intent.setClass(fragment.requireContext(), MyOrderActivity::class.java)
-            // Opens MyOrderActivity with choose value 4; OrderListClickListener2 passes 5.
+            // Opens MyOrderActivity with choose value 4; CompletedOrderListClickListener passes 5.
             intent.putExtra("intent_key_is_choose", 4)
             fragment.startActivity(intent)
         }

@@ -10,18 +10,18 @@ import com.galletia.ldrefuel.shopping.ui.ProductDetailsActivity
 import com.galletia.user.ui.LoginActivity
 
 /**
- * Item tap handler that opens product details. Without a login token it shows a confirm dialog
- * instead.
+ * Item tap handler for the search-results grid. It opens product details, or asks for login when
+ * no token exists.
  */
-class SearchNewsActivityItemClickListener2(private val activity: SearchNewsActivity) :
+class SearchNewsActivitySearchResultClickListener(private val activity: SearchNewsActivity) :
     ProductListAdapter.OnItemClickListener {
 
     override fun onItemClick(v: View?, position: Int, id: Int) {
-        // An empty token means not logged in.
+        // An empty token counts as logged out.
         if (UserInfoMgr.token.isEmpty()) {
             XPopup.Builder(activity).asConfirm("提示", "您还未登录，确认登录吗？") {
-                // This runs only on confirmation. Tracked activities are finished, then login
-                // starts with FLAG_ACTIVITY_CLEAR_TOP.
+                // This runs only after confirmation. Tracked activities are finished, then login
+                // opens with FLAG_ACTIVITY_CLEAR_TOP.
                 val intent = Intent(activity, LoginActivity::class.java)
                 intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                 ActivityStackManager.getInstance().finishAllActivities()
@@ -29,9 +29,10 @@ class SearchNewsActivityItemClickListener2(private val activity: SearchNewsActiv
             }.show()
         } else {
             val intent = Intent(activity, ProductDetailsActivity::class.java)
-            // The details screen receives the item id, not the position.
+            // The item id, not its position, is passed as "intent_key_id".
             intent.putExtra("intent_key_id", id)
             activity.startActivity(intent)
         }
     }
+
 }

@@ -19,7 +19,7 @@ import okhttp3.Request
  * Debounced click that sends a verification code. isShow == 1 sends the typed phone number; any
  * other value sends UserInfoMgr.mobile.
  */
-class ForgetPwdActivityOnCreateSingleClickDefault1(
+class ForgetPwdActivityVerifyCodeClickListener(
     private val the: View,
     private val intervalTime1: Long,
     private val activity: ForgetPwdActivity

@@ -5,25 +5,23 @@ import android.view.View
 import android.widget.Checkable
 import android.widget.RelativeLayout
 import com.galletia.common.extentions.lastClickTime
-import com.galletia.ldrefuel.mine.ui.MyWalletActivity
+import com.galletia.ldrefuel.mine.ui.IntegralActivity
 
-class MineFragmentSingleClick15 (
+class MineFragmentIntegralClick (
     private val targetView: View, private val time: Long, private val fragment: MineFragment
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         val nowTime = System.currentTimeMillis()
-        // A gap equal to time still counts as too soon. With time 1000, a click exactly 1000 ms
-        // after the last accepted one is ignored.
+        // Any Checkable view skips the interval check, so every click on one opens the screen.
         if (nowTime - targetView.lastClickTime > time || targetView is Checkable) {
+            // The timestamp is set only for accepted clicks, so dropped taps never extend the
+            // wait.
             targetView.lastClickTime = nowTime
             (targetView as RelativeLayout)
-            //优惠券
+
             var intent = Intent()
-            // requireContext throws IllegalStateException if the fragment is detached when the
-            // click arrives.
-            intent.setClass(fragment.requireContext(), MyWalletActivity::class.java)
-            intent.putExtra("intent_key_type", "voucher")
+            intent.setClass(fragment.requireContext(), IntegralActivity::class.java)
             fragment.startActivity(intent)
         }
     }

@@ -3,23 +3,25 @@ package com.galletia.ldrefuel.home.ui.fragment
 import android.content.Intent
 import android.view.View
 import android.widget.Checkable
-import android.widget.RelativeLayout
+import android.widget.ImageView
 import com.galletia.common.extentions.lastClickTime
-import com.galletia.ldrefuel.mine.ui.FootprintActivity
+import com.galletia.ldrefuel.mine.ui.SystemNoticeActivity
 
-class MineFragmentSingleClick5  (
+class MineFragmentNoticeClick (
     private val targetView: View, private val time: Long, private val fragment: MineFragment
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         val nowTime = System.currentTimeMillis()
-        // Each accepted click creates a new Intent. Nothing is reused between launches.
         if (nowTime - targetView.lastClickTime > time || targetView is Checkable) {
+            // The timestamp is stored before the ImageView cast below. If that cast throws
+            // ClassCastException, the debounce window has already started.
             targetView.lastClickTime = nowTime
-            (targetView as RelativeLayout)
-            //足迹
+            (targetView as ImageView)
+
+            //消息
             var intent = Intent()
-            intent.setClass(fragment.requireContext(), FootprintActivity::class.java)
+            intent.setClass(fragment.requireContext(), SystemNoticeActivity::class.java)
             fragment.startActivity(intent)
         }
     }

@@ -12,25 +12,27 @@ import com.galletia.ldrefuel.mine.ui.MyOrderActivity
 /**
  * MineFragment 订单的点击事件
  */
-class MineFragmentOrderClick8(
+class MineFragmentUnpaidOrdersClick(
     private val singleClick: View,
     private val time: Long,
     private val fragment: MineFragment
 ) :
     View.OnClickListener {
     /**
-     * Works like the other order entries, but passes 2 under intent_key_is_choose.
+     * Opens MyOrderActivity with intent_key_is_choose set to 1, at most once per time
+     * milliseconds.
      */
     override fun onClick(view: View?) {
         val currentTimeMillis = System.currentTimeMillis()
+
+        // The gap must be strictly greater than time, so a click exactly time ms after the last
+        // one is still ignored.
         if (currentTimeMillis - singleClick.getLastClickTime() > time || singleClick is Checkable) {
-            // The time is stamped before the launch, so a second quick tap is dropped even while
-            // the activity is still starting.
             singleClick.setLastClickTime(currentTimeMillis)
             singleClick as RelativeLayout
             val intent = Intent()
             intent.setClass(fragment.requireContext(), MyOrderActivity::class.java)
-            intent.putExtra("intent_key_is_choose", 2)
+            intent.putExtra("intent_key_is_choose", 1)
             fragment.startActivity(intent)
         }
     }

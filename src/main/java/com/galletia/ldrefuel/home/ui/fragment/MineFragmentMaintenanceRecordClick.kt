@@ -3,25 +3,24 @@ package com.galletia.ldrefuel.home.ui.fragment
 import android.content.Intent
 import android.view.View
 import android.widget.Checkable
-import android.widget.RelativeLayout
+import android.widget.LinearLayout
 import com.galletia.common.extentions.lastClickTime
-import com.galletia.ldrefuel.mine.ui.IntegralActivity
+import com.galletia.ldrefuel.mine.ui.MaintenanceRecordActivity
 
-class MineFragmentSingleClick14 (
+class MineFragmentMaintenanceRecordClick (
     private val targetView: View, private val time: Long, private val fragment: MineFragment
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         val nowTime = System.currentTimeMillis()
-        // Any Checkable view skips the interval check, so every click on one opens the screen.
+        // With a 500 ms time, a second tap 300 ms after an accepted one is ignored and does not
+        // restart the window.
         if (nowTime - targetView.lastClickTime > time || targetView is Checkable) {
-            // The timestamp is set only for accepted clicks, so dropped taps never extend the
-            // wait.
             targetView.lastClickTime = nowTime
-            (targetView as RelativeLayout)
-
+            (targetView as LinearLayout)
+            //保养记录
             var intent = Intent()
-            intent.setClass(fragment.requireContext(), IntegralActivity::class.java)
+            intent.setClass(fragment.requireContext(), MaintenanceRecordActivity::class.java)
             fragment.startActivity(intent)
         }
     }

@@ -5,25 +5,21 @@ import android.view.View
 import android.widget.Checkable
 import android.widget.RelativeLayout
 import com.galletia.common.extentions.lastClickTime
-import com.galletia.ldrefuel.mine.ui.RightsAndInterestsPackageActivity
+import com.galletia.ldrefuel.mine.ui.FootprintActivity
 
-class MineFragmentSingleClick17 (
+class MineFragmentFootprintClick  (
     private val targetView: View, private val time: Long, private val fragment: MineFragment
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         val nowTime = System.currentTimeMillis()
-        // The delay is measured with the wall clock. If the clock moves backward, the difference
-        // goes negative and clicks stay blocked until the clock passes the stored time again.
+        // Each accepted click creates a new Intent. Nothing is reused between launches.
         if (nowTime - targetView.lastClickTime > time || targetView is Checkable) {
             targetView.lastClickTime = nowTime
             (targetView as RelativeLayout)
-            //权益包
+            //足迹
             var intent = Intent()
-            intent.setClass(
-                fragment.requireContext(),
-                RightsAndInterestsPackageActivity::class.java
-            )
+            intent.setClass(fragment.requireContext(), FootprintActivity::class.java)
             fragment.startActivity(intent)
         }
     }

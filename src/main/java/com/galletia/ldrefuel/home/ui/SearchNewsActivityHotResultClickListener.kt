@@ -10,18 +10,17 @@ import com.galletia.ldrefuel.shopping.ui.ProductDetailsActivity
 import com.galletia.user.ui.LoginActivity
 
 /**
- * Item tap handler for the search-results grid. It opens product details, or asks for login when
- * no token exists.
+ * Opens product details for a tapped item. It asks for login first when no token is held.
  */
-class SearchNewsActivityItemClickListener6(private val activity: SearchNewsActivity) :
+class SearchNewsActivityHotResultClickListener(private val activity: SearchNewsActivity) :
     ProductListAdapter.OnItemClickListener {
 
     override fun onItemClick(v: View?, position: Int, id: Int) {
-        // An empty token counts as logged out.
+        // An empty token is treated as logged out.
         if (UserInfoMgr.token.isEmpty()) {
             XPopup.Builder(activity).asConfirm("提示", "您还未登录，确认登录吗？") {
-                // This runs only after confirmation. Tracked activities are finished, then login
-                // opens with FLAG_ACTIVITY_CLEAR_TOP.
+                // This runs only on confirm. Tracked activities are finished before LoginActivity
+                // starts with FLAG_ACTIVITY_CLEAR_TOP.
                 val intent = Intent(activity, LoginActivity::class.java)
                 intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                 ActivityStackManager.getInstance().finishAllActivities()
@@ -29,7 +28,7 @@ class SearchNewsActivityItemClickListener6(private val activity: SearchNewsActiv
             }.show()
         } else {
             val intent = Intent(activity, ProductDetailsActivity::class.java)
-            // The item id, not its position, is passed as "intent_key_id".
+            // The id argument, not position, goes under "intent_key_id".
             intent.putExtra("intent_key_id", id)
             activity.startActivity(intent)
         }

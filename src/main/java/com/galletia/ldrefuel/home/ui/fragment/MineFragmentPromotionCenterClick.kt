@@ -5,22 +5,24 @@ import android.view.View
 import android.widget.Checkable
 import android.widget.LinearLayout
 import com.galletia.common.extentions.lastClickTime
-import com.galletia.ldrefuel.mine.ui.MaintenanceRecordActivity
+import com.galletia.ldrefuel.mine.ui.PromotionCenterActivity
 
-class MineFragmentSingleClick23 (
+class MineFragmentPromotionCenterClick (
     private val targetView: View, private val time: Long, private val fragment: MineFragment
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         val nowTime = System.currentTimeMillis()
-        // With a 500 ms time, a second tap 300 ms after an accepted one is ignored and does not
-        // restart the window.
         if (nowTime - targetView.lastClickTime > time || targetView is Checkable) {
             targetView.lastClickTime = nowTime
             (targetView as LinearLayout)
-            //保养记录
+            //推广中心
             var intent = Intent()
-            intent.setClass(fragment.requireContext(), MaintenanceRecordActivity::class.java)
+            intent.setClass(fragment.requireContext(), PromotionCenterActivity::class.java)
+            // Both extras are read from the fragment when the click is handled. They carry the
+            // current values, not the ones present when the listener was created.
+            intent.putExtra("intent_key_code", fragment.shareCode)
+            intent.putExtra("intent_key_share_code", fragment.codeUrl)
             fragment.startActivity(intent)
         }
     }

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout
 import com.galletia.common.extentions.lastClickTime
 import com.galletia.ldrefuel.mine.ui.MyWalletActivity
 
-class MineFragmentSingleClick13 (
+class MineFragmentBalanceClick (
     private val targetView: View, private val time: Long, private val fragment: MineFragment
 ) : View.OnClickListener {
 

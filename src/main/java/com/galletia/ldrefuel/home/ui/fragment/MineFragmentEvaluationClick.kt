@@ -5,22 +5,24 @@ import android.view.View
 import android.widget.Checkable
 import android.widget.LinearLayout
 import com.galletia.common.extentions.lastClickTime
-import com.galletia.ldrefuel.mine.ui.BrokerageDetailActivity
+import com.galletia.ldrefuel.mine.ui.MyEvaluationActivity
 
-class MineFragmentSingleClick20 (
+class MineFragmentEvaluationClick (
     private val targetView: View, private val time: Long, private val fragment: MineFragment
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         val nowTime = System.currentTimeMillis()
-        // The comparison is strict. With last 2000 and time 800, a click at 2800 is dropped and
-        // one at 2801 is accepted.
+        // time is in milliseconds, to match System.currentTimeMillis. Even a time of 0 drops a
+        // second click within the same millisecond.
         if (nowTime - targetView.lastClickTime > time || targetView is Checkable) {
             targetView.lastClickTime = nowTime
             (targetView as LinearLayout)
-            //账户明细
+            //我的评价
             var intent = Intent()
-            intent.setClass(fragment.requireContext(), BrokerageDetailActivity::class.java)
+            // The fragment must be attached. Otherwise requireContext throws
+            // IllegalStateException.
+            intent.setClass(fragment.requireContext(), MyEvaluationActivity::class.java)
             fragment.startActivity(intent)
         }
     }

@@ -10,16 +10,17 @@ import com.galletia.ldrefuel.shopping.ui.ProductDetailsActivity
 import com.galletia.user.ui.LoginActivity
 
 /**
- * Opens product details for a tapped item. It asks for login first when no token is held.
+ * Item tap handler that opens product details. Without a login token it shows a confirm dialog
+ * instead.
  */
-class SearchNewsActivityItemClickListener4(private val activity: SearchNewsActivity) :
+class SearchNewsActivityHistoryResultClickListener(private val activity: SearchNewsActivity) :
     ProductListAdapter.OnItemClickListener {
 
     override fun onItemClick(v: View?, position: Int, id: Int) {
-        // An empty token is treated as logged out.
+        // An empty token means not logged in.
         if (UserInfoMgr.token.isEmpty()) {
             XPopup.Builder(activity).asConfirm("提示", "您还未登录，确认登录吗？") {
-                // This runs only on confirm. Tracked activities are finished before LoginActivity
+                // This runs only on confirmation. Tracked activities are finished, then login
                 // starts with FLAG_ACTIVITY_CLEAR_TOP.
                 val intent = Intent(activity, LoginActivity::class.java)
                 intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
@@ -28,10 +29,9 @@ class SearchNewsActivityItemClickListener4(private val activity: SearchNewsActiv
             }.show()
         } else {
             val intent = Intent(activity, ProductDetailsActivity::class.java)
-            // The id argument, not position, goes under "intent_key_id".
+            // The details screen receives the item id, not the position.
             intent.putExtra("intent_key_id", id)
             activity.startActivity(intent)
         }
     }
-
 }

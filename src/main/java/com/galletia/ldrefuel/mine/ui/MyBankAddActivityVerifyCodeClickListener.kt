@@ -5,7 +5,7 @@ import android.widget.Checkable
 import android.widget.TextView
 import com.galletia.common.extentions.lastClickTime
 
-class SingleClickListener2(
+class MyBankAddActivityVerifyCodeClickListener(
     private val view: View,
     private val time: Long,
     private val activity: MyBankAddActivity

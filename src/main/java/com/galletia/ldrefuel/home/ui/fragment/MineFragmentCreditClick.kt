@@ -3,26 +3,25 @@ package com.galletia.ldrefuel.home.ui.fragment
 import android.content.Intent
 import android.view.View
 import android.widget.Checkable
-import android.widget.LinearLayout
+import android.widget.RelativeLayout
 import com.galletia.common.extentions.lastClickTime
-import com.galletia.ldrefuel.mine.ui.PromotionCenterActivity
+import com.galletia.ldrefuel.mine.ui.MyWalletActivity
 
-class MineFragmentSingleClick22 (
+class MineFragmentCreditClick (
     private val targetView: View, private val time: Long, private val fragment: MineFragment
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         val nowTime = System.currentTimeMillis()
+        // Rejected clicks leave lastClickTime unchanged. The window is always measured from the
+        // last accepted click, not from the most recent tap.
         if (nowTime - targetView.lastClickTime > time || targetView is Checkable) {
             targetView.lastClickTime = nowTime
-            (targetView as LinearLayout)
-            //推广中心
+            (targetView as RelativeLayout)
+            //额度
             var intent = Intent()
-            intent.setClass(fragment.requireContext(), PromotionCenterActivity::class.java)
-            // Both extras are read from the fragment when the click is handled. They carry the
-            // current values, not the ones present when the listener was created.
-            intent.putExtra("intent_key_code", fragment.shareCode)
-            intent.putExtra("intent_key_share_code", fragment.codeUrl)
+            intent.setClass(fragment.requireContext(), MyWalletActivity::class.java)
+            intent.putExtra("intent_key_type", "credit_value")
             fragment.startActivity(intent)
         }
     }

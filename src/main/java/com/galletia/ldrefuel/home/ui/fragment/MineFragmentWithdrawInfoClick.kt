@@ -3,25 +3,24 @@ package com.galletia.ldrefuel.home.ui.fragment
 import android.content.Intent
 import android.view.View
 import android.widget.Checkable
-import android.widget.ImageView
+import android.widget.LinearLayout
 import com.galletia.common.extentions.lastClickTime
-import com.galletia.ldrefuel.mine.ui.SystemNoticeActivity
+import com.galletia.ldrefuel.mine.ui.WithdrawInfoActivity
 
-class MineFragmentSingleClick2 (
+class MineFragmentWithdrawInfoClick (
     private val targetView: View, private val time: Long, private val fragment: MineFragment
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         val nowTime = System.currentTimeMillis()
+        // targetView must be a LinearLayout. Otherwise the cast below throws ClassCastException
+        // once a click is accepted.
         if (nowTime - targetView.lastClickTime > time || targetView is Checkable) {
-            // The timestamp is stored before the ImageView cast below. If that cast throws
-            // ClassCastException, the debounce window has already started.
             targetView.lastClickTime = nowTime
-            (targetView as ImageView)
-
-            //消息
+            (targetView as LinearLayout)
+            //提现信息
             var intent = Intent()
-            intent.setClass(fragment.requireContext(), SystemNoticeActivity::class.java)
+            intent.setClass(fragment.requireContext(), WithdrawInfoActivity::class.java)
             fragment.startActivity(intent)
         }
     }

@@ -8,7 +8,7 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.interfaces.OnSelectListener
 import com.galletia.common.extentions.lastClickTime
 
-class SingleClickListener1(
+class MyBankAddActivityBankTypeClickListener(
     private val view: View,
     private val time: Long,
     private val activity: MyBankAddActivity

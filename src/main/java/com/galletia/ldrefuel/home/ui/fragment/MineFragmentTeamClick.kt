@@ -3,25 +3,25 @@ package com.galletia.ldrefuel.home.ui.fragment
 import android.content.Intent
 import android.view.View
 import android.widget.Checkable
-import android.widget.RelativeLayout
+import android.widget.LinearLayout
 import com.galletia.common.extentions.lastClickTime
-import com.galletia.ldrefuel.mine.ui.CollectActivity
+import com.galletia.ldrefuel.mine.ui.MineTeamActivity
 
-class MineFragmentSingleClick4  (
+class MineFragmentTeamClick (
     private val targetView: View, private val time: Long, private val fragment: MineFragment
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         val nowTime = System.currentTimeMillis()
-        // Only non-Checkable targets such as this RelativeLayout are debounced. A Checkable target
-        // would be accepted on every click regardless of timing.
+        // Both conditions are evaluated before any side effect. A rejected click neither updates
+        // the timestamp nor launches an activity.
         if (nowTime - targetView.lastClickTime > time || targetView is Checkable) {
             targetView.lastClickTime = nowTime
-            (targetView as RelativeLayout)
-            //收藏
-           var intent = Intent()
-           intent.setClass(fragment.requireContext(), CollectActivity::class.java)
-           fragment.startActivity(intent)
+            (targetView as LinearLayout)
+            //我的团队
+            var intent = Intent()
+            intent.setClass(fragment.requireContext(), MineTeamActivity::class.java)
+            fragment.startActivity(intent)
         }
     }
 }

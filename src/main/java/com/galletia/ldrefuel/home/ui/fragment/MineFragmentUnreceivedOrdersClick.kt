@@ -3,7 +3,7 @@ package com.galletia.ldrefuel.home.ui.fragment
 import android.content.Intent
 import android.view.View
 import android.widget.Checkable
-import android.widget.TextView
+import android.widget.RelativeLayout
 
 import com.galletia.common.extentions.getLastClickTime
 import com.galletia.common.extentions.setLastClickTime
@@ -12,24 +12,25 @@ import com.galletia.ldrefuel.mine.ui.MyOrderActivity
 /**
  * MineFragment 订单的点击事件
  */
-class MineFragmentOrderClick6(
+class MineFragmentUnreceivedOrdersClick(
     private val singleClick: View,
     private val time: Long,
     private val fragment: MineFragment
 ) :
     View.OnClickListener {
     /**
-     * Opens MyOrderActivity with no extra, at most once per time milliseconds.
+     * Passes 3 under intent_key_is_choose, where the other order entries pass 1 or 2.
      */
     override fun onClick(view: View?) {
         val currentTimeMillis = System.currentTimeMillis()
-        // With time 500 and the last click at 1000, a click at 1400 is dropped; checkable views
-        // are never dropped.
         if (currentTimeMillis - singleClick.getLastClickTime() > time || singleClick is Checkable) {
             singleClick.setLastClickTime(currentTimeMillis)
-            singleClick as TextView
+            // This cast throws unless singleClick is a RelativeLayout, so this listener only fits
+            // such a view.
+            singleClick as RelativeLayout
             val intent = Intent()
             intent.setClass(fragment.requireContext(), MyOrderActivity::class.java)
+            intent.putExtra("intent_key_is_choose", 3)
             fragment.startActivity(intent)
         }
     }

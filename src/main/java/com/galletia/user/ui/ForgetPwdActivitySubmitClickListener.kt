@@ -10,7 +10,7 @@ import com.galletia.common.utils.ToastUtil
  * Debounced submit: checks every field for emptiness, then picks the change call from
  * activity.type.
  */
-class ForgetPwdActivityOnCreateSingleClickDefault2(
+class ForgetPwdActivitySubmitClickListener(
     private val the: View,
     private val intervalTime1: Long,
     private val activity: ForgetPwdActivity

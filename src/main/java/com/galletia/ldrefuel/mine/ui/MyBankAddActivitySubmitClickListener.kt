@@ -16,7 +16,7 @@ import com.galletia.ldrefuel.bean.AddBankCodeBean
 import com.galletia.ldrefuel.mine.bean.BankCardItem
 import okhttp3.Request
 
-class SingleClickListener3(
+class MyBankAddActivitySubmitClickListener(
     private val view: View,
     private val time: Long,
     private val activity: MyBankAddActivity

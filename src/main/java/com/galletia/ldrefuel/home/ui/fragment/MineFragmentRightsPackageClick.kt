@@ -5,23 +5,25 @@ import android.view.View
 import android.widget.Checkable
 import android.widget.RelativeLayout
 import com.galletia.common.extentions.lastClickTime
-import com.galletia.ldrefuel.mine.ui.MyWalletActivity
+import com.galletia.ldrefuel.mine.ui.RightsAndInterestsPackageActivity
 
-class MineFragmentSingleClick16 (
+class MineFragmentRightsPackageClick (
     private val targetView: View, private val time: Long, private val fragment: MineFragment
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         val nowTime = System.currentTimeMillis()
-        // Rejected clicks leave lastClickTime unchanged. The window is always measured from the
-        // last accepted click, not from the most recent tap.
+        // The delay is measured with the wall clock. If the clock moves backward, the difference
+        // goes negative and clicks stay blocked until the clock passes the stored time again.
         if (nowTime - targetView.lastClickTime > time || targetView is Checkable) {
             targetView.lastClickTime = nowTime
             (targetView as RelativeLayout)
-            //额度
+            //权益包
             var intent = Intent()
-            intent.setClass(fragment.requireContext(), MyWalletActivity::class.java)
-            intent.putExtra("intent_key_type", "credit_value")
+            intent.setClass(
+                fragment.requireContext(),
+                RightsAndInterestsPackageActivity::class.java
+            )
             fragment.startActivity(intent)
         }
     }

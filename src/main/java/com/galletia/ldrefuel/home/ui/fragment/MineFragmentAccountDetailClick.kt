@@ -5,22 +5,22 @@ import android.view.View
 import android.widget.Checkable
 import android.widget.LinearLayout
 import com.galletia.common.extentions.lastClickTime
-import com.galletia.ldrefuel.mine.ui.WithdrawInfoActivity
+import com.galletia.ldrefuel.mine.ui.BrokerageDetailActivity
 
-class MineFragmentSingleClick21 (
+class MineFragmentAccountDetailClick (
     private val targetView: View, private val time: Long, private val fragment: MineFragment
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         val nowTime = System.currentTimeMillis()
-        // targetView must be a LinearLayout. Otherwise the cast below throws ClassCastException
-        // once a click is accepted.
+        // The comparison is strict. With last 2000 and time 800, a click at 2800 is dropped and
+        // one at 2801 is accepted.
         if (nowTime - targetView.lastClickTime > time || targetView is Checkable) {
             targetView.lastClickTime = nowTime
             (targetView as LinearLayout)
-            //提现信息
+            //账户明细
             var intent = Intent()
-            intent.setClass(fragment.requireContext(), WithdrawInfoActivity::class.java)
+            intent.setClass(fragment.requireContext(), BrokerageDetailActivity::class.java)
             fragment.startActivity(intent)
         }
     }

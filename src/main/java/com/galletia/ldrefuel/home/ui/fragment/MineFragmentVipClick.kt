@@ -9,7 +9,7 @@ import com.galletia.ldrefuel.shopping.ui.PaymentOrderActivity
 import java.text.SimpleDateFormat
 import java.util.Date
 
-class MineFragmentSingleClick25 (
+class MineFragmentVipClick (
     private val targetView: View, private val time: Long, private val fragment: MineFragment
 ) : View.OnClickListener {
 

@@ -3,24 +3,24 @@ package com.galletia.ldrefuel.home.ui.fragment
 import android.content.Intent
 import android.view.View
 import android.widget.Checkable
-import android.widget.LinearLayout
+import android.widget.ImageView
 import com.galletia.common.extentions.lastClickTime
-import com.galletia.ldrefuel.mine.ui.MineTeamActivity
+import com.galletia.ldrefuel.mine.ui.MineSettingActivity
 
-class MineFragmentSingleClick19 (
+class MineFragmentSettingClick  (
     private val targetView: View, private val time: Long, private val fragment: MineFragment
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         val nowTime = System.currentTimeMillis()
-        // Both conditions are evaluated before any side effect. A rejected click neither updates
-        // the timestamp nor launches an activity.
+        // If time is given in seconds by mistake, for example 1 for one second, almost every
+        // double tap gets through.
         if (nowTime - targetView.lastClickTime > time || targetView is Checkable) {
             targetView.lastClickTime = nowTime
-            (targetView as LinearLayout)
-            //我的团队
+            (targetView as ImageView)
+            //设置
             var intent = Intent()
-            intent.setClass(fragment.requireContext(), MineTeamActivity::class.java)
+            intent.setClass(fragment.requireContext(), MineSettingActivity::class.java)
             fragment.startActivity(intent)
         }
     }

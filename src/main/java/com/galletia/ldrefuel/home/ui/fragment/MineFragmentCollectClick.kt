@@ -3,25 +3,25 @@ package com.galletia.ldrefuel.home.ui.fragment
 import android.content.Intent
 import android.view.View
 import android.widget.Checkable
-import android.widget.ImageView
+import android.widget.RelativeLayout
 import com.galletia.common.extentions.lastClickTime
-import com.galletia.ldrefuel.mine.ui.MineSettingActivity
+import com.galletia.ldrefuel.mine.ui.CollectActivity
 
-class MineFragmentSingleClick3  (
+class MineFragmentCollectClick  (
     private val targetView: View, private val time: Long, private val fragment: MineFragment
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         val nowTime = System.currentTimeMillis()
-        // If time is given in seconds by mistake, for example 1 for one second, almost every
-        // double tap gets through.
+        // Only non-Checkable targets such as this RelativeLayout are debounced. A Checkable target
+        // would be accepted on every click regardless of timing.
         if (nowTime - targetView.lastClickTime > time || targetView is Checkable) {
             targetView.lastClickTime = nowTime
-            (targetView as ImageView)
-            //设置
-            var intent = Intent()
-            intent.setClass(fragment.requireContext(), MineSettingActivity::class.java)
-            fragment.startActivity(intent)
+            (targetView as RelativeLayout)
+            //收藏
+           var intent = Intent()
+           intent.setClass(fragment.requireContext(), CollectActivity::class.java)
+           fragment.startActivity(intent)
         }
     }
 }

@@ -11,7 +11,7 @@ import com.galletia.ldrefuel.mine.ui.MyOrderActivity
 /**
  * Identical to OrderListClickListener except that intent_key_is_choose is 5 instead of 4.
  */
-class OrderListClickListener2(
+class CompletedOrderListClickListener(
     private val target: View,
     private val time: Long,
     private val fragment: MineFragment

@@ -5,24 +5,20 @@ import android.view.View
 import android.widget.Checkable
 import android.widget.LinearLayout
 import com.galletia.common.extentions.lastClickTime
-import com.galletia.ldrefuel.mine.ui.MyEvaluationActivity
+import com.galletia.ldrefuel.mine.ui.HZActivity
 
-class MineFragmentSingleClick18 (
+class MineFragmentHZClick (
     private val targetView: View, private val time: Long, private val fragment: MineFragment
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         val nowTime = System.currentTimeMillis()
-        // time is in milliseconds, to match System.currentTimeMillis. Even a time of 0 drops a
-        // second click within the same millisecond.
+        // A double tap within time ms starts HZActivity only once.
         if (nowTime - targetView.lastClickTime > time || targetView is Checkable) {
             targetView.lastClickTime = nowTime
             (targetView as LinearLayout)
-            //我的评价
             var intent = Intent()
-            // The fragment must be attached. Otherwise requireContext throws
-            // IllegalStateException.
-            intent.setClass(fragment.requireContext(), MyEvaluationActivity::class.java)
+            intent.setClass(fragment.requireContext(), HZActivity::class.java)
             fragment.startActivity(intent)
         }
     }

@@ -12,27 +12,25 @@ import com.galletia.ldrefuel.mine.ui.MyOrderActivity
 /**
  * MineFragment 订单的点击事件
  */
-class MineFragmentOrderClick7(
+class MineFragmentUnshippedOrdersClick(
     private val singleClick: View,
     private val time: Long,
     private val fragment: MineFragment
 ) :
     View.OnClickListener {
     /**
-     * Opens MyOrderActivity with intent_key_is_choose set to 1, at most once per time
-     * milliseconds.
+     * Works like the other order entries, but passes 2 under intent_key_is_choose.
      */
     override fun onClick(view: View?) {
         val currentTimeMillis = System.currentTimeMillis()
-
-        // The gap must be strictly greater than time, so a click exactly time ms after the last
-        // one is still ignored.
         if (currentTimeMillis - singleClick.getLastClickTime() > time || singleClick is Checkable) {
+            // The time is stamped before the launch, so a second quick tap is dropped even while
+            // the activity is still starting.
             singleClick.setLastClickTime(currentTimeMillis)
             singleClick as RelativeLayout
             val intent = Intent()
             intent.setClass(fragment.requireContext(), MyOrderActivity::class.java)
-            intent.putExtra("intent_key_is_choose", 1)
+            intent.putExtra("intent_key_is_choose", 2)
             fragment.startActivity(intent)
         }
     }
