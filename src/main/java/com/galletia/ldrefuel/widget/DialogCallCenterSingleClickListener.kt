@@ -2,7 +2,6 @@ package com.galletia.ldrefuel.widget
 
 import android.view.View
 import android.widget.Checkable
-import android.widget.ImageView
 import com.galletia.common.extentions.lastClickTime
 
 // Ignores repeated clicks within [time] ms, except on Checkable views
@@ -18,7 +17,6 @@ class DialogCallCenterSingleClickListener(
         if (currentTime - target.lastClickTime > time || target is Checkable) {
             // Only accepted clicks reset the window.
             target.lastClickTime = currentTime
-            target as ImageView
 
             center.dismiss()
         }

@@ -2,7 +2,6 @@ package com.galletia.ldrefuel.widget
 
 import android.view.View
 import android.widget.Checkable
-import android.widget.TextView
 import com.galletia.common.common.URLConstants
 import com.galletia.common.extentions.getLastClickTime
 import com.galletia.common.extentions.setLastClickTime
@@ -31,7 +30,6 @@ class PayClickListener(
             // Stored before the password check, so a tap with an empty password still starts a new
             // wait window.
             target.setLastClickTime(eventTime)
-            val tv = target as TextView
             // mEtPwdReal must be set before any click, or the !! throws.
             if (dialog.mEtPwdReal!!.text.isEmpty()) {
                 ToastUtil.showShort("请输入支付密码")

@@ -1,7 +1,6 @@
 package com.galletia.user.ui
 
 import android.view.View
-import android.widget.Button
 import android.widget.Checkable
 import com.galletia.common.extentions.lastClickTime
 import com.galletia.common.utils.ToastUtil
@@ -24,7 +23,6 @@ class ForgetPwdActivitySubmitClickListener(
             the.lastClickTime = currentClickTime
 
             // do single click handle
-            val button = the as Button
             // The phone field is required only when isShow == 1; the other branch never reads it.
             if (activity.isShow == 1) {
                 if (activity.binding.edtPhone.text.length == 0) {

@@ -2,7 +2,6 @@ package com.galletia.user.ui
 
 import android.view.View
 import android.widget.Checkable
-import android.widget.TextView
 import com.blankj.utilcode.util.ToastUtils
 import com.galletia.common.common.URLConstants
 import com.galletia.common.common.UserInfoMgr
@@ -36,7 +35,6 @@ class ForgetPwdActivityVerifyCodeClickListener(
             the.lastClickTime = currentClickTime
 
             // do single click handle
-            val get_verify_code: TextView = the as TextView
             if (activity.isShow == 1) {
                 // An empty phone field returns before the timer starts, so no request is sent.
                 if (activity.binding.edtPhone.text.length == 0 || activity.binding.edtPhone.text.toString() == null) {

@@ -2,7 +2,6 @@ package com.galletia.ldrefuel.home.ui
 
 import android.view.View
 import android.widget.Checkable
-import android.widget.TextView
 import com.galletia.common.extentions.getLastClickTime
 import com.galletia.common.extentions.setLastClickTime
 import com.galletia.ldrefuel.R
@@ -22,7 +21,6 @@ class SearchNewsActivityAllClickListener(
         // Ignore repeated clicks within the interval unless the view is checkable
         if (currentTime - clickedView.getLastClickTime() > time || clickedView is Checkable) {
             clickedView.setLastClickTime(currentTime)
-            clickedView as TextView
             // Both orders are sent empty, but the stored orderPriceType and orderSalesType are
             // left as they were. A later price or sales click toggles from them.
             activity.getData("", "", activity.binding.edtSearchNews.text.toString())

@@ -2,7 +2,6 @@ package com.galletia.ldrefuel.home.ui
 
 import android.view.View
 import android.widget.Checkable
-import android.widget.RelativeLayout
 import com.galletia.common.extentions.getLastClickTime
 import com.galletia.common.extentions.setLastClickTime
 import com.galletia.ldrefuel.R
@@ -23,7 +22,6 @@ class SearchNewsActivityPriceClickListener(
         // Ignore repeated clicks within the interval unless the view is checkable
         if (currentTime - clickedView.getLastClickTime() > time || clickedView is Checkable) {
             clickedView.setLastClickTime(currentTime)
-            clickedView as RelativeLayout
             activity.binding.tvAll.setTextColor(activity.resources.getColor(R.color.black))
             activity.binding.tvXSL.setTextColor(activity.resources.getColor(R.color.black))
             // The sales icon is reset so that only the price header shows an active sort.

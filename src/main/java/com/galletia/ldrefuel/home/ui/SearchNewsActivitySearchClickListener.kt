@@ -3,7 +3,6 @@ package com.galletia.ldrefuel.home.ui
 import android.text.TextUtils
 import android.view.View
 import android.widget.Checkable
-import android.widget.TextView
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 import com.galletia.common.extentions.getLastClickTime
@@ -30,7 +29,6 @@ class SearchNewsActivitySearchClickListener(
             // The timestamp is stored before the empty check, so the empty-input toast also starts
             // a new interval.
             clickedView.setLastClickTime(currentTime)
-            clickedView as TextView
             if (TextUtils.isEmpty(activity.binding.edtSearchNews.text)) {
                 ToastUtil.showShort("请输入搜索内容")
             } else {

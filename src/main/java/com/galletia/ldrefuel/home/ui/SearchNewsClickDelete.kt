@@ -2,7 +2,6 @@ package com.galletia.ldrefuel.home.ui
 
 import android.view.View
 import android.widget.Checkable
-import android.widget.ImageView
 import com.lxj.xpopup.XPopup
 import com.galletia.common.extentions.lastClickTime
 
@@ -15,8 +14,6 @@ class SearchNewsClickDelete(private val view: View, private val time: Long, priv
         if ((currentTime-view.lastClickTime>time) or (view is Checkable)){
             //超过防抖间隔
             view.lastClickTime=currentTime
-            // Throws ClassCastException unless the view is an ImageView.
-            view as ImageView
             //弹框：确认是否清空搜索历史
             XPopup.Builder(activity)
                 .asConfirm("删除","确认删除全部搜索历史吗？",SearchNewsActivityHistoryClearListener(activity))

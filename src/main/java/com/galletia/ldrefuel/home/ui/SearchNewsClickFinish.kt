@@ -2,7 +2,6 @@ package com.galletia.ldrefuel.home.ui
 
 import android.view.View
 import android.widget.Checkable
-import android.widget.ImageView
 import com.galletia.common.extentions.lastClickTime
 
 class SearchNewsClickFinish(private val view:View, private val time:Long, private val activity:SearchNewsActivity):View.OnClickListener {
@@ -13,8 +12,6 @@ class SearchNewsClickFinish(private val view:View, private val time:Long, privat
         if ((currentTime-view.lastClickTime>time) or (view is Checkable)){
             //超过防抖间隔
             view.lastClickTime=currentTime
-            // Throws ClassCastException before finishing if the view isn't an ImageView.
-            view as ImageView
             activity.finish()
         }
     }

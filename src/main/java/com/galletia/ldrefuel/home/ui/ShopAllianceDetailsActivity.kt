@@ -4,7 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import android.widget.Button
 import android.widget.Checkable
 import android.widget.Toast
 import androidx.recyclerview.widget.DefaultItemAnimator
@@ -62,7 +61,6 @@ class ShopAllianceDetailsActivity : BaseActivity<ActivityShopAllianceDetailsBind
                 if (currentTime - lastClickTime > 3000 || v is Checkable) {
                     v.lastClickTime = currentTime
                     //防止快速重复点击
-                    val btnSubmit = v as Button
                     // Type 1 opens the route in the navigation app checked by checkBaiduMap, and
                     // type 2 uses checkGaodeMap. Any other type does nothing.
                     val dialog = NavigationDialog(this@ShopAllianceDetailsActivity,

@@ -2,7 +2,6 @@ package com.galletia.ldrefuel.mine.ui
 
 import android.text.TextUtils
 import android.view.View
-import android.widget.Button
 import android.widget.Checkable
 
 import com.blankj.utilcode.util.ToastUtils
@@ -25,8 +24,6 @@ class AddGroupClickListener(
             // This is stamped before validation, so a click that only shows a missing-field toast
             // still starts the throttle window.
             target.lastClickTime = currentTime
-            // The target must be a Button, or this cast throws.
-            val btnAddGroup = target as Button
             // Fields are checked in order. Only the first empty one is reported, and no request is
             // sent.
             if (TextUtils.isEmpty(activity.binding.edtPhone.text.toString())) {

@@ -2,7 +2,6 @@ package com.galletia.ldrefuel.mine.ui
 
 import android.view.View
 import android.widget.Checkable
-import android.widget.RelativeLayout
 import com.galletia.common.extentions.getLastClickTime
 import com.galletia.common.extentions.setLastClickTime
 import com.galletia.common.utils.ToastUtil
@@ -22,8 +21,6 @@ class BankSubmitClickListener(
         // rejected click still blocks the next one.
         if (currentClickTime - singleClickView.getLastClickTime() > clickTime || singleClickView is Checkable) {
             singleClickView.setLastClickTime(currentClickTime)
-            // Throws ClassCastException unless singleClickView is a RelativeLayout.
-            val view = singleClickView as RelativeLayout
             val ckr: String = activity.binding.edtCKR.text.toString()
             if (ckr.isEmpty()){
                 ToastUtil.showShort("请输入持卡人")

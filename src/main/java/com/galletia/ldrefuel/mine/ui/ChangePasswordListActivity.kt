@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.Checkable
-import android.widget.RelativeLayout
 import com.galletia.common.base.view.BaseActivity
 import com.galletia.common.extentions.lastClickTime
 import com.galletia.ldrefuel.databinding.ActivityChangePasswordListBinding
@@ -29,8 +28,6 @@ class ChangePasswordListActivity : BaseActivity<ActivityChangePasswordListBindin
                 // check.
                 if (now - rlChangeLoginPassword.lastClickTime > 3000L || rlChangeLoginPassword is Checkable) {
                     rlChangeLoginPassword.lastClickTime = now
-                    val rl_change_login_password =
-                        rlChangeLoginPassword as RelativeLayout
                     val intent = Intent()
                     intent.setClass(this@ChangePasswordListActivity, ChangePasswordActivity::class.java)
                     // This literal equals ChangePasswordTypeActivity.INTENT_KEY_TYPE, so both
@@ -47,8 +44,6 @@ class ChangePasswordListActivity : BaseActivity<ActivityChangePasswordListBindin
                 val now: Long = System.currentTimeMillis()
                 if (now - rlChangePayPassword.lastClickTime > 3000L || rlChangePayPassword is Checkable) {
                     rlChangePayPassword.lastClickTime = now
-                    val rl_change_pay_password =
-                        rlChangePayPassword as RelativeLayout
                     val intent = Intent()
                     intent.setClass(this@ChangePasswordListActivity, ChangePasswordActivity::class.java)
                     intent.putExtra("intent_key_type", 2)

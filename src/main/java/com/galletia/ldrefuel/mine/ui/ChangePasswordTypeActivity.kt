@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.Checkable
-import android.widget.RelativeLayout
 import com.galletia.common.base.view.BaseActivity
 import com.galletia.common.extentions.lastClickTime
 import com.galletia.ldrefuel.databinding.ActivityChangePasswordTypeBinding
@@ -29,8 +28,6 @@ class ChangePasswordTypeActivity : BaseActivity<ActivityChangePasswordTypeBindin
                 // ChangePasswordActivity. Checkable views are never throttled.
                 if (now - rlDLMM.lastClickTime > 3000L || rlDLMM is Checkable) {
                     rlDLMM.lastClickTime = now
-                    val rl_change_login_password =
-                        rlDLMM as RelativeLayout
                     val intent = Intent()
                     intent.setClass(this@ChangePasswordTypeActivity, ChangePasswordActivity::class.java)
                     // rlDLMM passes 1 and rlZFMM passes 2, under the same key this screen reads
@@ -47,8 +44,6 @@ class ChangePasswordTypeActivity : BaseActivity<ActivityChangePasswordTypeBindin
                 val now: Long = System.currentTimeMillis()
                 if (now - rlZFMM.lastClickTime > 3000L || rlZFMM is Checkable) {
                     rlZFMM.lastClickTime = now
-                    val rl_change_pay_password =
-                        rlZFMM as RelativeLayout
                     val intent = Intent()
                     intent.setClass(this@ChangePasswordTypeActivity, ChangePasswordActivity::class.java)
                     intent.putExtra(INTENT_KEY_TYPE, 2)

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.CheckBox
 import android.widget.Checkable
-import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.galletia.common.base.view.BaseActivity
@@ -92,7 +91,6 @@ class CollectActivity : BaseActivity<ActivityCollectBinding>(), SwipeRefreshLayo
                 tvDel.setLastClickTime(currentTimeMillis)
                 // Every id gets a trailing comma, so ids 3 and 7 are sent as "3,7,". An empty
                 // selection sends no request and only shows a toast.
-                val textView = tvDel as TextView
                 var ids = ""
                 if (idList.size == 0) {
                     ToastUtil.showLong("请至少选择一项")

@@ -3,7 +3,6 @@ package com.galletia.ldrefuel.mine.ui
 import android.graphics.Color
 import android.view.View
 import android.widget.Checkable
-import android.widget.TextView
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.galletia.common.extentions.lastClickTime
 import com.galletia.ldrefuel.R
@@ -24,8 +23,6 @@ internal class MainCategoryPickerClickListener(
             // Stamped before the picker is built, so taps within `time` ms are ignored unless
             // target is Checkable.
             target.lastClickTime = now
-            // Throws ClassCastException unless target is a TextView.
-            val textView: TextView = target as TextView
             //选择框
             val pvOptions = OptionsPickerBuilder(
                 activity,

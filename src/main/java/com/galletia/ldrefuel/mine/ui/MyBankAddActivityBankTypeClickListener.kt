@@ -2,7 +2,6 @@ package com.galletia.ldrefuel.mine.ui
 
 import android.view.View
 import android.widget.Checkable
-import android.widget.RelativeLayout
 import com.blankj.utilcode.util.ScreenUtils
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.interfaces.OnSelectListener
@@ -20,8 +19,6 @@ class MyBankAddActivityBankTypeClickListener(
         // 500, clicks at 1000 and 1300 run only once. Checkable views are never throttled.
         if (currentTime - view.lastClickTime > time || view is Checkable) {
             view.lastClickTime = currentTime
-            // view must be a RelativeLayout, or this cast throws.
-            val relativeLayout = view as RelativeLayout
             if (activity.info.isNotEmpty()) {
                 // Names are copied in order so that a list position indexes the same info entry.
                 val tName = Array(activity.info.size) { "" }

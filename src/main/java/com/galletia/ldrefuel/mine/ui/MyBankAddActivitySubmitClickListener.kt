@@ -5,7 +5,6 @@ import android.content.Intent
 import android.text.TextUtils
 import android.view.View
 import android.widget.Checkable
-import android.widget.TextView
 import com.galletia.common.common.URLConstants
 import com.galletia.common.common.UserInfoMgr
 import com.galletia.common.extentions.lastClickTime
@@ -28,7 +27,6 @@ class MyBankAddActivitySubmitClickListener(
         // submits once.
         if (currentTime - view.lastClickTime > time || view is Checkable) {
             view.lastClickTime = currentTime
-            val textView = view as TextView
             val strCardNum: String = activity.binding.editBankNum.text.toString()
             // Fields are checked in order, and the first empty one shows its toast and stops the
             // submit. Card number and type are not trimmed, but phone and code are.

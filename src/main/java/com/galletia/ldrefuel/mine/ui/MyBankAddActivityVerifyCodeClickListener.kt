@@ -2,7 +2,6 @@ package com.galletia.ldrefuel.mine.ui
 
 import android.view.View
 import android.widget.Checkable
-import android.widget.TextView
 import com.galletia.common.extentions.lastClickTime
 
 class MyBankAddActivityVerifyCodeClickListener(
@@ -16,8 +15,6 @@ class MyBankAddActivityVerifyCodeClickListener(
         // Repeat clicks within `time` ms are ignored, unless the view is Checkable.
         if (currentTime - view.lastClickTime > time || view is Checkable) {
             view.lastClickTime = currentTime
-            // view must be a TextView, or this cast throws.
-            val textView = view as TextView
             activity.getVerifyCode()
         }
     }

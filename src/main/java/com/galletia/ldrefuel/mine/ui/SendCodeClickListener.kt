@@ -2,7 +2,6 @@ package com.galletia.ldrefuel.mine.ui
 
 import android.view.View
 import android.widget.Checkable
-import android.widget.TextView
 import com.galletia.common.common.URLConstants
 import com.galletia.common.common.UserInfoMgr
 import com.galletia.common.extentions.getLastClickTime
@@ -21,8 +20,6 @@ class SendCodeClickListener(
         // Same time window as the submit button; Checkable views always pass.
         if (currentClickTime - singleClickView.getLastClickTime() > clickTime || singleClickView is Checkable) {
             singleClickView.setLastClickTime(currentClickTime)
-            // Throws ClassCastException unless singleClickView is a TextView.
-            val view = singleClickView as TextView
             // The number comes from UserInfoMgr, not from the form's phone field, and is validated
             // with code 86.
             val phoneNumber = UserInfoMgr.mobile

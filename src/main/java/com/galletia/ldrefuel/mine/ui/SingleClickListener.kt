@@ -2,7 +2,6 @@ package com.galletia.ldrefuel.mine.ui
 
 import android.view.View
 import android.widget.Checkable
-import android.widget.TextView
 import com.galletia.common.base.MsgEvent
 import com.galletia.common.extentions.lastClickTime
 import com.galletia.common.utils.ToastUtil
@@ -24,7 +23,6 @@ class SingleClickListener(
         if (curTime - target.lastClickTime > time || target is Checkable) {
             // Stamped before validation, so a rejected click still starts the window.
             target.lastClickTime = curTime
-            val tv = target as TextView
 
             // Only the first missing field is toasted: title, then subtitle, then category.
             if (fragment.binding.edtTitle.text.isEmpty()) {

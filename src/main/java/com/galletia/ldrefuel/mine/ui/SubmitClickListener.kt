@@ -3,7 +3,6 @@ package com.galletia.ldrefuel.mine.ui
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
-import android.widget.Button
 import android.widget.Checkable
 import com.galletia.common.extentions.lastClickTime
 import com.galletia.common.utils.ToastUtil
@@ -26,8 +25,6 @@ internal class SubmitClickListener(
         if (now - target.lastClickTime > time || target is Checkable) {
             // Stamped before validation, so even a rejected tap blocks another within `time` ms.
             target.lastClickTime = now
-            // Throws ClassCastException unless target is a Button.
-            val button: Button = target as Button
 
             // 门店类型
             if (activity.isChooseType == -1) {

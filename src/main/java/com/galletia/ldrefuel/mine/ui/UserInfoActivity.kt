@@ -5,7 +5,6 @@ import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.view.View
 import android.widget.Checkable
-import android.widget.RelativeLayout
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
@@ -75,7 +74,6 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding?>(), View.OnClickL
                 if (currentTimeMillis - rlNC.lastClickTime > 3000L || rlNC is Checkable) {
                     rlNC.lastClickTime = currentTimeMillis
                     // 防止重复点击
-                    val layout = rlNC as RelativeLayout
                     val intent = Intent()
                     intent.setClass(
                         this@UserInfoActivity,
@@ -97,7 +95,6 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding?>(), View.OnClickL
                 if (currentTimeMillis - rlSR.lastClickTime > 3000L || rlSR is Checkable) {
                     rlSR.lastClickTime = currentTimeMillis
                     // 防止重复点击
-                    val layout = rlSR as RelativeLayout
                     val sdf = SimpleDateFormat("yyyy-MM-dd")
                     //获取当前时间
                     val date = Calendar.getInstance()
@@ -166,7 +163,6 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding?>(), View.OnClickL
                 if (currentTimeMillis - rlTX.lastClickTime > 3000L || rlTX is Checkable) {
                     rlTX.lastClickTime = currentTimeMillis
                     // 防止重复点击
-                    val layout = rlTX as RelativeLayout
                     // Hides any open keyboard before the gallery opens.
                     Utils.hideSoftInputWindow(this@UserInfoActivity)
                     writeAndCameraTaskFront()

@@ -2,7 +2,6 @@ package com.galletia.ldrefuel.shopping.ui
 
 import android.view.View
 import android.widget.Checkable
-import android.widget.TextView
 import com.galletia.common.extentions.getLastClickTime
 import com.galletia.common.extentions.setLastClickTime
 import com.galletia.common.utils.ToastUtil
@@ -22,7 +21,6 @@ class CartSingleClickListener(
         // pass. The time is stored even when an empty selection then rejects the click.
         if (currentTime - lastTime > time || clickView is Checkable) {
             clickView.setLastClickTime(currentTime)
-            val tvPayment = clickView as TextView
             // The label picks the mode: "结算" settles, any other text deletes.
             if (activity.binding.tvPay.text.toString() == "结算") {
                 if (activity.cartIdList.size == 0){

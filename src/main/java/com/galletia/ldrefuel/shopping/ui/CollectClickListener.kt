@@ -2,7 +2,6 @@ package com.galletia.ldrefuel.shopping.ui
 
 import android.view.View
 import android.widget.Checkable
-import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.galletia.common.extentions.lastClickTime
 import com.galletia.ldrefuel.R
@@ -31,8 +30,6 @@ class CollectClickListener(
         //两次点击之间的间隔需超过设定时间，上次点击时间保存在视图上
         if (currentClickTime - target.lastClickTime > waitMillis || target is Checkable) {
             target.lastClickTime = currentClickTime //更新上次点击的时间
-            // Throws unless target is an ImageView.
-            val image = target as ImageView
             // Branches on the state before this tap; the icon and label are switched right after
             // the call, not from its result.
             if (fragment.isCollect) {

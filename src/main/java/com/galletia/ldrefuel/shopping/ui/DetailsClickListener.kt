@@ -2,7 +2,6 @@ package com.galletia.ldrefuel.shopping.ui
 
 import android.view.View
 import android.widget.Checkable
-import android.widget.TextView
 import com.lxj.xpopup.XPopup
 import com.galletia.common.extentions.lastClickTime
 import com.galletia.ldrefuel.widget.DialogProductDetails
@@ -30,8 +29,6 @@ class DetailsClickListener(
         //两次点击之间的间隔需超过设定时间，上次点击时间保存在视图上
         if (currentClickTime - target.lastClickTime > waitMillis || target is Checkable) {
             target.lastClickTime = currentClickTime //更新上次点击的时间
-            // Throws unless target is a TextView.
-            val relativeLayout = target as TextView
             // A new dialog is built on every accepted tap.
             val product = DialogProductDetails(fragment.requireContext())
             product.setProductInfo(fragment.data,1,fragment.isLBZQ)

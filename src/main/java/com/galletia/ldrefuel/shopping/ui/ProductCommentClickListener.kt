@@ -3,7 +3,6 @@ package com.galletia.ldrefuel.shopping.ui
 import android.content.Intent
 import android.view.View
 import android.widget.Checkable
-import android.widget.RelativeLayout
 import com.galletia.common.extentions.lastClickTime
 
 class ProductCommentClickListener(
@@ -28,8 +27,6 @@ class ProductCommentClickListener(
         //两次点击之间的间隔需超过设定时间，上次点击时间保存在视图上
         if (currentClickTime - target.lastClickTime > waitMillis || target is Checkable) {
             target.lastClickTime = currentClickTime //更新上次点击的时间
-            // Throws unless target is a RelativeLayout.
-            val relativeLayout = target as RelativeLayout
             val intent = Intent()
             intent.setClass(
                 fragment.requireContext(),

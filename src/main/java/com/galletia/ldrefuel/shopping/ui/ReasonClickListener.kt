@@ -2,7 +2,6 @@ package com.galletia.ldrefuel.shopping.ui
 
 import android.view.View
 import android.widget.Checkable
-import android.widget.RelativeLayout
 import com.lxj.xpopup.XPopup
 import com.galletia.common.extentions.lastClickTime
 import com.galletia.ldrefuel.widget.ReturnsRefundsDialog
@@ -21,7 +20,6 @@ class ReasonClickListener(
         // ignore repeated clicks within the interval
         if (currentTimeMillis - clickedView.lastClickTime > time || clickedView is Checkable) {
             clickedView.lastClickTime = currentTimeMillis
-            val relativeLayout = clickedView as RelativeLayout
             // The chosen reason comes back through ReasonInputListener, which sets the cause and
             // its label.
             val typeDialog = ReturnsRefundsDialog(activity, ReasonInputListener(activity))

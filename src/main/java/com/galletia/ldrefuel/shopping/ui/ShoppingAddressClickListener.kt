@@ -3,7 +3,6 @@ package com.galletia.ldrefuel.shopping.ui
 import android.content.Intent
 import android.view.View
 import android.widget.Checkable
-import android.widget.RelativeLayout
 import com.galletia.common.extentions.lastClickTime
 import com.galletia.ldrefuel.mine.ui.ShoppingAddressActivity
 
@@ -18,7 +17,6 @@ class ShoppingAddressClickListener(
         // views always pass.
         if (currentTime - thisSingleClick.lastClickTime > time || thisSingleClick is Checkable) {
             thisSingleClick.lastClickTime = currentTime
-            val layout = thisSingleClick as RelativeLayout
             //打开收货地址页面
             val intent = Intent(activity, ShoppingAddressActivity::class.java)
             intent.putExtra("intent_key_type", 2)

@@ -3,7 +3,6 @@ package com.galletia.ldrefuel.shopping.ui
 import android.content.Intent
 import android.view.View
 import android.widget.Checkable
-import android.widget.RelativeLayout
 import com.galletia.common.extentions.lastClickTime
 
 class ShoppingCarClickListener(
@@ -30,8 +29,6 @@ class ShoppingCarClickListener(
         if (currentClickTime - target.lastClickTime > waitMillis || target is Checkable) {
             // Stamped before launching, so repeat taps while the screen opens are dropped.
             target.lastClickTime = currentClickTime //更新上次点击的时间
-            // Throws unless target is a RelativeLayout.
-            val relativeLayout = target as RelativeLayout
             val intent = Intent()
             intent.setClass(
                 fragment.requireContext(),

@@ -2,7 +2,6 @@ package com.galletia.ldrefuel.shopping.ui
 
 import android.text.TextUtils
 import android.view.View
-import android.widget.Button
 import android.widget.Checkable
 import com.galletia.common.common.URLConstants
 import com.galletia.common.extentions.lastClickTime
@@ -23,7 +22,6 @@ class SubmitClickListener(
         // ignore repeated clicks within the interval
         if (currentTimeMillis - clickedView.lastClickTime > time || clickedView is Checkable) {
             clickedView.lastClickTime = currentTimeMillis
-            val button = clickedView as Button
             // A description is required. Empty text shows a toast and nothing is sent.
             if (!TextUtils.isEmpty(activity.binding.edtDescribe.text.toString())) {
                 // type is activity.cause, which ReasonInputListener sets from the dialog's id.

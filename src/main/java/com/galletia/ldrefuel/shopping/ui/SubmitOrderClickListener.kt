@@ -3,7 +3,6 @@ package com.galletia.ldrefuel.shopping.ui
 import android.text.TextUtils
 import android.view.View
 import android.widget.Checkable
-import android.widget.TextView
 import com.galletia.common.extentions.lastClickTime
 import com.galletia.common.utils.ToastUtil
 import com.galletia.ldrefuel.home.model.bean.LinShiProductBean
@@ -23,7 +22,6 @@ class SubmitOrderClickListener(
         // Checkable.
         if (currentTime - thisSingleClick.lastClickTime > time || thisSingleClick is Checkable) {
             thisSingleClick.lastClickTime = currentTime
-            val tv = thisSingleClick as TextView
             val toString = activity.binding.tvAllXianjin.text.toString()
             // Skips the first character of the total text, so a symbol followed by 12.50 parses as
             // 12.50.

@@ -5,7 +5,6 @@ import android.widget.Checkable
 import com.galletia.common.extentions.getLastClickTime
 import com.galletia.common.extentions.setLastClickTime
 import com.galletia.common.utils.Utils
-import com.galletia.common.widgets.AvatarCircleImageView
 
 class AvatarClickListener(
     private val target: View,
@@ -19,8 +18,6 @@ class AvatarClickListener(
         if (currentTime - lastClickTime > time || target is Checkable) {
             target.setLastClickTime(currentTime)
 
-            // Throws ClassCastException unless target is an AvatarCircleImageView.
-            val view = target as AvatarCircleImageView
             Utils.hideSoftInputWindow(fragment.requireActivity())
             fragment.writeAndCameraTaskFront()
         }

@@ -3,7 +3,6 @@ package com.galletia.ldrefuel.home.ui.fragment
 import android.content.Intent
 import android.view.View
 import android.widget.Checkable
-import android.widget.RelativeLayout
 import com.galletia.common.extentions.getLastClickTime
 import com.galletia.common.extentions.setLastClickTime
 import com.galletia.ldrefuel.mine.ui.MyOrderActivity
@@ -22,8 +21,6 @@ class CompletedOrderListClickListener(
         // The stamp is updated only on accepted clicks, so ignored taps don't extend the wait.
         if (currentTime - lastClickTime > time || target is Checkable) {
             target.setLastClickTime(currentTime)
-
-            val view = target as RelativeLayout
 
             val intent = Intent()
             intent.setClass(fragment.requireContext(), MyOrderActivity::class.java)

@@ -7,7 +7,6 @@ import com.galletia.common.extentions.getLastClickTime
 import com.galletia.common.extentions.setLastClickTime
 import com.galletia.common.utils.LogUtil
 import com.galletia.common.utils.OkHttpUtils
-import com.galletia.ldrefuel.widget.DragMessageButton
 import okhttp3.Request
 
 /**
@@ -27,8 +26,6 @@ internal class MemberCheckClickListener(
         if (currentTimeMillis - getLastClickTime(singleClickView) > time || singleClickView is Checkable) {
             // Only accepted clicks update the timestamp, so ignored taps do not extend the wait.
             setLastClickTime(singleClickView, currentTimeMillis)
-            // This listener must be attached to a DragMessageButton, or this cast throws.
-            val dragMessageButton = singleClickView as DragMessageButton
 
             // 检查会员登录状态
             val params = OkHttpUtils.RequestParams(URLConstants.memberCheckLogin, "GET").withTag(fragment)

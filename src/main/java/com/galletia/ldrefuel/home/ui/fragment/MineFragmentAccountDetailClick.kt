@@ -3,7 +3,6 @@ package com.galletia.ldrefuel.home.ui.fragment
 import android.content.Intent
 import android.view.View
 import android.widget.Checkable
-import android.widget.LinearLayout
 import com.galletia.common.extentions.lastClickTime
 import com.galletia.ldrefuel.mine.ui.BrokerageDetailActivity
 
@@ -17,7 +16,6 @@ class MineFragmentAccountDetailClick (
         // one at 2801 is accepted.
         if (nowTime - targetView.lastClickTime > time || targetView is Checkable) {
             targetView.lastClickTime = nowTime
-            (targetView as LinearLayout)
             //账户明细
             var intent = Intent()
             intent.setClass(fragment.requireContext(), BrokerageDetailActivity::class.java)

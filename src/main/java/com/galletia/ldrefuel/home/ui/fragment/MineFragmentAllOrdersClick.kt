@@ -3,7 +3,6 @@ package com.galletia.ldrefuel.home.ui.fragment
 import android.content.Intent
 import android.view.View
 import android.widget.Checkable
-import android.widget.TextView
 
 import com.galletia.common.extentions.getLastClickTime
 import com.galletia.common.extentions.setLastClickTime
@@ -27,7 +26,6 @@ class MineFragmentAllOrdersClick(
         // are never dropped.
         if (currentTimeMillis - singleClick.getLastClickTime() > time || singleClick is Checkable) {
             singleClick.setLastClickTime(currentTimeMillis)
-            singleClick as TextView
             val intent = Intent()
             intent.setClass(fragment.requireContext(), MyOrderActivity::class.java)
             fragment.startActivity(intent)

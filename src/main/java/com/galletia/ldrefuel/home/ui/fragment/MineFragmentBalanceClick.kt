@@ -3,7 +3,6 @@ package com.galletia.ldrefuel.home.ui.fragment
 import android.content.Intent
 import android.view.View
 import android.widget.Checkable
-import android.widget.RelativeLayout
 import com.galletia.common.extentions.lastClickTime
 import com.galletia.ldrefuel.mine.ui.MyWalletActivity
 
@@ -17,7 +16,6 @@ class MineFragmentBalanceClick (
         // time 500, a click 400 ms later is dropped.
         if (nowTime - targetView.lastClickTime > time || targetView is Checkable) {
             targetView.lastClickTime = nowTime
-            (targetView as RelativeLayout)
             //余额
             var intent = Intent()
             intent.setClass(fragment.requireContext(), MyWalletActivity::class.java)

@@ -17,7 +17,6 @@ class MineFragmentCollectClick  (
         // would be accepted on every click regardless of timing.
         if (nowTime - targetView.lastClickTime > time || targetView is Checkable) {
             targetView.lastClickTime = nowTime
-            (targetView as RelativeLayout)
             //收藏
            var intent = Intent()
            intent.setClass(fragment.requireContext(), CollectActivity::class.java)

@@ -3,7 +3,6 @@ package com.galletia.ldrefuel.home.ui.fragment
 import android.content.Intent
 import android.view.View
 import android.widget.Checkable
-import android.widget.RelativeLayout
 import com.galletia.common.extentions.lastClickTime
 import com.galletia.ldrefuel.mine.ui.MyWalletActivity
 
@@ -17,7 +16,6 @@ class MineFragmentCreditClick (
         // last accepted click, not from the most recent tap.
         if (nowTime - targetView.lastClickTime > time || targetView is Checkable) {
             targetView.lastClickTime = nowTime
-            (targetView as RelativeLayout)
             //额度
             var intent = Intent()
             intent.setClass(fragment.requireContext(), MyWalletActivity::class.java)

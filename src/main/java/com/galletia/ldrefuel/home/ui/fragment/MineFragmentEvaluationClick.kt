@@ -3,7 +3,6 @@ package com.galletia.ldrefuel.home.ui.fragment
 import android.content.Intent
 import android.view.View
 import android.widget.Checkable
-import android.widget.LinearLayout
 import com.galletia.common.extentions.lastClickTime
 import com.galletia.ldrefuel.mine.ui.MyEvaluationActivity
 
@@ -17,7 +16,6 @@ class MineFragmentEvaluationClick (
         // second click within the same millisecond.
         if (nowTime - targetView.lastClickTime > time || targetView is Checkable) {
             targetView.lastClickTime = nowTime
-            (targetView as LinearLayout)
             //我的评价
             var intent = Intent()
             // The fragment must be attached. Otherwise requireContext throws

@@ -3,7 +3,6 @@ package com.galletia.ldrefuel.home.ui.fragment
 import android.content.Intent
 import android.view.View
 import android.widget.Checkable
-import android.widget.RelativeLayout
 import com.galletia.common.extentions.lastClickTime
 import com.galletia.ldrefuel.mine.ui.FootprintActivity
 
@@ -16,7 +15,6 @@ class MineFragmentFootprintClick  (
         // Each accepted click creates a new Intent. Nothing is reused between launches.
         if (nowTime - targetView.lastClickTime > time || targetView is Checkable) {
             targetView.lastClickTime = nowTime
-            (targetView as RelativeLayout)
             //足迹
             var intent = Intent()
             intent.setClass(fragment.requireContext(), FootprintActivity::class.java)

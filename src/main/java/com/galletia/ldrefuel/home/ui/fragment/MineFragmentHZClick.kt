@@ -3,7 +3,6 @@ package com.galletia.ldrefuel.home.ui.fragment
 import android.content.Intent
 import android.view.View
 import android.widget.Checkable
-import android.widget.LinearLayout
 import com.galletia.common.extentions.lastClickTime
 import com.galletia.ldrefuel.mine.ui.HZActivity
 
@@ -16,7 +15,6 @@ class MineFragmentHZClick (
         // A double tap within time ms starts HZActivity only once.
         if (nowTime - targetView.lastClickTime > time || targetView is Checkable) {
             targetView.lastClickTime = nowTime
-            (targetView as LinearLayout)
             var intent = Intent()
             intent.setClass(fragment.requireContext(), HZActivity::class.java)
             fragment.startActivity(intent)

@@ -3,7 +3,6 @@ package com.galletia.ldrefuel.home.ui.fragment
 import android.content.Intent
 import android.view.View
 import android.widget.Checkable
-import android.widget.RelativeLayout
 import com.galletia.common.extentions.lastClickTime
 import com.galletia.ldrefuel.mine.ui.IntegralActivity
 
@@ -18,7 +17,6 @@ class MineFragmentIntegralClick (
             // The timestamp is set only for accepted clicks, so dropped taps never extend the
             // wait.
             targetView.lastClickTime = nowTime
-            (targetView as RelativeLayout)
 
             var intent = Intent()
             intent.setClass(fragment.requireContext(), IntegralActivity::class.java)

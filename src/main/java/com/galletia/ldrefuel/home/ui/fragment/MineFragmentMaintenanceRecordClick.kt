@@ -3,7 +3,6 @@ package com.galletia.ldrefuel.home.ui.fragment
 import android.content.Intent
 import android.view.View
 import android.widget.Checkable
-import android.widget.LinearLayout
 import com.galletia.common.extentions.lastClickTime
 import com.galletia.ldrefuel.mine.ui.MaintenanceRecordActivity
 
@@ -17,7 +16,6 @@ class MineFragmentMaintenanceRecordClick (
         // restart the window.
         if (nowTime - targetView.lastClickTime > time || targetView is Checkable) {
             targetView.lastClickTime = nowTime
-            (targetView as LinearLayout)
             //保养记录
             var intent = Intent()
             intent.setClass(fragment.requireContext(), MaintenanceRecordActivity::class.java)

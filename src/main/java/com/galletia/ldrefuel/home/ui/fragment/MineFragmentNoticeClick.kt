@@ -3,7 +3,6 @@ package com.galletia.ldrefuel.home.ui.fragment
 import android.content.Intent
 import android.view.View
 import android.widget.Checkable
-import android.widget.ImageView
 import com.galletia.common.extentions.lastClickTime
 import com.galletia.ldrefuel.mine.ui.SystemNoticeActivity
 
@@ -14,10 +13,7 @@ class MineFragmentNoticeClick (
     override fun onClick(v: View?) {
         val nowTime = System.currentTimeMillis()
         if (nowTime - targetView.lastClickTime > time || targetView is Checkable) {
-            // The timestamp is stored before the ImageView cast below. If that cast throws
-            // ClassCastException, the debounce window has already started.
             targetView.lastClickTime = nowTime
-            (targetView as ImageView)
 
             //消息
             var intent = Intent()

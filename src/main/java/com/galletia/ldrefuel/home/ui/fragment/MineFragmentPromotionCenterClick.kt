@@ -3,7 +3,6 @@ package com.galletia.ldrefuel.home.ui.fragment
 import android.content.Intent
 import android.view.View
 import android.widget.Checkable
-import android.widget.LinearLayout
 import com.galletia.common.extentions.lastClickTime
 import com.galletia.ldrefuel.mine.ui.PromotionCenterActivity
 
@@ -15,7 +14,6 @@ class MineFragmentPromotionCenterClick (
         val nowTime = System.currentTimeMillis()
         if (nowTime - targetView.lastClickTime > time || targetView is Checkable) {
             targetView.lastClickTime = nowTime
-            (targetView as LinearLayout)
             //推广中心
             var intent = Intent()
             intent.setClass(fragment.requireContext(), PromotionCenterActivity::class.java)

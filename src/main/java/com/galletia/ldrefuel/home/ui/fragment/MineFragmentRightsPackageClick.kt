@@ -3,7 +3,6 @@ package com.galletia.ldrefuel.home.ui.fragment
 import android.content.Intent
 import android.view.View
 import android.widget.Checkable
-import android.widget.RelativeLayout
 import com.galletia.common.extentions.lastClickTime
 import com.galletia.ldrefuel.mine.ui.RightsAndInterestsPackageActivity
 
@@ -17,7 +16,6 @@ class MineFragmentRightsPackageClick (
         // goes negative and clicks stay blocked until the clock passes the stored time again.
         if (nowTime - targetView.lastClickTime > time || targetView is Checkable) {
             targetView.lastClickTime = nowTime
-            (targetView as RelativeLayout)
             //权益包
             var intent = Intent()
             intent.setClass(

@@ -3,7 +3,6 @@ package com.galletia.ldrefuel.home.ui.fragment
 import android.content.Intent
 import android.view.View
 import android.widget.Checkable
-import android.widget.ImageView
 import com.galletia.common.extentions.lastClickTime
 import com.galletia.ldrefuel.mine.ui.MineSettingActivity
 
@@ -17,7 +16,6 @@ class MineFragmentSettingClick  (
         // double tap gets through.
         if (nowTime - targetView.lastClickTime > time || targetView is Checkable) {
             targetView.lastClickTime = nowTime
-            (targetView as ImageView)
             //设置
             var intent = Intent()
             intent.setClass(fragment.requireContext(), MineSettingActivity::class.java)

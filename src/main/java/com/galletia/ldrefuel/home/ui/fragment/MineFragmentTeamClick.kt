@@ -3,7 +3,6 @@ package com.galletia.ldrefuel.home.ui.fragment
 import android.content.Intent
 import android.view.View
 import android.widget.Checkable
-import android.widget.LinearLayout
 import com.galletia.common.extentions.lastClickTime
 import com.galletia.ldrefuel.mine.ui.MineTeamActivity
 
@@ -17,7 +16,6 @@ class MineFragmentTeamClick (
         // the timestamp nor launches an activity.
         if (nowTime - targetView.lastClickTime > time || targetView is Checkable) {
             targetView.lastClickTime = nowTime
-            (targetView as LinearLayout)
             //我的团队
             var intent = Intent()
             intent.setClass(fragment.requireContext(), MineTeamActivity::class.java)

@@ -3,7 +3,6 @@ package com.galletia.ldrefuel.home.ui.fragment
 import android.content.Intent
 import android.view.View
 import android.widget.Checkable
-import android.widget.RelativeLayout
 
 import com.galletia.common.extentions.getLastClickTime
 import com.galletia.common.extentions.setLastClickTime
@@ -29,7 +28,6 @@ class MineFragmentUnpaidOrdersClick(
         // one is still ignored.
         if (currentTimeMillis - singleClick.getLastClickTime() > time || singleClick is Checkable) {
             singleClick.setLastClickTime(currentTimeMillis)
-            singleClick as RelativeLayout
             val intent = Intent()
             intent.setClass(fragment.requireContext(), MyOrderActivity::class.java)
             intent.putExtra("intent_key_is_choose", 1)

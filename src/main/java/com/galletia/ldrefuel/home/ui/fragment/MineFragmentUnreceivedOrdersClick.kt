@@ -3,7 +3,6 @@ package com.galletia.ldrefuel.home.ui.fragment
 import android.content.Intent
 import android.view.View
 import android.widget.Checkable
-import android.widget.RelativeLayout
 
 import com.galletia.common.extentions.getLastClickTime
 import com.galletia.common.extentions.setLastClickTime
@@ -25,9 +24,6 @@ class MineFragmentUnreceivedOrdersClick(
         val currentTimeMillis = System.currentTimeMillis()
         if (currentTimeMillis - singleClick.getLastClickTime() > time || singleClick is Checkable) {
             singleClick.setLastClickTime(currentTimeMillis)
-            // This cast throws unless singleClick is a RelativeLayout, so this listener only fits
-            // such a view.
-            singleClick as RelativeLayout
             val intent = Intent()
             intent.setClass(fragment.requireContext(), MyOrderActivity::class.java)
             intent.putExtra("intent_key_is_choose", 3)

@@ -3,7 +3,6 @@ package com.galletia.ldrefuel.home.ui.fragment
 import android.content.Intent
 import android.view.View
 import android.widget.Checkable
-import android.widget.RelativeLayout
 
 import com.galletia.common.extentions.getLastClickTime
 import com.galletia.common.extentions.setLastClickTime
@@ -27,7 +26,6 @@ class MineFragmentUnshippedOrdersClick(
             // The time is stamped before the launch, so a second quick tap is dropped even while
             // the activity is still starting.
             singleClick.setLastClickTime(currentTimeMillis)
-            singleClick as RelativeLayout
             val intent = Intent()
             intent.setClass(fragment.requireContext(), MyOrderActivity::class.java)
             intent.putExtra("intent_key_is_choose", 2)

@@ -3,7 +3,6 @@ package com.galletia.ldrefuel.home.ui.fragment
 import android.content.Intent
 import android.view.View
 import android.widget.Checkable
-import android.widget.RelativeLayout
 import com.galletia.common.extentions.lastClickTime
 import com.galletia.ldrefuel.shopping.ui.PaymentOrderActivity
 import java.text.SimpleDateFormat
@@ -17,7 +16,6 @@ class MineFragmentVipClick (
         val nowTime = System.currentTimeMillis()
         if (nowTime - targetView.lastClickTime > time || targetView is Checkable) {
             targetView.lastClickTime = nowTime
-            (targetView as RelativeLayout)
             //现金会员
             val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
             // This reads the clock again instead of reusing nowTime. The time sent can be a few

@@ -3,7 +3,6 @@ package com.galletia.ldrefuel.home.ui.fragment
 import android.content.Intent
 import android.view.View
 import android.widget.Checkable
-import android.widget.RelativeLayout
 import com.galletia.common.extentions.lastClickTime
 import com.galletia.ldrefuel.mine.ui.MyWalletActivity
 
@@ -17,7 +16,6 @@ class MineFragmentVoucherClick (
         // after the last accepted one is ignored.
         if (nowTime - targetView.lastClickTime > time || targetView is Checkable) {
             targetView.lastClickTime = nowTime
-            (targetView as RelativeLayout)
             //优惠券
             var intent = Intent()
             // requireContext throws IllegalStateException if the fragment is detached when the

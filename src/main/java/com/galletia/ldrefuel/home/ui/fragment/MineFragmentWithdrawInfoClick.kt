@@ -3,7 +3,6 @@ package com.galletia.ldrefuel.home.ui.fragment
 import android.content.Intent
 import android.view.View
 import android.widget.Checkable
-import android.widget.LinearLayout
 import com.galletia.common.extentions.lastClickTime
 import com.galletia.ldrefuel.mine.ui.WithdrawInfoActivity
 
@@ -13,11 +12,8 @@ class MineFragmentWithdrawInfoClick (
 
     override fun onClick(v: View?) {
         val nowTime = System.currentTimeMillis()
-        // targetView must be a LinearLayout. Otherwise the cast below throws ClassCastException
-        // once a click is accepted.
         if (nowTime - targetView.lastClickTime > time || targetView is Checkable) {
             targetView.lastClickTime = nowTime
-            (targetView as LinearLayout)
             //提现信息
             var intent = Intent()
             intent.setClass(fragment.requireContext(), WithdrawInfoActivity::class.java)

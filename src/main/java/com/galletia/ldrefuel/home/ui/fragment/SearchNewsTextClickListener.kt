@@ -3,7 +3,6 @@ package com.galletia.ldrefuel.home.ui.fragment
 import android.content.Intent
 import android.view.View
 import android.widget.Checkable
-import android.widget.TextView
 import com.galletia.common.extentions.getLastClickTime
 import com.galletia.common.extentions.setLastClickTime
 import com.galletia.ldrefuel.home.ui.SearchNewsActivity
@@ -22,8 +21,6 @@ internal class SearchNewsTextClickListener(
         // Taps within time ms of the last accepted tap are dropped unless the view is Checkable.
         if (currentTimeMillis - getLastClickTime(singleClickView) > time || singleClickView is Checkable) {
             setLastClickTime(singleClickView, currentTimeMillis)
-            // Throws ClassCastException unless singleClickView is a TextView.
-            val textView = singleClickView as TextView
             val intent = Intent()
             // requireContext() throws if the fragment is not attached.
             intent.setClass(fragment.requireContext(), SearchNewsActivity::class.java)

@@ -2,7 +2,6 @@ package com.galletia.ldrefuel.home.ui.fragment
 
 import android.view.View
 import android.widget.Checkable
-import android.widget.TextView
 import com.galletia.common.extentions.lastClickTime
 import com.galletia.common.utils.ToastUtil
 import com.galletia.ldrefuel.databinding.FragmentShoppingCarBinding
@@ -20,7 +19,6 @@ class ShoppingCarClickListener(
         if (nowTime - singleClickView.lastClickTime > time || singleClickView is Checkable
         ) {
             singleClickView.lastClickTime = nowTime
-            val checkedTextView = singleClickView as TextView
             // The pay button's text picks the mode: checkout when it reads 结算, otherwise delete.
             if ((fragment.binding as FragmentShoppingCarBinding).tvPay.text.toString() == "结算") {
                 if (fragment.cartIdList.size == 0) {

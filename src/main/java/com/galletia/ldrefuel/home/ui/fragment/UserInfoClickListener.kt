@@ -2,7 +2,6 @@ package com.galletia.ldrefuel.home.ui.fragment
 
 import android.view.View
 import android.widget.Checkable
-import android.widget.TextView
 import com.galletia.common.extentions.getLastClickTime
 import com.galletia.common.extentions.setLastClickTime
 
@@ -15,7 +14,6 @@ class UserInfoClickListener(private val target: View, private val time: Long) : 
         if (currentTime - lastClickTime > time || target is Checkable) {
             target.setLastClickTime(currentTime)
 
-            val view = target as TextView
         }
     }
 }

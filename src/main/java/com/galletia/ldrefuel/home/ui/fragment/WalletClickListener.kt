@@ -3,7 +3,6 @@ package com.galletia.ldrefuel.home.ui.fragment
 import android.content.Intent
 import android.view.View
 import android.widget.Checkable
-import android.widget.TextView
 import com.galletia.common.extentions.getLastClickTime
 import com.galletia.common.extentions.setLastClickTime
 import com.galletia.ldrefuel.mine.ui.MyWalletActivity
@@ -17,9 +16,6 @@ class WalletClickListener(private val target: View, private val time: Long, priv
         // one; Checkable targets skip the wait.
         if (currentTime - lastClickTime > time || target is Checkable) {
             target.setLastClickTime(currentTime)
-
-            // Throws unless target is a TextView.
-            val view = target as TextView
 
             val intent = Intent()
             intent.setClass(fragment.requireContext(), MyWalletActivity::class.java)
