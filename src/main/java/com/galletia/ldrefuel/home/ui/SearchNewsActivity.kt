@@ -141,7 +141,7 @@ class SearchNewsActivity : BaseActivity<ActivitySearchNewsBinding>() {
             }
         }
         binding.rvSearchHot.adapter = hotAdapter
-        // getHistoryData runs after line 134 and swaps in its own adapter and listeners, so the
+        // getHistoryData runs after this setup and swaps in its own adapter and listeners, so the
         // history setup above only lasts until this call returns.
         getHotInfo()
         getHistoryData()
@@ -293,8 +293,8 @@ class SearchNewsActivity : BaseActivity<ActivitySearchNewsBinding>() {
         binding.rvSearchHistory.layoutManager = flexboxLayoutManager
         binding.rvSearchHistory.itemAnimator = DefaultItemAnimator()
         // This replaces the history adapter created in onCreate with one over the new mHistoryData
-        // list. Line 430 attaches it, so this adapter and its listeners are the ones in use after
-        // onCreate.
+        // list. The rvSearchHistory.adapter line below attaches it, so this adapter and its
+        // listeners are the ones in use after onCreate.
         historyAdapter = SearchHistoryAdapter(this, mHistoryData);
         // This replaces the search-key listener set in onCreate. Changes to search behaviour must
         // be made in both places.

@@ -160,7 +160,7 @@ class MyOrderDetailsActivity : BaseActivity<ActivityMyOrderDetailsBinding>() {
                                     INTENT_KEY_ORDER_ID, id
                                         .toString()
                                 )
-                                // substring(1) drops the leading "￥" that line 80 puts in front of
+                                // substring(1) drops the leading "￥" that onSuccess puts in front of
                                 // real_amount, so "￥12.50" is sent as "12.50". Changing that
                                 // prefix changes the amount sent to the payment screen.
                                 var res = binding.tvSumTotal.text.toString().substring(1)
@@ -278,7 +278,7 @@ class MyOrderDetailsActivity : BaseActivity<ActivityMyOrderDetailsBinding>() {
                         binding.imgCode.load(qrCode)
                     }
                     // This second chain only sets the status label, and state 3 also reveals the
-                    // logistics row. It has no branch for 10, so the text set at line 233 is kept.
+                    // logistics row. It has no branch for 10, so the text its own branch set is kept.
                     // For any other state the label keeps its previous text.
                     if (data?.state == 1) {
                         binding.tvState.text = "待付款"
