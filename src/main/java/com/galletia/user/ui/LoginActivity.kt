@@ -22,9 +22,6 @@ import com.galletia.user.R
 import com.galletia.user.databinding.ActivityLoginBinding
 import com.galletia.user.model.LoginView
 import com.galletia.user.presenter.LoginPresenter
-import com.galletia.user.ui.ForgetPwdActivity
-import com.galletia.user.ui.PrivacyPolicyActivity
-import com.galletia.user.ui.RegisterActivity
 import rx.Subscription
 import android.content.Intent
 

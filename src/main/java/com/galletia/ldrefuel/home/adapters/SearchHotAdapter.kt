@@ -34,10 +34,10 @@ class SearchHotAdapter(private val context: Context, private var data: ArrayList
         // Positions 0 to 3 get the hot icon and every later position gets the grey one. Both fall
         // back to icon_err if loading fails.
         if (position == 0||position==1||position==2||position==3){
-            Glide.with(context).load(com.galletia.ldrefuel.R.mipmap.ic_sshotr).error(com.galletia.ldrefuel.R.mipmap.icon_err)
+            Glide.with(context).load(R.mipmap.ic_sshotr).error(R.mipmap.icon_err)
                 .into(holder.img1)
         }else{
-            Glide.with(context).load(com.galletia.ldrefuel.R.mipmap.ic_rsearhui).error(com.galletia.ldrefuel.R.mipmap.icon_err)
+            Glide.with(context).load(R.mipmap.ic_rsearhui).error(R.mipmap.icon_err)
                 .into(holder.img1)
         }
 

@@ -12,7 +12,7 @@ import com.galletia.ldrefuel.R
 class SearchNewsActivityAllClickListener(
     private val clickedView: View,
     private val time: Long,
-    private val activity: com.galletia.ldrefuel.home.ui.SearchNewsActivity
+    private val activity: SearchNewsActivity
 ) :
     View.OnClickListener {
 

@@ -13,7 +13,7 @@ import com.galletia.ldrefuel.R
 class SearchNewsActivitySalesClickListener(
     private val clickedView: View,
     private val time: Long,
-    private val activity: com.galletia.ldrefuel.home.ui.SearchNewsActivity
+    private val activity: SearchNewsActivity
 ) :
     View.OnClickListener {
 

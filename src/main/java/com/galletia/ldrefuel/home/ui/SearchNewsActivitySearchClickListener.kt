@@ -18,7 +18,7 @@ import com.galletia.ldrefuel.home.adapters.ProductListAdapter
 class SearchNewsActivitySearchClickListener(
     private val clickedView: View,
     private val time: Long,
-    private val activity: com.galletia.ldrefuel.home.ui.SearchNewsActivity
+    private val activity: SearchNewsActivity
 ) :
     View.OnClickListener {
 
@@ -46,7 +46,7 @@ class SearchNewsActivitySearchClickListener(
                 activity.adapter = ProductListAdapter(R.layout.item_product_list, activity.info)
                 activity.binding.productRecyclerView.adapter = activity.adapter
                 activity.adapter.setOnItemClickListener(
-                    com.galletia.ldrefuel.home.ui.SearchNewsActivitySearchResultClickListener(
+                    SearchNewsActivitySearchResultClickListener(
                         activity
                     )
                 )

@@ -663,7 +663,7 @@ class BusinessApplicationActivity :
     private fun openImgGalleryOut() {
         PictureSelector.create(this)
             .openGallery(PictureMimeType.ofImage())
-            .imageEngine(com.galletia.common.utils.GlideEngine.createGlideEngine() as ImageEngine)
+            .imageEngine(GlideEngine.createGlideEngine() as ImageEngine)
             .selectionMode(PictureConfig.SINGLE)
             .isSingleDirectReturn(true)
             .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
@@ -776,7 +776,7 @@ class BusinessApplicationActivity :
 
     private fun exeImgUpload(type: Int, imgPath: String) {
         latestImg[type] = imgPath
-        val callback = object : com.galletia.common.interfaces.OkHttpCallback<ImageBean> {
+        val callback = object : OkHttpCallback<ImageBean> {
 
             override fun onSuccess(bean: ImageBean) {
                 if (this@BusinessApplicationActivity.isDestroyed) {

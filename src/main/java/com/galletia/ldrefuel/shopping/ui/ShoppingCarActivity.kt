@@ -113,7 +113,7 @@ class ShoppingCarActivity : BaseActivity<ActivityShoppingCarBinding>(),
                     // character, the "￥" sign. For example, "￥10.50" plus 3.20 × 2 gives "￥16.90",
                     // rounded down to two decimals.
                     binding.tvAllXianjin.text ="￥"+ (BigDecimal.valueOf(binding.tvAllXianjin.text.toString().substring(1,binding.tvAllXianjin.text.toString().length).toDouble())
-                            .add(BigDecimal.valueOf(xianjin.toDouble()).multiply(java.math.BigDecimal.valueOf(count.toDouble())))
+                            .add(BigDecimal.valueOf(xianjin.toDouble()).multiply(BigDecimal.valueOf(count.toDouble())))
                             .setScale(2,BigDecimal.ROUND_DOWN))
 
                 } else {
@@ -126,7 +126,7 @@ class ShoppingCarActivity : BaseActivity<ActivityShoppingCarBinding>(),
                     // This mirrors the add branch. Unchecking subtracts price × count from the
                     // total currently shown, so the label must already hold this item's share.
                     binding.tvAllXianjin.text ="￥"+ (BigDecimal.valueOf(binding.tvAllXianjin.text.toString().substring(1,binding.tvAllXianjin.text.toString().length).toDouble())
-                            .subtract(BigDecimal.valueOf(xianjin.toDouble()).multiply(java.math.BigDecimal.valueOf(count.toDouble())))
+                            .subtract(BigDecimal.valueOf(xianjin.toDouble()).multiply(BigDecimal.valueOf(count.toDouble())))
                             .setScale(2,BigDecimal.ROUND_DOWN))
                 }
                 // 全部选中时才勾选全选框
