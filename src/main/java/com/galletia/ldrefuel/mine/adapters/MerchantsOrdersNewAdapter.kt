@@ -22,15 +22,14 @@ class MerchantsOrdersNewAdapter(
     override fun convert(holder: BaseViewHolder, item: MerchantsOrdersBean.Data.DataX) {
         holder.setText(R.id.tvName1, item.sn)
         holder.setText(R.id.tvTitle, "买家:" + item.nickname)
-        // Only the first product is shown. An empty product list throws on the index, and a first
-        // element that is not a Product throws on the cast.
+        // Only the first product is shown. An empty product list throws on the index.
         holder.setText(
             R.id.tvTitle2,
-            "名称:" + (item.product[0] as MerchantsOrdersBean.Data.DataX.Product).title
+            "名称:" + item.product[0].title
         )
         holder.setText(
             R.id.tvTitle3,
-            "规格：" + (item.product[0] as MerchantsOrdersBean.Data.DataX.Product).spec
+            "规格：" + item.product[0].spec
         )
         // total_amount is concatenated as it is, without formatting.
         holder.setText(

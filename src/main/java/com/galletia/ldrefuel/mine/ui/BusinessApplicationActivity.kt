@@ -20,7 +20,6 @@ import com.bumptech.glide.Glide
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
-import com.luck.picture.lib.engine.ImageEngine
 import com.lxj.xpopup.XPopup
 import com.galletia.common.base.MsgEvent
 import com.galletia.common.base.view.BaseActivity
@@ -598,7 +597,7 @@ class BusinessApplicationActivity :
         // others false. isSingleDirectReturn returns right after one pick.
         PictureSelector.create(this)
             .openGallery(PictureMimeType.ofImage())
-            .imageEngine(GlideEngine.createGlideEngine() as ImageEngine)
+            .imageEngine(GlideEngine.createGlideEngine())
             .selectionMode(PictureConfig.SINGLE)
             .isSingleDirectReturn(true)
             .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
@@ -614,7 +613,7 @@ class BusinessApplicationActivity :
     private fun openImgGalleryLicense() {
         PictureSelector.create(this)
             .openGallery(PictureMimeType.ofImage())
-            .imageEngine(GlideEngine.createGlideEngine() as ImageEngine)
+            .imageEngine(GlideEngine.createGlideEngine())
             .selectionMode(PictureConfig.SINGLE)
             .isSingleDirectReturn(true)
             .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
@@ -630,7 +629,7 @@ class BusinessApplicationActivity :
     private fun openImgGalleryOther() {
         PictureSelector.create(this)
             .openGallery(PictureMimeType.ofImage())
-            .imageEngine(GlideEngine.createGlideEngine() as ImageEngine)
+            .imageEngine(GlideEngine.createGlideEngine())
             .selectionMode(PictureConfig.SINGLE)
             .isSingleDirectReturn(true)
             .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
@@ -647,7 +646,7 @@ class BusinessApplicationActivity :
     private fun openImgGalleryAuthorization() {
         PictureSelector.create(this)
             .openGallery(PictureMimeType.ofImage())
-            .imageEngine(GlideEngine.createGlideEngine() as ImageEngine)
+            .imageEngine(GlideEngine.createGlideEngine())
             .selectionMode(PictureConfig.SINGLE)
             .isSingleDirectReturn(true)
             .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
@@ -663,7 +662,7 @@ class BusinessApplicationActivity :
     private fun openImgGalleryOut() {
         PictureSelector.create(this)
             .openGallery(PictureMimeType.ofImage())
-            .imageEngine(GlideEngine.createGlideEngine() as ImageEngine)
+            .imageEngine(GlideEngine.createGlideEngine())
             .selectionMode(PictureConfig.SINGLE)
             .isSingleDirectReturn(true)
             .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
@@ -679,7 +678,7 @@ class BusinessApplicationActivity :
     private fun openImgGalleryIn() {
         PictureSelector.create(this)
             .openGallery(PictureMimeType.ofImage())
-            .imageEngine(GlideEngine.createGlideEngine() as ImageEngine)
+            .imageEngine(GlideEngine.createGlideEngine())
             .selectionMode(PictureConfig.SINGLE)
             .isSingleDirectReturn(true)
             .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)

@@ -204,7 +204,7 @@ class FootprintActivity : BaseActivity<ActivityFootprintBinding>(), SwipeRefresh
                         FootprintAdapter(
                             this@FootprintActivity,
                             list as ArrayList<String>,
-                            itemTimeList as ArrayList,
+                            itemTimeList,
                             productIdList,
                             idList,
                             iconList,

@@ -8,10 +8,9 @@ internal class MainCategoryOptionsSelectListener(
 ) : OnOptionsSelectListener {
     override fun onOptionsSelect(options1: Int, options2: Int, options3: Int, v: View?) {
         //返回的分别是三个级别的选中位置
-        val tx1 = activity.shopTypeName[options1] as String
+        val tx1 = activity.shopTypeName[options1]
         activity.binding!!.tvZYLM.text = tx1
-        // Stores the id at the same index as the shown name; the casts throw on other element
-        // types.
-        activity.isChooseShopType = (activity.shopTypeId[options1] as Number).toInt()
+        // Stores the id at the same index as the shown name.
+        activity.isChooseShopType = activity.shopTypeId[options1]
     }
 }

@@ -69,7 +69,7 @@ class MaintenanceRecordActivity : BaseActivity<ActivityMaintenanceRecordBinding>
                     // Clear before adding so a refresh replaces the rows instead of appending
                     // duplicates.
                     mData.clear()
-                    mData.addAll(data as ArrayList<MemberMyUpkeepBean.Data.Data_2>)
+                    mData.addAll(data)
                     listAdapter.notifyDataSetChanged()
                 }
 

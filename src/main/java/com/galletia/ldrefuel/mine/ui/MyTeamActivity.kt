@@ -23,7 +23,6 @@ import com.galletia.ldrefuel.bean.MemberBean
 import com.galletia.ldrefuel.bean.MyTeamBean
 import com.galletia.ldrefuel.databinding.ActivityMyTeamBinding
 import com.galletia.ldrefuel.mine.adapters.MyTeamAdapter
-import java.io.Serializable
 
 class MyTeamActivity : BaseActivity<ActivityMyTeamBinding>() {
 
@@ -64,7 +63,7 @@ class MyTeamActivity : BaseActivity<ActivityMyTeamBinding>() {
                                     showToastLong("当前账户已禁用")
                                 } else {
                                     Intent(this@MyTeamActivity, AddGroupActivity::class.java).apply {
-                                        putExtra("extra_data", bean.info as Serializable)
+                                        putExtra("extra_data", bean.info)
                                         putExtra("extra_phone", it)
                                         startActivity(this)
                                     }

@@ -19,7 +19,6 @@ import com.galletia.ldrefuel.mine.bean.MyOrderListBean
 import com.galletia.ldrefuel.mine.bean.MyOrderListBean.Data.DataX
 import com.galletia.ldrefuel.shopping.ui.MyOrderDetailsActivity
 import com.galletia.ldrefuel.shopping.ui.PaymentOrderActivity
-import java.io.Serializable
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -77,9 +76,7 @@ class OrderAllFragment : BaseFragment<FragmentOrderAllBinding>() {
                         val intent = Intent()
                         intent.setClass(requireContext(), CommentSubmitActivity::class.java)
                         intent.putExtra("intent_key_order_id", info.id.toString())
-                        // Intent extras need a Serializable here; the cast throws if product is
-                        // not one.
-                        intent.putExtra("intent_key_order_data", info.product as Serializable)
+                        intent.putExtra("intent_key_order_data", info.product)
                         startActivity(intent)
                     }
                     5, 6, 7, 8, 9 -> {

@@ -18,7 +18,6 @@ import com.galletia.ldrefuel.mine.bean.BaseNullDataBean
 import com.galletia.ldrefuel.mine.bean.MyOrderListBean
 import com.galletia.ldrefuel.shopping.ui.MyOrderDetailsActivity
 import com.galletia.ldrefuel.shopping.ui.PaymentOrderActivity
-import java.io.Serializable
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -78,9 +77,7 @@ class OrderCommentFragment : BaseFragment<FragmentOrderAllBinding>() {
                             val intent = Intent()
                             intent.setClass(requireContext(), CommentSubmitActivity::class.java)
                             intent.putExtra("intent_key_order_id", item.id.toString())
-                            // product must be Serializable at runtime, or this cast throws before
-                            // the screen opens.
-                            intent.putExtra("intent_key_order_data", item.product as Serializable)
+                            intent.putExtra("intent_key_order_data", item.product)
                             startActivity(intent)
                         }
                         item.state == 5 -> {

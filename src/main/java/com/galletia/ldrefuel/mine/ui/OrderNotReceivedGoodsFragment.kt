@@ -21,7 +21,6 @@ import com.galletia.ldrefuel.mine.bean.MyOrderListBean
 import com.galletia.ldrefuel.shopping.ui.MyOrderDetailsActivity
 import com.galletia.ldrefuel.shopping.ui.PaymentOrderActivity
 import java.io.IOException
-import java.io.Serializable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -82,7 +81,7 @@ class OrderNotReceivedGoodsFragment : BaseFragment<FragmentOrderAllBinding>() {
                     val intent = Intent()
                     intent.setClass(requireContext(), CommentSubmitActivity::class.java)
                     intent.putExtra("intent_key_order_id", item.id.toString())
-                    intent.putExtra("intent_key_order_data", item.product as Serializable)
+                    intent.putExtra("intent_key_order_data", item.product)
                     startActivity(intent)
                 } else if (item.state == 5) {
 

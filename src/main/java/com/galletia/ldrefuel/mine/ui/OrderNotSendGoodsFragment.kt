@@ -18,7 +18,6 @@ import com.galletia.ldrefuel.mine.bean.BaseNullDataBean
 import com.galletia.ldrefuel.mine.bean.MyOrderListBean
 import com.galletia.ldrefuel.shopping.ui.MyOrderDetailsActivity
 import com.galletia.ldrefuel.shopping.ui.PaymentOrderActivity
-import java.io.Serializable
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -108,9 +107,7 @@ class OrderNotSendGoodsFragment : BaseFragment<FragmentOrderAllBinding>() {
                         val intent = Intent()
                         intent.setClass(requireContext(), CommentSubmitActivity::class.java)
                         intent.putExtra("intent_key_order_id", itemBean.id.toString())
-                        // This cast throws ClassCastException if product's runtime type is not
-                        // Serializable.
-                        intent.putExtra("intent_key_order_data", itemBean.product as Serializable)
+                        intent.putExtra("intent_key_order_data", itemBean.product)
                         startActivity(intent)
                     }
                     5 -> {

@@ -7,10 +7,9 @@ internal class ShopTypeOptionsSelectListener(private val activity: BusinessAppli
     OnOptionsSelectListener {
     override fun onOptionsSelect(options1: Int, options2: Int, options3: Int, v: View?) {
         //返回的分别是三个级别的选中位置
-        val tx1 = activity.ztName[options1] as String
+        val tx1 = activity.ztName[options1]
         activity.binding!!.tvType.text = tx1
-        // Stores the id at the same index as the shown name; the casts throw on other element
-        // types.
-        activity.isChooseType = (activity.ztID[options1] as Number).toInt()
+        // Stores the id at the same index as the shown name.
+        activity.isChooseType = activity.ztID[options1]
     }
 }

@@ -5,7 +5,6 @@ import android.widget.Checkable
 import com.bumptech.glide.Glide
 import com.galletia.common.extentions.lastClickTime
 import com.galletia.ldrefuel.R
-import com.galletia.ldrefuel.databinding.FragmentProductLeftBinding
 
 class CollectClickListener(
     target: View,
@@ -34,17 +33,16 @@ class CollectClickListener(
             // the call, not from its result.
             if (fragment.isCollect) {
                 fragment.cancelCollect(fragment.id)
-                // binding must be a FragmentProductLeftBinding or the cast throws.
                 Glide.with(fragment.requireContext())
                     .load(R.mipmap.icon_shoucang_un)
-                    .into((fragment.binding as FragmentProductLeftBinding).imgCollect)
-                (fragment.binding as FragmentProductLeftBinding).tvSCZT.text = "收藏"
+                    .into(fragment.binding.imgCollect)
+                fragment.binding.tvSCZT.text = "收藏"
             } else {
                 fragment.collect(fragment.id)
                 Glide.with(fragment.requireContext())
                     .load(R.mipmap.icon_shoucanged)
-                    .into((fragment.binding as FragmentProductLeftBinding).imgCollect)
-                (fragment.binding as FragmentProductLeftBinding).tvSCZT.text = "已收藏"
+                    .into(fragment.binding.imgCollect)
+                fragment.binding.tvSCZT.text = "已收藏"
             }
         }
     }

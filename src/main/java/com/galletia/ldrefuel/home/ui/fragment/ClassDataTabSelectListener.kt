@@ -18,10 +18,9 @@ class ClassDataTabSelectListener(
      */
     override fun invoke(index: Int, selectIndexList: List<Int>, isSelected: Boolean, fromUser: Boolean) {
 
-        // Throws NoSuchElementException if selectIndexList is empty. calssIdList must hold a
-        // String at this position, or the cast throws.
+        // Throws NoSuchElementException if selectIndexList is empty.
         val selectedIndex = selectIndexList.first()
-        val cate1 = fragment.calssIdList[selectedIndex] as String//获取一级分类id
+        val cate1 = fragment.calssIdList[selectedIndex]//获取一级分类id
         val params = OkHttpUtils.RequestParams(URLConstants.getProductIndexList, "GET")
             .withTag(config)
             .addBody("cate_1", cate1)

@@ -47,7 +47,7 @@ class ClassOneCallback(
                 params.url,
                 response,
                 ProductCateIndexBean::class.java,
-                it as OkHttpCallback<ProductCateIndexBean>
+                it
             )
         }
     }

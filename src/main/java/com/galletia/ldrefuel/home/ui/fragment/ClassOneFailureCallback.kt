@@ -38,7 +38,7 @@ class ClassOneFailureCallback(
                 params.url,
                 response,
                 ProductCateIndexBean::class.java,
-                it as OkHttpCallback<ProductCateIndexBean>
+                it
             )
         }
     }

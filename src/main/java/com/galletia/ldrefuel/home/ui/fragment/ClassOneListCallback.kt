@@ -40,7 +40,7 @@ class ClassOneListCallback(
                 params.url,
                 response,
                 ProductIndexListBean::class.java,
-                it as OkHttpCallback<ProductIndexListBean>
+                it
             )
         }
     }

@@ -38,7 +38,7 @@ class ClassOneListFailureCallback(
                 params.url,
                 response,
                 ProductIndexListBean::class.java,
-                it as OkHttpCallback<ProductIndexListBean>
+                it
             )
         }
     }

@@ -6,7 +6,6 @@ import android.widget.TextView
 import com.angcyo.tablayout.DslTabLayout
 import com.galletia.common.interfaces.OkHttpCallback
 import com.galletia.common.utils.ToastUtil
-import com.galletia.ldrefuel.databinding.FragmentClassifyBinding
 import com.galletia.ldrefuel.home.model.bean.ProductCateIndexBean
 
 /**
@@ -23,7 +22,7 @@ class ClassifyCategoryCallback constructor(
         if (!fragment.isAdded) {
             return
         }
-        (fragment.binding as FragmentClassifyBinding).swipeRefreshLayout.isRefreshing = false
+        fragment.binding.swipeRefreshLayout.isRefreshing = false
         val data = bean.data
 
         fragment.calssNameList.clear()
@@ -44,12 +43,12 @@ class ClassifyCategoryCallback constructor(
     }
 
     override fun onError(code: Int, msg: String) {
-        (fragment.binding as FragmentClassifyBinding).swipeRefreshLayout.isRefreshing = false
+        fragment.binding.swipeRefreshLayout.isRefreshing = false
         ToastUtil.showShort(msg)
     }
 
     override fun onFailure(e: Exception) {
-        (fragment.binding as FragmentClassifyBinding).swipeRefreshLayout.isRefreshing = false
+        fragment.binding.swipeRefreshLayout.isRefreshing = false
         ToastUtil.showShort("网络连接失败")
     }
 }

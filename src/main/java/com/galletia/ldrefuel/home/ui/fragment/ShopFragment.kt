@@ -64,7 +64,7 @@ class ShopFragment : BaseFragment<FragmentShopBinding>(),
                 // If the list is null, the old list stays on screen but the spinner still stops.
                 if (null != bean.data.data) {
                     val data: ArrayList<ShopAllianceBean.Data.DataX> =
-                        bean.data.data as ArrayList<ShopAllianceBean.Data.DataX>
+                        bean.data.data
                     // Each success builds a new layout manager and adapter, replacing whatever was
                     // shown before.
                     binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())

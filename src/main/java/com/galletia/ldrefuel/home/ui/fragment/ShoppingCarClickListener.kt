@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.Checkable
 import com.galletia.common.extentions.lastClickTime
 import com.galletia.common.utils.ToastUtil
-import com.galletia.ldrefuel.databinding.FragmentShoppingCarBinding
 
 class ShoppingCarClickListener(
     private val singleClickView: View,
@@ -20,7 +19,7 @@ class ShoppingCarClickListener(
         ) {
             singleClickView.lastClickTime = nowTime
             // The pay button's text picks the mode: checkout when it reads 结算, otherwise delete.
-            if ((fragment.binding as FragmentShoppingCarBinding).tvPay.text.toString() == "结算") {
+            if (fragment.binding.tvPay.text.toString() == "结算") {
                 if (fragment.cartIdList.size == 0) {
                     ToastUtil.showShort("请选择结算的商品")
                 } else {
