@@ -58,13 +58,13 @@ class PastureDetailsActivity : BaseActivity<ActivityPastureDetailsBinding>(),
         binding.viewPager.addOnPageChangeListener(this)
         // With two pages, a limit of 1 keeps the off-screen one alive.
         binding.viewPager.offscreenPageLimit = 1
-        binding.viewPager.currentItem = 0
+        binding.viewPager.currentItem = PASTURE_DETAILS_LEFT
 
         binding.tvLife.singleClick()
         {
             // Tapping the current tab fires no onPageSelected, so the tab styling is set here as
             // well.
-            binding.viewPager.currentItem = 0
+            binding.viewPager.currentItem = PASTURE_DETAILS_LEFT
             binding.tvLife.setBackgroundResource(R.drawable.bg_pasture_details_left)
             binding.tvLife.setTextColor(resources.getColor(R.color.white))
             binding.tvRight.setBackgroundColor(resources.getColor(R.color.top))
@@ -73,7 +73,7 @@ class PastureDetailsActivity : BaseActivity<ActivityPastureDetailsBinding>(),
 
         binding.tvRight.singleClick()
         {
-            binding.viewPager.currentItem = 1
+            binding.viewPager.currentItem = PASTURE_DETAILS_RIGHT
             binding.tvRight.setBackgroundResource(R.drawable.bg_pasture_details_right)
             binding.tvRight.setTextColor(resources.getColor(R.color.white))
             binding.tvLife.setBackgroundColor(resources.getColor(R.color.top))
@@ -92,17 +92,17 @@ class PastureDetailsActivity : BaseActivity<ActivityPastureDetailsBinding>(),
 
     override fun onPageSelected(position: Int) {
         when (position) {
-            0 -> {
+            PASTURE_DETAILS_LEFT -> {
                 // Setting the current item again does not re-dispatch onPageSelected, so this
                 // cannot loop.
-                binding.viewPager.currentItem = 0
+                binding.viewPager.currentItem = PASTURE_DETAILS_LEFT
                 binding.tvLife.setBackgroundResource(R.drawable.bg_pasture_details_left)
                 binding.tvLife.setTextColor(resources.getColor(R.color.white))
                 binding.tvRight.setBackgroundColor(resources.getColor(R.color.top))
                 binding.tvRight.setTextColor(resources.getColor(R.color.logintext))
             }
-            1 -> {
-                binding.viewPager.currentItem = 1
+            PASTURE_DETAILS_RIGHT -> {
+                binding.viewPager.currentItem = PASTURE_DETAILS_RIGHT
                 binding.tvRight.setBackgroundResource(R.drawable.bg_pasture_details_right)
                 binding.tvRight.setTextColor(resources.getColor(R.color.white))
                 binding.tvLife.setBackgroundColor(resources.getColor(R.color.top))

@@ -60,7 +60,7 @@ class WithdrawRecordDetailsActivity : AppCompatActivity(), View.OnClickListener 
 
     private fun iniWidgets() {
         tipDialog = QMUITipDialog.Builder(this)
-            .setIconType(1)
+            .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
             .setTipWord("正在加载")
             .create()
         val tvToolbarTitle = findViewById<TextView>(R.id.tv_toolbar_title)
