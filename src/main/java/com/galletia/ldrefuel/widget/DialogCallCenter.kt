@@ -2,7 +2,6 @@ package com.galletia.ldrefuel.widget
 
 import android.content.Context
 import android.widget.ImageView
-import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.lxj.xpopup.core.CenterPopupView
 import com.galletia.common.bean.BaseBean
@@ -23,7 +22,6 @@ class DialogCallCenter(context: Context) : CenterPopupView(context) {
     override fun onCreate() {
         val dialogClose = findViewById<ImageView>(R.id.dialog_close)
         val imgQRCode = findViewById<ImageView>(R.id.imgQRCode)
-        val tvName = findViewById<TextView>(R.id.tvName)
         // The close button ignores repeat taps within 3000 ms of the last accepted one.
         dialogClose.setOnClickListener(DialogCallCenterSingleClickListener(dialogClose, 3000L, this))
 

@@ -44,7 +44,6 @@ class MineTeamLeftAdapter(
     }
 
     override fun onBindViewHolder(holder: MineTeamLeftAdapter.ViewHolder, position: Int) {
-        val booksBean = data[position]
     }
 
     //创建ViewHolder

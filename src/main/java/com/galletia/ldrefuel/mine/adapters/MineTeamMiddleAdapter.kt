@@ -44,7 +44,6 @@ class MineTeamMiddleAdapter(
     }
 
     override fun onBindViewHolder(holder: MineTeamMiddleAdapter.ViewHolder, position: Int) {
-        val booksBean = data[position]
     }
 
     //创建ViewHolder

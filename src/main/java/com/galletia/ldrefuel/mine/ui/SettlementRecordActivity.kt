@@ -39,8 +39,7 @@ class SettlementRecordActivity : BaseActivity<ActivitySettlementRecordBinding>()
     lateinit var listAdapter: SettlementRecordAdapter
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        var activity = this
-        binding.swipeRefreshLayout.setOnRefreshListener { activity.getData() }
+        binding.swipeRefreshLayout.setOnRefreshListener { getData() }
         getData()
     }
 

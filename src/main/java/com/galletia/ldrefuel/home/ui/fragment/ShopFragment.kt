@@ -106,7 +106,7 @@ class ShopFragment : BaseFragment<FragmentShopBinding>(),
         LogUtil.d(OkHttpUtils.TAG, "build requestType = ${params.requestType}")
         // Only "POST" and "GET" enqueue a call; any other value sends nothing and no callback
         // runs.
-        when (val requestType = params.requestType) {
+        when (params.requestType) {
             "POST" -> {
                 params.getPostCall(builder).enqueue(object : Callback {
                     override fun onFailure(call: Call, e: IOException) {
