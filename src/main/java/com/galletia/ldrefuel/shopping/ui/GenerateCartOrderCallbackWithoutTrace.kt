@@ -3,7 +3,7 @@ package com.galletia.ldrefuel.shopping.ui
 import com.galletia.common.interfaces.OkHttpCallback
 import com.galletia.common.utils.LogUtil
 import com.galletia.common.utils.OkHttpUtils
-import com.galletia.ldrefuel.mine.bean.AddressListBean
+import com.galletia.ldrefuel.home.model.bean.VerifyOrderBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -12,7 +12,7 @@ import okhttp3.Callback
 import okhttp3.Response
 import java.io.IOException
 
-class GetAddressListCallbackB(
+class GenerateCartOrderCallbackWithoutTrace(
     private val callback: OkHttpCallback<*>?, private val params: OkHttpUtils.RequestParams
 ) : Callback {
     override fun onFailure(call: Call, e: IOException) {
@@ -24,12 +24,17 @@ class GetAddressListCallbackB(
     }
 
     override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled) return
-        // Only when a callback exists is the response parsed as AddressListBean.
+        if (call.isCanceled) {
+            response.close()
+            return
+        }
+        // Only when a callback exists is the response parsed as VerifyOrderBean.
         if (callback != null) {
             OkHttpUtils.handleResult(
-                params.url, response, AddressListBean::class.java, callback
+                params.url, response, VerifyOrderBean::class.java, callback
             )
+        } else {
+            response.close()
         }
     }
 }

@@ -13,17 +13,18 @@ import okhttp3.Response
 import java.io.IOException
 
 /**
- * Parses results as HotSearchBean; with a null callback the response is ignored.
+ * Delivers hot search results as HotSearchBean; a null callback means responses are ignored.
  */
-class HotInfoCallbackTwo(private val callback: OkHttpCallback<*>?, private val params: OkHttpUtils.RequestParams) :
+class HotInfoCallbackWithTrace(private val callback: OkHttpCallback<*>?, private val params: OkHttpUtils.RequestParams) :
     Callback {
     override fun onFailure(call: Call, e: IOException) {
-        // A cancelled call is silent, and the callback hears nothing.
+        // Cancelled calls report no failure.
         if (call.isCanceled()) {
             return
         }
-        LogUtil.e(OkHttpUtils.TAG, "onFailure:" + e.message)
-        // Moved to Main because OkHttp calls this on a worker thread.
+        e.printStackTrace()
+        LogUtil.e(OkHttpUtils.TAG, "onFailure: " + e.message)
+        // OkHttp calls this on a worker thread, so the callback runs on Main.
         GlobalScope.launch(Dispatchers.Main) {
             callback?.onFailure(e)
         }
@@ -33,9 +34,7 @@ class HotInfoCallbackTwo(private val callback: OkHttpCallback<*>?, private val p
         if (!call.isCanceled()) {
             if (callback != null) {
                 OkHttpUtils.handleResult(params.url, response, HotSearchBean::class.java, callback)
-                return
             }
         }
-        response.close()
     }
 }

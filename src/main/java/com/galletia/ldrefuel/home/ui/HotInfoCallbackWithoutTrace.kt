@@ -3,7 +3,7 @@ package com.galletia.ldrefuel.home.ui
 import com.galletia.common.interfaces.OkHttpCallback
 import com.galletia.common.utils.LogUtil
 import com.galletia.common.utils.OkHttpUtils
-import com.galletia.ldrefuel.home.model.bean.ProductIndexListBean
+import com.galletia.ldrefuel.home.model.bean.HotSearchBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -13,17 +13,17 @@ import okhttp3.Response
 import java.io.IOException
 
 /**
- * Parses results as ProductIndexListBean; a null callback means responses are ignored.
+ * Parses results as HotSearchBean; with a null callback the response is ignored.
  */
-class GetDataCallbackTwo(private val callback: OkHttpCallback<*>?, private val params: OkHttpUtils.RequestParams) :
+class HotInfoCallbackWithoutTrace(private val callback: OkHttpCallback<*>?, private val params: OkHttpUtils.RequestParams) :
     Callback {
     override fun onFailure(call: Call, e: IOException) {
-        // A cancelled call stays silent, and no failure reaches the callback.
+        // A cancelled call is silent, and the callback hears nothing.
         if (call.isCanceled()) {
             return
         }
         LogUtil.e(OkHttpUtils.TAG, "onFailure:" + e.message)
-        // Switch to Main, since OkHttp calls this on a worker thread.
+        // Moved to Main because OkHttp calls this on a worker thread.
         GlobalScope.launch(Dispatchers.Main) {
             callback?.onFailure(e)
         }
@@ -32,8 +32,10 @@ class GetDataCallbackTwo(private val callback: OkHttpCallback<*>?, private val p
     override fun onResponse(call: Call, response: Response) {
         if (!call.isCanceled()) {
             if (callback != null) {
-                OkHttpUtils.handleResult(params.url, response, ProductIndexListBean::class.java, callback)
+                OkHttpUtils.handleResult(params.url, response, HotSearchBean::class.java, callback)
+                return
             }
         }
+        response.close()
     }
 }

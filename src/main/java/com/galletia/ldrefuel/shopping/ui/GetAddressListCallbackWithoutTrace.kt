@@ -3,7 +3,7 @@ package com.galletia.ldrefuel.shopping.ui
 import com.galletia.common.interfaces.OkHttpCallback
 import com.galletia.common.utils.LogUtil
 import com.galletia.common.utils.OkHttpUtils
-import com.galletia.ldrefuel.home.model.bean.VerifyOrderBean
+import com.galletia.ldrefuel.mine.bean.AddressListBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -12,7 +12,7 @@ import okhttp3.Callback
 import okhttp3.Response
 import java.io.IOException
 
-class GenerateCartOrderCallbackB(
+class GetAddressListCallbackWithoutTrace(
     private val callback: OkHttpCallback<*>?, private val params: OkHttpUtils.RequestParams
 ) : Callback {
     override fun onFailure(call: Call, e: IOException) {
@@ -24,17 +24,12 @@ class GenerateCartOrderCallbackB(
     }
 
     override fun onResponse(call: Call, response: Response) {
-        if (call.isCanceled) {
-            response.close()
-            return
-        }
-        // Only when a callback exists is the response parsed as VerifyOrderBean.
+        if (call.isCanceled) return
+        // Only when a callback exists is the response parsed as AddressListBean.
         if (callback != null) {
             OkHttpUtils.handleResult(
-                params.url, response, VerifyOrderBean::class.java, callback
+                params.url, response, AddressListBean::class.java, callback
             )
-        } else {
-            response.close()
         }
     }
 }

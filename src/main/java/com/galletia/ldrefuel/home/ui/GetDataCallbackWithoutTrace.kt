@@ -3,7 +3,7 @@ package com.galletia.ldrefuel.home.ui
 import com.galletia.common.interfaces.OkHttpCallback
 import com.galletia.common.utils.LogUtil
 import com.galletia.common.utils.OkHttpUtils
-import com.galletia.ldrefuel.home.model.bean.HotSearchBean
+import com.galletia.ldrefuel.home.model.bean.ProductIndexListBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -13,18 +13,17 @@ import okhttp3.Response
 import java.io.IOException
 
 /**
- * Delivers hot search results as HotSearchBean; a null callback means responses are ignored.
+ * Parses results as ProductIndexListBean; a null callback means responses are ignored.
  */
-class HotInfoCallbackOne(private val callback: OkHttpCallback<*>?, private val params: OkHttpUtils.RequestParams) :
+class GetDataCallbackWithoutTrace(private val callback: OkHttpCallback<*>?, private val params: OkHttpUtils.RequestParams) :
     Callback {
     override fun onFailure(call: Call, e: IOException) {
-        // Cancelled calls report no failure.
+        // A cancelled call stays silent, and no failure reaches the callback.
         if (call.isCanceled()) {
             return
         }
-        e.printStackTrace()
-        LogUtil.e(OkHttpUtils.TAG, "onFailure: " + e.message)
-        // OkHttp calls this on a worker thread, so the callback runs on Main.
+        LogUtil.e(OkHttpUtils.TAG, "onFailure:" + e.message)
+        // Switch to Main, since OkHttp calls this on a worker thread.
         GlobalScope.launch(Dispatchers.Main) {
             callback?.onFailure(e)
         }
@@ -33,7 +32,7 @@ class HotInfoCallbackOne(private val callback: OkHttpCallback<*>?, private val p
     override fun onResponse(call: Call, response: Response) {
         if (!call.isCanceled()) {
             if (callback != null) {
-                OkHttpUtils.handleResult(params.url, response, HotSearchBean::class.java, callback)
+                OkHttpUtils.handleResult(params.url, response, ProductIndexListBean::class.java, callback)
             }
         }
     }

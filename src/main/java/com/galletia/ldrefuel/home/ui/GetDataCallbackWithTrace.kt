@@ -16,7 +16,7 @@ import java.io.IOException
  * Delivers product index list results as ProductIndexListBean; with a null callback the response
  * is ignored.
  */
-class GetDataCallbackOne(private val callback: OkHttpCallback<*>?, private val params: OkHttpUtils.RequestParams) :
+class GetDataCallbackWithTrace(private val callback: OkHttpCallback<*>?, private val params: OkHttpUtils.RequestParams) :
     Callback {
     override fun onFailure(call: Call, e: IOException) {
         // Cancelled calls report nothing to the callback.

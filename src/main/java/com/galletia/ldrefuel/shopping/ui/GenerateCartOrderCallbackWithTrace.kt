@@ -12,7 +12,7 @@ import okhttp3.Callback
 import okhttp3.Response
 import java.io.IOException
 
-class GenerateCartOrderCallbackA(
+class GenerateCartOrderCallbackWithTrace(
     private val callback: OkHttpCallback<*>?, private val params: OkHttpUtils.RequestParams
 ) : Callback {
     override fun onFailure(call: Call, e: IOException) {
