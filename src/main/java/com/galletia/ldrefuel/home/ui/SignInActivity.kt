@@ -91,7 +91,7 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() ,
         val params = OkHttpUtils.RequestParams(URLConstants.sign, "GET")
             .withTag(this)
 
-        val bean = object : OkHttpCallback<SignBean> {
+        val callback = object : OkHttpCallback<SignBean> {
             override fun onSuccess(bean: SignBean) {
                 //领取积分成功弹窗
                 val popup = DialogSignIn(this@SignInActivity)
@@ -125,11 +125,11 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() ,
             }
         }
 
-        val request = Request.Builder()
+        val builder = Request.Builder()
             .url(params.url)
         LogUtil.d(OkHttpUtils.TAG, "build requestType = ${params.requestType}")
         if(params.requestType== "POST"){
-            val call = params.getPostCall(request)
+            val call = params.getPostCall(builder)
             call.enqueue(object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
 
@@ -142,7 +142,7 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() ,
                     // Failures arrive on an OkHttp worker thread, so the callback is moved to the
                     // main thread before it shows a toast.
                     GlobalScope.launch(Dispatchers.Main) {
-                        bean.onFailure(e)
+                        callback.onFailure(e)
                     }
                 }
 
@@ -151,11 +151,11 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() ,
                         response.close()
                         return
                     }
-                    OkHttpUtils.handleResult(params.url, response, SignBean::class.java, bean)
+                    OkHttpUtils.handleResult(params.url, response, SignBean::class.java, callback)
                 }
             })
         }else if(params.requestType== "GET"){
-            val call = params.getGetCall(request)
+            val call = params.getGetCall(builder)
             call.enqueue(object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
                     if (call.isCanceled()){
@@ -163,7 +163,7 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() ,
                     }
                     LogUtil.e(OkHttpUtils.TAG, "onFailure:${e.message}" )
                     GlobalScope.launch(Dispatchers.Main) {
-                        bean.onFailure(e)
+                        callback.onFailure(e)
                     }
                 }
 
@@ -172,7 +172,7 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() ,
                         response.close()
                         return
                     }
-                    OkHttpUtils.handleResult(params.url, response, SignBean::class.java, bean)
+                    OkHttpUtils.handleResult(params.url, response, SignBean::class.java, callback)
                 }
             })
         }
@@ -186,7 +186,7 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() ,
             .withTag(this)
             .addBody("month", "$year-$month")
 
-        val bean = object : OkHttpCallback<SignListBean> {
+        val callback = object : OkHttpCallback<SignListBean> {
             override fun onSuccess(bean: SignListBean) {
                 val signData = bean.data
                 val signList = signData.signList
@@ -242,11 +242,11 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() ,
             }
         }
 
-        val request = Request.Builder()
+        val builder = Request.Builder()
             .url(params.url)
         LogUtil.d(OkHttpUtils.TAG, "build requestType = ${params.requestType}")
         if(params.requestType== "POST"){
-            val call = params.getPostCall(request)
+            val call = params.getPostCall(builder)
             call.enqueue(object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
 
@@ -256,7 +256,7 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() ,
                     e.printStackTrace()
                     LogUtil.e(OkHttpUtils.TAG, "onFailure: ${e.message}")
                     GlobalScope.launch(Dispatchers.Main) {
-                        bean.onFailure(e)
+                        callback.onFailure(e)
                     }
                 }
 
@@ -265,11 +265,11 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() ,
                         response.close()
                         return
                     }
-                    OkHttpUtils.handleResult(params.url, response, SignListBean::class.java, bean)
+                    OkHttpUtils.handleResult(params.url, response, SignListBean::class.java, callback)
                 }
             })
         }else if(params.requestType== "GET"){
-            val call = params.getGetCall(request)
+            val call = params.getGetCall(builder)
             call.enqueue(object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
                     if (call.isCanceled()){
@@ -277,7 +277,7 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() ,
                     }
                     LogUtil.e(OkHttpUtils.TAG, "onFailure:${e.message}" )
                     GlobalScope.launch(Dispatchers.Main) {
-                        bean.onFailure(e)
+                        callback.onFailure(e)
                     }
                 }
 
@@ -286,7 +286,7 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() ,
                         response.close()
                         return
                     }
-                    OkHttpUtils.handleResult(params.url, response, SignListBean::class.java, bean)
+                    OkHttpUtils.handleResult(params.url, response, SignListBean::class.java, callback)
                 }
             })
         }
@@ -346,8 +346,8 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() ,
                 // A signed day equal to the selection sets "已签到" and stops. Every non-matching
                 // entry rewrites the button from the day comparison, so when nothing matches, the
                 // last entry decides.
-                for (data in dataList.indices) {
-                    if (dataList[data] == calendar.day) {
+                for (i in dataList.indices) {
+                    if (dataList[i] == calendar.day) {
                         binding.btnSignIn.text = "已签到"
                         binding.btnSignIn.setBackgroundResource(R.drawable.bg_sign_in_checked)
                         return
