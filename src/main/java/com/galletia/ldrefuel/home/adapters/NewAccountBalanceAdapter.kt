@@ -15,7 +15,7 @@ class NewAccountBalanceAdapter(
 
     override fun convert(holder: BaseViewHolder, item: BillListItem) {
         val type: String = item.type
-        val bean: String = item.money
+        val money: String = item.money
         val prefix: String = item.prefix
         // Unknown types get an empty label, so a recycled row never keeps the previous item's
         // label.
@@ -41,10 +41,10 @@ class NewAccountBalanceAdapter(
             ivDecoration.setImageResource(R.drawable.bg_yellow_solid_radius4)
             // The sign comes only from prefix; money is shown as given, e.g. "12.50" becomes
             // "+12.50".
-            holder.setText(R.id.tvBalanceChangeAmount, "+$bean")
+            holder.setText(R.id.tvBalanceChangeAmount, "+$money")
         } else if (prefix == "2") {
             ivDecoration.setImageResource(R.drawable.bg_red_solid_radius4)
-            holder.setText(R.id.tvBalanceChangeAmount, "-$bean")
+            holder.setText(R.id.tvBalanceChangeAmount, "-$money")
         }
     }
 }

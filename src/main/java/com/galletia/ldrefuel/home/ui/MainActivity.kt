@@ -230,10 +230,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ViewPager.OnPageChange
                             // Skips navigation if the activity is gone by the time the check
                             // returns.
                             if (isDestroyed) return
-                            val isChecked = bean.data.reward
+                            val reward = bean.data.reward
                             // "0" means not yet claimed today; any other value, including null,
                             // shows the already-claimed message.
-                            if (isChecked != "0") {
+                            if (reward != "0") {
                                 ToastUtil.showShort("您今日已经领取过红包啦,请明日再来领取")
                             } else {
                                 val intent = Intent()

@@ -127,8 +127,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), SwipeRefreshLayout.OnR
         objImages.clear()
         // objImages is filled in bannerData order, so the index i passed to the image click
         // matches the same entry in the viewer list.
-        for (number in bannerData) {
-            objImages.add(number.imageUrl)
+        for (banner in bannerData) {
+            objImages.add(banner.imageUrl)
         }
         val adapter = AuctionItemBannerAdapter(requireContext(), bannerData)
         // The binding's Banner is a raw type, so Kotlin takes its adapter as BannerAdapter<Any, *>.
@@ -455,14 +455,14 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), SwipeRefreshLayout.OnR
                     }
                     bean.data?.let {
                         bannerData.clear()
-                        for (number in it) {
+                        for (banner in it) {
                             // bannerData is cleared first, so each response replaces the previous
                             // entries. The image URL is
                             // BASE_IMG_URL plus the relative img path, and every entry gets
                             // viewType 1.
                             bannerData.add(
                                 AuctionBannerDataBean(
-                                    URLConstants.BASE_IMG_URL + number.img, number.title, 1
+                                    URLConstants.BASE_IMG_URL + banner.img, banner.title, 1
                                 )
                             )
                         }

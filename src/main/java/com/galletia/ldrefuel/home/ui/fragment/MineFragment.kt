@@ -226,9 +226,9 @@ class MineFragment : BaseFragment<FragmentMineBinding>(), SwipeRefreshLayout.OnR
                 // These params are edited in place, then assigned back below. The reassignment is
                 // what makes the view apply the new size: 210dp converted to pixels high, and the
                 // full screen width in pixels.
-                var manner: ViewGroup.LayoutParams = binding.rlTop33.layoutParams
-                manner.height = DisplayUtils.dp2px(APP.context, 210f)
-                manner.width = DisplayUtils.getScreenWidthPixels(requireContext())
+                var layoutParams: ViewGroup.LayoutParams = binding.rlTop33.layoutParams
+                layoutParams.height = DisplayUtils.dp2px(APP.context, 210f)
+                layoutParams.width = DisplayUtils.getScreenWidthPixels(requireContext())
                 UserInfoMgr.isVip = "1"
                 UserInfoMgr.saveUserInfo()
                 // An empty agent_name hides the label entirely rather than showing a blank tag.
@@ -238,7 +238,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>(), SwipeRefreshLayout.OnR
                     binding.tvVIP.visibility = View.VISIBLE
                     binding.tvVIP.text = userInfo.agent_name
                 }
-                binding.rlTop33.layoutParams = manner
+                binding.rlTop33.layoutParams = layoutParams
                 binding.rlVipBS.visibility = View.VISIBLE
                 binding.tvName.text = userInfo.nickname
                 binding.tvCode.text = userInfo.code

@@ -60,11 +60,11 @@ class PastureFragment : BaseFragment<FragmentPastureBinding>(),SwipeRefreshLayou
                     // 设置item点击监听器
                     listAdapter.onItemClickListener = object : PastureListAdapter.OnItemClickListener {
                         override fun onItemClick(v: View, position: Int) {
-                            val bundle = Intent(requireContext(), PastureDetailsActivity::class.java)
+                            val intent = Intent(requireContext(), PastureDetailsActivity::class.java)
                             // position indexes the list captured from this response, which is the
                             // same list the adapter was built with.
-                            bundle.putExtra("intent_key_id",dataBeanList[position].id)
-                            startActivity(bundle)
+                            intent.putExtra("intent_key_id",dataBeanList[position].id)
+                            startActivity(intent)
                         }
                     }
                 }

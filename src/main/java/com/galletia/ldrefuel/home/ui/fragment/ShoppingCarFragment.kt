@@ -359,15 +359,15 @@ class ShoppingCarFragment : BaseFragment<FragmentShoppingCarBinding>(), SwipeRef
                 }
                 val data = bean.data
                 if (data != null) {
-                    val bundle = Intent()
-                    bundle.setClass(requireContext(), ConfirmOrderActivity::class.java)
+                    val intent = Intent()
+                    intent.setClass(requireContext(), ConfirmOrderActivity::class.java)
                     // The value 2 marks entry from the cart for ConfirmOrderActivity.
-                    bundle.putExtra("intent_key_into_type", 2) //2：从购物车跳
-                    bundle.putExtra("intent_key_checkval", checkVal) //购物车页 跳时候赋值
+                    intent.putExtra("intent_key_into_type", 2) //2：从购物车跳
+                    intent.putExtra("intent_key_checkval", checkVal) //购物车页 跳时候赋值
                     // putExtra needs a Serializable here, so data is cast.
-                    bundle.putExtra("intent_key_addaddress_multidata", data as Serializable) //购物车页 跳时候赋值
-                    bundle.putExtra("intent_key_is_vip_product", false)
-                    startActivity(bundle)
+                    intent.putExtra("intent_key_addaddress_multidata", data as Serializable) //购物车页 跳时候赋值
+                    intent.putExtra("intent_key_is_vip_product", false)
+                    startActivity(intent)
                 }
             }
 
