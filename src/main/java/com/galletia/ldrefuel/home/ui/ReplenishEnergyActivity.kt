@@ -271,10 +271,10 @@ class ReplenishEnergyActivity: BaseActivity<ActivityReplenishEnergyBinding>(){
 
     }
 
-    fun getYQHData(mYH: String){
+    fun getYQHData(cateId: String){
 
         val params = OkHttpUtils.RequestParams(URLConstants.energyCate, "GET").withTag(this)
-            .addBody("id",mYH)
+            .addBody("id",cateId)
         OkHttpUtils.build(this, params, object : OkHttpCallback<EnergyCateBean> {
             override fun onSuccess(bean: EnergyCateBean) {
                 bean.data.let {

@@ -26,8 +26,8 @@ internal class ClassTabSelectListener(private val fragment: ClassifyFragment, pr
     override fun invoke(index: Int, selectIndexList: List<Int>, selected: Boolean, fromUser: Boolean) {
         // The index argument is ignored in favour of the first selected position; first() throws
         // on an empty selectIndexList, and calssIdList needs an entry there.
-        val index = selectIndexList.first()
-        val oneStr = fragment.calssIdList[index]
+        val selectedIndex = selectIndexList.first()
+        val oneStr = fragment.calssIdList[selectedIndex]
         val params = OkHttpUtils.RequestParams(URLConstants.getProductIndexList, "GET").withTag(config)
             .addBody("cate_1", oneStr)
         val callback: OkHttpCallback<*>? = ProductListCallback(fragment)
