@@ -32,12 +32,12 @@ internal class ClassTabSelectListener(private val fragment: ClassifyFragment, pr
             .addBody("cate_1", oneStr)
         val callback: OkHttpCallback<*>? = ProductListCallback(fragment)
         val seq = ++requestSeq
-        val build = Request.Builder().url(params.url)
+        val builder = Request.Builder().url(params.url)
 
         LogUtil.d(OkHttpUtils.TAG, "build requestType = ${params.requestType}")
 
         if (params.requestType == "POST") {
-            params.getPostCall(build).enqueue(object : Callback {
+            params.getPostCall(builder).enqueue(object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
                     // A cancelled call reports nothing, neither failure nor result.
                     if (call.isCanceled) return
@@ -64,7 +64,7 @@ internal class ClassTabSelectListener(private val fragment: ClassifyFragment, pr
                 }
             })
         } else if (params.requestType == "GET") {
-            params.getGetCall(build).enqueue(object : Callback {
+            params.getGetCall(builder).enqueue(object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
                     // A cancelled call reports nothing, neither failure nor result.
                     if (call.isCanceled) return

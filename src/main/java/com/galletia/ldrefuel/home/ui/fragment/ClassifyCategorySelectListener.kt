@@ -87,10 +87,10 @@ class ClassifyCategorySelectListener constructor(
                             // An empty token counts as logged out, and the user must confirm
                             // before being sent to the login screen.
                             if (UserInfoMgr.token.isEmpty()) {
-                                val rightText = "提示"
+                                val title = "提示"
                                 val message = "您还未登录，确认登录吗？"
                                 XPopup.Builder(fragment.requireContext()).asConfirm(
-                                    rightText,
+                                    title,
                                     message
                                 ) {
                                     // 关闭所有页面后跳转登录页

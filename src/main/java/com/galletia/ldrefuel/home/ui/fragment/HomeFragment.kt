@@ -193,12 +193,12 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), SwipeRefreshLayout.OnR
     /***
      * 设置公告栏
      ****/
-    private fun setNotifyScrollMessage(lastText: java.util.ArrayList<String>) {
+    private fun setNotifyScrollMessage(titles: java.util.ArrayList<String>) {
         binding.noticeTextView.setText(16.toFloat(), 6, resources.getColor(R.color.black666))
         // Per these setters, each notice stays 3000 ms and each transition takes 300 ms.
         binding.noticeTextView.setTextStillTime(3000)
         binding.noticeTextView.setAnimTime(300)
-        binding.noticeTextView.setTextList(lastText)
+        binding.noticeTextView.setTextList(titles)
         binding.noticeTextView.setOnItemClickListener { position ->
             val intent = Intent()
             intent.setClass(requireContext(), SystemNoticeDetailsActivity::class.java)

@@ -12,7 +12,7 @@ import com.galletia.ldrefuel.mine.ui.MyOrderActivity
  * MineFragment 订单的点击事件
  */
 class MineFragmentAllOrdersClick(
-    private val singleClick: View,
+    private val targetView: View,
     private val time: Long,
     private val fragment: MineFragment
 ) :
@@ -24,8 +24,8 @@ class MineFragmentAllOrdersClick(
         val currentTimeMillis = System.currentTimeMillis()
         // With time 500 and the last click at 1000, a click at 1400 is dropped; checkable views
         // are never dropped.
-        if (currentTimeMillis - singleClick.getLastClickTime() > time || singleClick is Checkable) {
-            singleClick.setLastClickTime(currentTimeMillis)
+        if (currentTimeMillis - targetView.getLastClickTime() > time || targetView is Checkable) {
+            targetView.setLastClickTime(currentTimeMillis)
             val intent = Intent()
             intent.setClass(fragment.requireContext(), MyOrderActivity::class.java)
             fragment.startActivity(intent)

@@ -12,7 +12,7 @@ import com.galletia.ldrefuel.mine.ui.MyOrderActivity
  * MineFragment 订单的点击事件
  */
 class MineFragmentUnpaidOrdersClick(
-    private val singleClick: View,
+    private val targetView: View,
     private val time: Long,
     private val fragment: MineFragment
 ) :
@@ -26,8 +26,8 @@ class MineFragmentUnpaidOrdersClick(
 
         // The gap must be strictly greater than time, so a click exactly time ms after the last
         // one is still ignored.
-        if (currentTimeMillis - singleClick.getLastClickTime() > time || singleClick is Checkable) {
-            singleClick.setLastClickTime(currentTimeMillis)
+        if (currentTimeMillis - targetView.getLastClickTime() > time || targetView is Checkable) {
+            targetView.setLastClickTime(currentTimeMillis)
             val intent = Intent()
             intent.setClass(fragment.requireContext(), MyOrderActivity::class.java)
             intent.putExtra("intent_key_is_choose", 1)

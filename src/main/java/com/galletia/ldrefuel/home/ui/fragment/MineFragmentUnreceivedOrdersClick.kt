@@ -12,7 +12,7 @@ import com.galletia.ldrefuel.mine.ui.MyOrderActivity
  * MineFragment 订单的点击事件
  */
 class MineFragmentUnreceivedOrdersClick(
-    private val singleClick: View,
+    private val targetView: View,
     private val time: Long,
     private val fragment: MineFragment
 ) :
@@ -22,8 +22,8 @@ class MineFragmentUnreceivedOrdersClick(
      */
     override fun onClick(view: View?) {
         val currentTimeMillis = System.currentTimeMillis()
-        if (currentTimeMillis - singleClick.getLastClickTime() > time || singleClick is Checkable) {
-            singleClick.setLastClickTime(currentTimeMillis)
+        if (currentTimeMillis - targetView.getLastClickTime() > time || targetView is Checkable) {
+            targetView.setLastClickTime(currentTimeMillis)
             val intent = Intent()
             intent.setClass(fragment.requireContext(), MyOrderActivity::class.java)
             intent.putExtra("intent_key_is_choose", 3)

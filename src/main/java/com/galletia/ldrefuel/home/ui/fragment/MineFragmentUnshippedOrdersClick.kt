@@ -12,7 +12,7 @@ import com.galletia.ldrefuel.mine.ui.MyOrderActivity
  * MineFragment 订单的点击事件
  */
 class MineFragmentUnshippedOrdersClick(
-    private val singleClick: View,
+    private val targetView: View,
     private val time: Long,
     private val fragment: MineFragment
 ) :
@@ -22,10 +22,10 @@ class MineFragmentUnshippedOrdersClick(
      */
     override fun onClick(view: View?) {
         val currentTimeMillis = System.currentTimeMillis()
-        if (currentTimeMillis - singleClick.getLastClickTime() > time || singleClick is Checkable) {
+        if (currentTimeMillis - targetView.getLastClickTime() > time || targetView is Checkable) {
             // The time is stamped before the launch, so a second quick tap is dropped even while
             // the activity is still starting.
-            singleClick.setLastClickTime(currentTimeMillis)
+            targetView.setLastClickTime(currentTimeMillis)
             val intent = Intent()
             intent.setClass(fragment.requireContext(), MyOrderActivity::class.java)
             intent.putExtra("intent_key_is_choose", 2)
