@@ -58,11 +58,11 @@ class PastureBannerAdapter(
             holder.itemView.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View) {
                     // ignore repeated clicks within 3 seconds
-                    val l: Long = System.currentTimeMillis()
+                    val curTime: Long = System.currentTimeMillis()
                     // Checkable views skip the throttle; the last click time is stored on each
                     // item view, so each row throttles on its own.
-                    if (l - holder.itemView.lastClickTime > 3000 || view is Checkable) {
-                        holder.itemView.lastClickTime = l
+                    if (curTime - holder.itemView.lastClickTime > 3000 || view is Checkable) {
+                        holder.itemView.lastClickTime = curTime
                         // Reports the position captured at bind time.
                         onItemClickListener?.onItemClick(holder.itemView, position)
                     }

@@ -61,11 +61,11 @@ class PastureListAdapter(
             holder.itemView.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View) {
                     // ignore repeated clicks within 3 seconds
-                    val l: Long = System.currentTimeMillis()
+                    val curTime: Long = System.currentTimeMillis()
                     // Checkable views skip the throttle. Example: clicks at 1000 ms and 4500 ms
                     // are 3500 ms apart, so both fire.
-                    if (l - holder.itemView.lastClickTime > 3000 || view is Checkable) {
-                        holder.itemView.lastClickTime = l
+                    if (curTime - holder.itemView.lastClickTime > 3000 || view is Checkable) {
+                        holder.itemView.lastClickTime = curTime
                         // Reports the position captured at bind time.
                         onItemClickListener?.onItemClick(holder.itemView, position)
                     }

@@ -96,10 +96,10 @@ class ReplenishEnergyActivity: BaseActivity<ActivityReplenishEnergyBinding>(){
                     // The price text is set in getEnergyRule as "￥" plus the price, so
                     // substring(1) drops that sign before parsing. Typing 100 with a price of
                     // "￥7.50" shows "13.33L" (100 / 7.5 = 13.333 at two decimals).
-                    var num2 = binding.tvYZJ.getText().toString().substring(1)
+                    var oilPrice = binding.tvYZJ.getText().toString().substring(1)
                     // ROUND_HALF_DOWN rounds an exact tie toward zero, so 0.125 becomes 0.12, not
                     // 0.13.
-                    num1 = num1.divide(BigDecimal.valueOf(num2.toDouble()), 2, BigDecimal.ROUND_HALF_DOWN)
+                    num1 = num1.divide(BigDecimal.valueOf(oilPrice.toDouble()), 2, BigDecimal.ROUND_HALF_DOWN)
                     binding.tvJYL.setText(num1.toString()+"L")
 
                 }else{

@@ -321,9 +321,9 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() ,
         // The header is rewritten only at the end of this method, so this comparison uses the
         // month shown before the selection. The button is updated only when the selection stays in
         // that month.
-        val boo = binding.monthYearTextView.text.toString().trim() ==
+        val isShownMonth = binding.monthYearTextView.text.toString().trim() ==
                 calendar!!.year.toString() + "年" + calendar.month + "月"
-        if (boo) {
+        if (isShownMonth) {
             // With no signed days known, the button depends only on the selected day against
             // today, plus isQD for today.
             if (dataList.size == 0) {

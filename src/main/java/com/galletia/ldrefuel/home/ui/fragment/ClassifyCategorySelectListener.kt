@@ -46,10 +46,10 @@ class ClassifyCategorySelectListener constructor(
     override fun invoke(p1: Int, selectIndexList: List<Int>, p3: Boolean, p4: Boolean) {
         // Only the first selected index is used, and an empty selection throws
         // NoSuchElementException.
-        val intValue = selectIndexList.first()
+        val selectedIndex = selectIndexList.first()
         // The tab index is also the index into calssIdList, so the tab order must match the order
         // of that list.
-        val s = fragment.calssIdList[intValue]
+        val s = fragment.calssIdList[selectedIndex]
         val seq = ++requestSeq
         val callback = object : OkHttpCallback<ProductIndexListBean> {
             override fun onSuccess(bean: ProductIndexListBean) {

@@ -36,7 +36,7 @@ class ImageUploadCallback(private val type: Int, private val fragment: MineFragm
             val url: String = URLConstants.saveMember
             val params: OkHttpUtils.RequestParams = OkHttpUtils.RequestParams(url, "POST").withTag(this)
                 .addBody("photo", fragment.HeadimgUrl)
-            val callback1 = object : OkHttpCallback<BaseNullDataBean> {
+            val callback = object : OkHttpCallback<BaseNullDataBean> {
                 override fun onSuccess(bean: BaseNullDataBean) {
                     // Local user info changes only after the server accepts the save, so the
                     // cached avatar follows the server.
@@ -75,21 +75,21 @@ class ImageUploadCallback(private val type: Int, private val fragment: MineFragm
                         // Failure toasts are posted to the main thread rather than run on OkHttp's
                         // callback thread.
                         GlobalScope.launch(Dispatchers.Main) {
-                            callback1.onFailure(e)
+                            callback.onFailure(e)
                         }
                     }
 
                     @Throws(IOException::class)
                     override fun onResponse(call: Call, response: Response) {
-                        // A cancelled call reaches neither handleResult nor callback1.
+                        // A cancelled call reaches neither handleResult nor callback.
                         if (call.isCanceled) {
                             response.close()
                             return
                         }
-                        if(callback1 != null){
-                            // Parsing the body and dispatching to callback1 are left to
+                        if(callback != null){
+                            // Parsing the body and dispatching to callback are left to
                             // OkHttpUtils.handleResult.
-                            OkHttpUtils.handleResult(params.url, response, BaseNullDataBean::class.java, callback1)
+                            OkHttpUtils.handleResult(params.url, response, BaseNullDataBean::class.java, callback)
                         }
                     }
                 })
@@ -102,7 +102,7 @@ class ImageUploadCallback(private val type: Int, private val fragment: MineFragm
                         }
                         LogUtil.e(OkHttpUtils.TAG, "onFailure:" + e.message)
                         GlobalScope.launch(Dispatchers.Main) {
-                            callback1.onFailure(e)
+                            callback.onFailure(e)
                         }
                     }
 
@@ -112,8 +112,8 @@ class ImageUploadCallback(private val type: Int, private val fragment: MineFragm
                             response.close()
                             return //如果取消了，就直接return掉
                         }
-                        if(callback1 != null){
-                            OkHttpUtils.handleResult(params.url, response, BaseNullDataBean::class.java, callback1)
+                        if(callback != null){
+                            OkHttpUtils.handleResult(params.url, response, BaseNullDataBean::class.java, callback)
                         }
                     }
                 })

@@ -408,11 +408,11 @@ class MineFragment : BaseFragment<FragmentMineBinding>(), SwipeRefreshLayout.OnR
                 HeadimgUrl = ""
                 // Selection mode is SINGLE, so the first entry is the chosen image. The compressed
                 // path is used because compression is enabled in openImgGalleryFront.
-                val portraitPath1 = PictureSelector.obtainMultipleResult(data)[0].compressPath
+                val portraitPath = PictureSelector.obtainMultipleResult(data)[0].compressPath
                 // The local file is shown at once, before the upload finishes.
-                Glide.with(this).load(portraitPath1)
+                Glide.with(this).load(portraitPath)
                     .into(binding.ivDialogMsgPayShop)
-                exeImgUpload(TYPE_IMG_HEADIMG, portraitPath1)
+                exeImgUpload(TYPE_IMG_HEADIMG, portraitPath)
             }
         }
     }

@@ -20,11 +20,11 @@ class MineFragmentVipClick (
             val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
             // This reads the clock again instead of reusing nowTime. The time sent can be a few
             // milliseconds later than the accepted click.
-            val s = sdf.format(Date(System.currentTimeMillis()))
+            val timeText = sdf.format(Date(System.currentTimeMillis()))
             var intent = Intent()
             intent.setClass(fragment.requireContext(), PaymentOrderActivity::class.java)
             intent.putExtra("intent_key_into_type", 4)
-            intent.putExtra("intent_key_time", s)
+            intent.putExtra("intent_key_time", timeText)
             intent.putExtra("intent_key_order_xianjin", fragment.isVIPPrice)
             intent.putExtra("intent_key_shop_id", "")
             fragment.startActivity(intent)

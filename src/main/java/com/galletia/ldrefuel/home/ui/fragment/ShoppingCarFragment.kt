@@ -117,12 +117,12 @@ class ShoppingCarFragment : BaseFragment<FragmentShoppingCarBinding>(), SwipeRef
                 }
 
                 // The select-all box reflects whether every row is checked. With an empty mData
-                // the loop leaves mch true.
-                var mch = true //只要有一个为false 全选框就不选
+                // the loop leaves allChecked true.
+                var allChecked = true //只要有一个为false 全选框就不选
                 for (x in mData) {
-                    mch = mch && x.isChecked
+                    allChecked = allChecked && x.isChecked
                 }
-                binding.cbSelectAll.isChecked = mch
+                binding.cbSelectAll.isChecked = allChecked
                 listAdapter.notifyDataSetChanged()
             }
 
