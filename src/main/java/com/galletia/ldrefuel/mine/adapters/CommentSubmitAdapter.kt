@@ -196,11 +196,11 @@ class CommentSubmitAdapter(private val context: Context, private var data: Array
     /**
      * 删除图片
      */
-    private fun deletePicture(id: String) {
+    private fun deletePicture(path: String) {
         // Success is silent. Failures show a toast, with the server's msg on an error code.
         OkHttpUtils.RequestParams(URLConstants.deletePicture, "POST")
             .withTag(this)
-            .addBody("path", id)
+            .addBody("path", path)
             .build<BaseNullDataBean>(
                 object : OkHttpCallback<BaseNullDataBean> {
                     override fun onSuccess(bean: BaseNullDataBean) {

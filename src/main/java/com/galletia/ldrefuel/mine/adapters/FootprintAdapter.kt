@@ -27,14 +27,14 @@ import okhttp3.Request
 import okhttp3.Response
 
 /**
- * Rows are the entries of itemTime. time, name, id, icon and price are parallel lists read at the
+ * Rows are the entries of itemTime. time, productId, id, icon and price are parallel lists read at the
  * same index j, so they must be at least as long as time or binding throws.
  */
 class FootprintAdapter(
     private val context: Context,
     private val itemTime: ArrayList<String>,
     private val time: ArrayList<String>,
-    private val name: ArrayList<String>,
+    private val productId: ArrayList<String>,
     private val id: ArrayList<String>,
     private val icon: ArrayList<String>,
     private val price: ArrayList<String>
@@ -67,8 +67,8 @@ class FootprintAdapter(
                     val arr = ArrayList<String>()
                     // Fields are joined with "&&&&" and split back in FootprintListAdapter. A
                     // value containing "&&&&" shifts the fields that follow.
-                    arr.add(id[j] + "&&&&" + name[j] + "&&&&" + icon[j] + "&&&&" + price[j])
-                    list[i].add(id[j] + "&&&&" + name[j] + "&&&&" + icon[j] + "&&&&" + price[j])
+                    arr.add(id[j] + "&&&&" + productId[j] + "&&&&" + icon[j] + "&&&&" + price[j])
+                    list[i].add(id[j] + "&&&&" + productId[j] + "&&&&" + icon[j] + "&&&&" + price[j])
                 }
             }
         }

@@ -139,12 +139,12 @@ class CommentSubmitActivity : BaseActivity<ActivityCommentSubmitBinding>(),
     /**
      * 删除图片
      *
-     * @param id 图片id
+     * @param path 图片路径
      */
-    private fun deletePicture(id: String) {
+    private fun deletePicture(path: String) {
         OkHttpUtils.postRequest(URLConstants.deletePicture)
             .withTag(this)
-            .addBody("path", id)
+            .addBody("path", path)
             .build(object : OkHttpCallback<BaseNullDataBean> {
                 // On success the screen is left unchanged; only errors are shown.
                 override fun onSuccess(bean: BaseNullDataBean) {}

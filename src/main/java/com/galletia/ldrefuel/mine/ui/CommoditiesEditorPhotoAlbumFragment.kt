@@ -272,9 +272,9 @@ class CommoditiesEditorPhotoAlbumFragment : BaseFragment<FragmentCommoditiesEdit
 
     }
 
-    private fun deletePicture(id: String){
+    private fun deletePicture(path: String){
         OkHttpUtils.post(URLConstants.deletePicture)
-            .withTag(this).addBody("path",id).build(object : OkHttpCallback<BaseNullDataBean> {
+            .withTag(this).addBody("path",path).build(object : OkHttpCallback<BaseNullDataBean> {
                 override fun onSuccess(bean: BaseNullDataBean) {
                     if (!isAdded) {
                     }

@@ -169,12 +169,12 @@ class MerchantsOrdersRefundActivity : BaseActivity<ActivityMerchantsOrdersRefund
     /**
      * 提交退款审批（同意或驳回）
      */
-    fun agreeRefund(id: String, categoryID1: Int, reject_msg: String) {
+    fun agreeRefund(id: String, status: Int, reject_msg: String) {
         // status carries the spinner value, 2 or 4; reject_msg is empty unless rejecting.
         OkHttpUtils.RequestParams(URLConstants.agreeRefund, "POST")
             .withTag(this)
             .addBody("id", id)
-            .addBody("status", categoryID1)
+            .addBody("status", status)
             .addBody("reject_msg", reject_msg)
             .build(object : OkHttpCallback<BaseNullDataBean> {
                 override fun onSuccess(bean: BaseNullDataBean) {

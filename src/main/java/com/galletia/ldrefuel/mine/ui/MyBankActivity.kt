@@ -33,7 +33,7 @@ class MyBankActivity : BaseActivity<ActivityMyBankBinding>() {
         UltimateBarX.with(this).colorRes(R.color.white).light(true).applyStatusBar()
         initViews()
         // initViews must run first because this request reads the lateinit adapter.
-        getBlankListData(false)
+        getBankListData(false)
         initListeners()
     }
 
@@ -52,7 +52,7 @@ class MyBankActivity : BaseActivity<ActivityMyBankBinding>() {
      */
     override fun onRestart() {
         super.onRestart()
-        getBlankListData(false)
+        getBankListData(false)
     }
 
     /**
@@ -101,11 +101,11 @@ class MyBankActivity : BaseActivity<ActivityMyBankBinding>() {
         // Load-more is triggered manually, not automatically when the list end scrolls into view.
         adapter.loadMoreModule.isAutoLoadMore = false
         adapter.loadMoreModule.setOnLoadMoreListener {
-            getBlankListData(true)
+            getBankListData(true)
         }
         binding.swipeRefreshLayout.setColorSchemeColors(R.color.colorAccent.color())
         binding.swipeRefreshLayout.setOnRefreshListener {
-            getBlankListData(false)
+            getBankListData(false)
         }
         // Child clicks reach the listener below only for ids registered here.
         adapter.addChildClickViewIds(R.id.tv_item_bankCard_more)
@@ -169,7 +169,7 @@ class MyBankActivity : BaseActivity<ActivityMyBankBinding>() {
                     showToastLong(bean.msg)
                     hideLoading()
                     // Reload from page 1 so the deleted card drops out of the list.
-                    getBlankListData(false)
+                    getBankListData(false)
                 }
 
                 override fun onError(code: Int, msg: String) {
@@ -192,7 +192,7 @@ class MyBankActivity : BaseActivity<ActivityMyBankBinding>() {
 
     private lateinit var adapter: MyBankCardAdapter
     var curPage = 1
-    private fun getBlankListData(isLoadMore: Boolean) {
+    private fun getBankListData(isLoadMore: Boolean) {
         // Load-more stays disabled while a request is in flight, so another page can't be
         // requested on top of it; the response turns it back on.
         adapter.loadMoreModule.isEnableLoadMore = false

@@ -155,21 +155,21 @@ class MyWalletActivity : BaseActivity<ActivityMyWalletBinding>(), ViewPager.OnPa
         val fragmentAdapter = indicatorViewPager.adapter as MyWalletPagerAdapter
         when (position) {
             0 -> {
-                val orderLeftFagment =
+                val leftFragment =
                     fragmentAdapter.fragments[0] as MyWalletLeftFragment
-                orderLeftFagment.getData(false)
+                leftFragment.getData(false)
 
 
             }
             1 -> {
-                val orderRightFagment =
+                val midFragment =
                     fragmentAdapter.fragments[1] as MyWalletMidFragment
-                orderRightFagment.getData(false)
+                midFragment.getData(false)
             }
             2 -> {
-                val orderRightFagment =
+                val rightFragment =
                     fragmentAdapter.fragments[2] as MyWalletRightFragment
-                orderRightFagment.getData(false)
+                rightFragment.getData(false)
             }
         }
     }
@@ -186,9 +186,9 @@ class MyWalletActivity : BaseActivity<ActivityMyWalletBinding>(), ViewPager.OnPa
         super.onRestart()
         if (binding.viewPager.currentItem==0) {
             val fragmentAdapter = indicatorViewPager.adapter as MyWalletPagerAdapter
-            val orderLeftFagment =
+            val leftFragment =
                 fragmentAdapter.fragments[0] as MyWalletLeftFragment
-            orderLeftFagment.getData(false)
+            leftFragment.getData(false)
 
         }
     }

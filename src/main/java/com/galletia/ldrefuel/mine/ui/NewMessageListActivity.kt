@@ -99,7 +99,7 @@ class NewMessageListActivity : BaseActivity<ActivityNewMessageListBinding>(), On
     private var pageCounts = -1
 
     // 判断是否存在未读消息
-    private fun isAllRead(): Boolean {
+    private fun hasUnreadMessage(): Boolean {
 
         val list = adapter.data
         list.forEach {
@@ -116,7 +116,7 @@ class NewMessageListActivity : BaseActivity<ActivityNewMessageListBinding>(), On
      *  没有未读数据 全部显示已读  点击提示全部已读
      *  */
     private fun updateDisplay(isClick:Boolean){
-        if (!isAllRead()) {
+        if (!hasUnreadMessage()) {
             binding.lytBottomBar.gone()
             binding.titleBar.rightTitle = "标记已读"
             adapter.setMode(0)
@@ -311,7 +311,7 @@ class NewMessageListActivity : BaseActivity<ActivityNewMessageListBinding>(), On
 
     override fun onBackPressed() {
         // RESULT_OK is returned only while at least one loaded message is still unread.
-        if(isAllRead()){
+        if(hasUnreadMessage()){
             setResult(Activity.RESULT_OK)
         }else{
             setResult(Activity.RESULT_CANCELED)
