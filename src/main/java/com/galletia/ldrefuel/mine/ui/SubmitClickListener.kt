@@ -127,9 +127,8 @@ internal class SubmitClickListener(
             }
             val date = Date(System.currentTimeMillis())
             val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-            // This local `time` shadows the debounce property; here it is the formatted string,
-            // using the device's default zone.
-            val time = simpleDateFormat.format(date)
+            // Formatted in the device's default zone.
+            val orderTime = simpleDateFormat.format(date)
             val intent = Intent()
             intent.setClass(
                 activity,
@@ -138,7 +137,7 @@ internal class SubmitClickListener(
             // The payment page receives into-type 4, the order time, xiaofeiJE and shopId;
             // submitData is not called on this path.
             intent.putExtra("intent_key_into_type", 4)
-            intent.putExtra("intent_key_time", time)
+            intent.putExtra("intent_key_time", orderTime)
             intent.putExtra("intent_key_order_xianjin", activity.xiaofeiJE)
             intent.putExtra("intent_key_shop_id", activity.shopId)
             activity.startActivity(intent)

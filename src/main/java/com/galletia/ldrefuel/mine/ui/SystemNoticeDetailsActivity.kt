@@ -54,8 +54,8 @@ class SystemNoticeDetailsActivity : BaseActivity<ActivitySystemNoticeDetailsBind
                     binding.tvTitle.text = it.title
                     binding.tvTime.text = it.create_time
 
-                    val params = binding.webView.layoutParams as RelativeLayout.LayoutParams
-                    binding.webView.layoutParams = params
+                    val layoutParams = binding.webView.layoutParams as RelativeLayout.LayoutParams
+                    binding.webView.layoutParams = layoutParams
 
                     // Prefix relative image sources with the image host
                     if (it.content.contains("img")) {
