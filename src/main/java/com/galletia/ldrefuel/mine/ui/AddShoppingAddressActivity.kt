@@ -196,16 +196,16 @@ class AddShoppingAddressActivity : BaseActivity<ActivityAddShippingAddressBindin
                 .addHeader("Authorization", "Bearer ${UserInfoMgr.token}")
                 .addBody("depth", 1),
             object : OkHttpCallback<CityBean> {
-                override fun onSuccess(any: CityBean) {
+                override fun onSuccess(bean: CityBean) {
 
                     val provinceList: ArrayList<Province> = ArrayList()
                     // area_id and area_name map straight to the selector's id and name. The ids
                     // come back as provinceId or cityId in the next provide call.
-                    for (i in 0 until any.data.size) {
+                    for (i in 0 until bean.data.size) {
                         val provinceBean = Province()
 
-                        provinceBean.id = any.data[i].area_id
-                        provinceBean.name = any.data[i].area_name
+                        provinceBean.id = bean.data[i].area_id
+                        provinceBean.name = bean.data[i].area_name
                         provinceList.add(provinceBean)
                     }
                     addressReceiver.send(provinceList)
@@ -235,17 +235,17 @@ class AddShoppingAddressActivity : BaseActivity<ActivityAddShippingAddressBindin
                 .addBody("parent_id", provinceCode)
                 .addBody("depth", 2),
             object : OkHttpCallback<ProvinceBean> {
-                override fun onSuccess(any: ProvinceBean) {
+                override fun onSuccess(bean: ProvinceBean) {
                     val cityList: ArrayList<City> = ArrayList()
                     // An empty city list still reaches the receiver and closes the dialog, so
                     // allcityId and allcountyId keep whatever values they held before.
-                    if (any.data.size == 0 || any.data == null) {
+                    if (bean.data.size == 0 || bean.data == null) {
                         dialog.dismiss()
                     }
-                    for (k in 0 until any.data.size) {
+                    for (k in 0 until bean.data.size) {
                         val cityBean = City()
-                        cityBean.id = any.data[k].area_id
-                        cityBean.name = any.data[k].area_name
+                        cityBean.id = bean.data[k].area_id
+                        cityBean.name = bean.data[k].area_name
                         cityList.add(cityBean)
                     }
 
@@ -275,18 +275,18 @@ class AddShoppingAddressActivity : BaseActivity<ActivityAddShippingAddressBindin
                 .addBody("depth", 3)
                 .addBody("parent_id", cityCode),
             object : OkHttpCallback<CityBean> {
-                override fun onSuccess(any: CityBean) {
+                override fun onSuccess(bean: CityBean) {
 
                     // As with cities, an empty county list closes the dialog, and allcountyId is
                     // left unchanged.
-                    if (any.data.size == 0 || any.data == null) {
+                    if (bean.data.size == 0 || bean.data == null) {
                         dialog.dismiss()
                     }
                     val countyList: ArrayList<County> = ArrayList()
-                    for (k in 0 until any.data.size) {
+                    for (k in 0 until bean.data.size) {
                         val countyBean = County()
-                        countyBean.id = any.data[k].area_id
-                        countyBean.name = any.data[k].area_name
+                        countyBean.id = bean.data[k].area_id
+                        countyBean.name = bean.data[k].area_name
                         countyList.add(countyBean)
                     }
                     addressReceiver.send(countyList)

@@ -50,14 +50,14 @@ class HZRecordActivity : BaseActivity<ActivityHzRecordBinding>(), SwipeRefreshLa
         }
         OkHttpUtils.RequestParams(URLConstants.getTransferRecord, "POST").withTag(this).addBody("MemberId", UserInfoMgr.memberId)
             .addBody("Code", UserInfoMgr.token).build(object : OkHttpCallback<HZrecordListBean> {
-                override fun onSuccess(`object`: HZrecordListBean) {
+                override fun onSuccess(bean: HZrecordListBean) {
                     // The response may arrive after the activity is destroyed, so views are not
                     // touched then.
                     if (!this@HZRecordActivity::adapter.isInitialized || isDestroyed) return
                     if (!isLoadMore) binding.swipeRefreshLayout.isRefreshing = false
                     adapter.loadMoreModule.isEnableLoadMore = true
                     // A null list ends this load-more round and leaves the shown list unchanged.
-                    val mList = `object`.data.data ?: run {
+                    val mList = bean.data.data ?: run {
                         adapter.loadMoreModule.loadMoreComplete()
                         return
                     }

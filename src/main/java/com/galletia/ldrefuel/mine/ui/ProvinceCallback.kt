@@ -9,11 +9,11 @@ import com.galletia.ldrefuel.mine.bean.ProvinceBean
 class ProvinceCallback(private val addressReceiver: AddressProvider.AddressReceiver<Province>) :
     OkHttpCallback<ProvinceBean> {
 
-    override fun onSuccess(any: ProvinceBean) {
+    override fun onSuccess(bean: ProvinceBean) {
         val result = arrayListOf<Province>()
 
         // Keeps the server order; an empty data list sends an empty list to the selector.
-        any.data.forEach {
+        bean.data.forEach {
             val p = Province()
             p.id = it.area_id
             p.name = it.area_name
