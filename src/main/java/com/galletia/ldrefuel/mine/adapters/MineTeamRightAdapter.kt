@@ -41,15 +41,15 @@ class MineTeamRightAdapter(
      * Every bind sets all three views. A recycled holder then never shows an earlier row's values.
      */
     override fun onBindViewHolder(holder: MineTeamRightAdapter.ViewHolder, position: Int) {
-        val booksBean = data[position]
+        val item = data[position]
         // The image URL is BASE_IMG_URL followed by photo. icon_err is shown if the load fails.
         Glide.with(context)
-            .load(URLConstants.BASE_IMG_URL + booksBean.photo)
+            .load(URLConstants.BASE_IMG_URL + item.photo)
             .error(R.mipmap.icon_err)
             .into(holder.img)
-        holder.tvName.text = booksBean.code
+        holder.tvName.text = item.code
         // The raw create_time is passed through TimeUtils.getTime before display.
-        holder.tvTime.text = TimeUtils.getTime(booksBean.create_time)
+        holder.tvTime.text = TimeUtils.getTime(item.create_time)
     }
 
     //创建ViewHolder

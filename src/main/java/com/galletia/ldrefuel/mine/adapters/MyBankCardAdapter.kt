@@ -25,12 +25,12 @@ class MyBankCardAdapter(
         // The card number needs at least seven characters once spaces are removed. Characters at
         // indexes 1 to 6 become the colour, so "6222 0212 3456" gives "#222021".
         val substring = content.substring(1, 7)
-        var strss = "#$substring"
-        Log.e("22", strss)
+        var colorString = "#$substring"
+        Log.e("22", colorString)
         // parseColor rejects any non-hex character, such as a masking '*', and the row then falls
         // back to black.
         try {
-            linearLayout.setBackgroundColor(Color.parseColor(strss))
+            linearLayout.setBackgroundColor(Color.parseColor(colorString))
         } catch (e: Exception) {
             linearLayout.setBackgroundColor(Color.BLACK)
         }

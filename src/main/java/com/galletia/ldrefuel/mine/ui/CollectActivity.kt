@@ -49,12 +49,12 @@ class CollectActivity : BaseActivity<ActivityCollectBinding>(), SwipeRefreshLayo
     var data = arrayListOf<DataX>()
     var idList = ArrayList<String>()
     override fun onRefresh() {
-        getData_2()
+        getData()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.swipeRefreshLayout.setOnRefreshListener { getData_2() }
+        binding.swipeRefreshLayout.setOnRefreshListener { getData() }
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         // The adapter is given mData itself, so changes to mData followed by notifyDataSetChanged
         // are what the list shows.
@@ -140,13 +140,13 @@ class CollectActivity : BaseActivity<ActivityCollectBinding>(), SwipeRefreshLayo
             }
             listAdapter.notifyDataSetChanged()
         }
-        getData_2()
+        getData()
     }
     /**
      * Loads all favourites as a single page: page 1 with a count of 999. It is used for the first
      * load, pull-to-refresh and the reload after a delete.
      */
-    private fun getData_2() {
+    private fun getData() {
         val params = OkHttpUtils.RequestParams(URLConstants.myCollect, "GET")
             .withTag(this)
             .addBody("page", 1)
@@ -263,7 +263,7 @@ class CollectActivity : BaseActivity<ActivityCollectBinding>(), SwipeRefreshLayo
                 ToastUtil.showShort("删除成功")
                 idList.clear()
                 binding.cbSelectAll.isChecked = false
-                getData_2()
+                getData()
             }
 
             // These handlers only show a toast and touch no views, so unlike onSuccess they have

@@ -126,14 +126,14 @@ class CommoditiesEditorDescribeFragment : BaseFragment<FragmentCommoditiesEditor
     //在startactivityforresult执行完后返回的消息，用于获取内置图库所选择的图片
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        val iii = requireContext().contentResolver
+        val resolver = requireContext().contentResolver
         //如果请求是图片
         if (requestCode == IMAGE_CODE) {
             try {
                 // A cancelled pick returns null data, which lands in the catch block and shows the
                 // failure toast.
                 val imageUri = data!!.data
-                MediaStore.Images.Media.getBitmap(iii, imageUri)
+                MediaStore.Images.Media.getBitmap(resolver, imageUri)
                 val pro = arrayOf(MediaStore.Images.Media.DATA)
                 val actualimagecursor = requireActivity().managedQuery(
                     imageUri,
@@ -166,10 +166,10 @@ class CommoditiesEditorDescribeFragment : BaseFragment<FragmentCommoditiesEditor
     private fun insertImg(path: String, url: String) {
         // The image span covers this whole string, so the field shows the picture while its text
         // keeps the img tag with the server URL. That text is what event 48 carries.
-        val urlf = "<img src=\"$url\"/>;                                                                                                                                                                                                            "
+        val imgTag = "<img src=\"$url\"/>;                                                                                                                                                                                                            "
         val bm: Bitmap? = BitmapFactory.decodeFile(path)
         if (bm != null) {
-            val ss = getBitmapMime(path, urlf)
+            val ss = getBitmapMime(path, imgTag)
             //将图片插入到当前编辑框光标所在的位置
             insertPhotoToEditText(ss!!)
             binding.content.append("\n")
@@ -190,10 +190,10 @@ class CommoditiesEditorDescribeFragment : BaseFragment<FragmentCommoditiesEditor
         val d = (screenWidth - 32) * 0.8
         var bitmap = ImageUtils.zoomImage(bm, d, bm.height / (bm.width / d))
         Log.d("YYPT_IMG_COMPRESS", "高度：" + bitmap.height + ",宽度:" + bitmap.width)
-        val span1 = ImageSpan(requireContext(), bitmap)
+        val imageSpan = ImageSpan(requireContext(), bitmap)
         // Spanning from 0 to the full length makes the image replace all of the tag text on
         // screen.
-        ss.setSpan(span1, 0, tagPath.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        ss.setSpan(imageSpan, 0, tagPath.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         return ss
     }
 

@@ -121,8 +121,8 @@ class CommoditiesEditorPhotoAlbumFragment : BaseFragment<FragmentCommoditiesEdit
             // A position inside selectedPhotos passes that stored path to deletePicture. Any other
             // position is only removed from the layout.
             if (position<=selectedPhotos.size-1){
-                val ss=selectedPhotos.get(position)
-                val path=serverPath(ss)
+                val photo=selectedPhotos.get(position)
+                val path=serverPath(photo)
                 if (path!=null){
                     deletePicture(path)
                     upList.remove(path)

@@ -44,12 +44,12 @@ class ConversionRatioActivity : BaseActivity<ActivityConversionRatioBinding>(),
             } else {
                 val edtMuquan = binding.edtMuquan.text.toString()
                 // Text that is not a decimal number shows the same prompt and opens no dialog.
-                val bigEdtbecial: BigDecimal? = edtMuquan.toBigDecimalOrNull()
-                if (bigEdtbecial == null) {
+                val amount: BigDecimal? = edtMuquan.toBigDecimalOrNull()
+                if (amount == null) {
                     ToastUtil.showShort("请输入商家牧券数量")
                 } else {
                     val dialog = ConversionRatioConfirmReceiptDialog(this@ConversionRatioActivity)
-                    dialog.setInfo(bigEdtbecial)
+                    dialog.setInfo(amount)
                     dialog.show()
                 }
             }

@@ -106,13 +106,13 @@ public class MerchantsOrdersDetailsActivity : BaseActivity<ActivityMerchantsOrde
                 // The response can arrive after the screen has closed; the binding and adapter are
                 // left untouched in that case.
                 if (isDestroyed) return
-                val getvipList = bean.data
-                if (getvipList != null) {
+                val companies = bean.data
+                if (companies != null) {
                     logisticsNameList.clear()
                     logisticsIdList.clear()
-                    for (getvip in getvipList) {
-                        logisticsNameList.add(getvip.name)
-                        logisticsIdList.add(getvip.id)
+                    for (company in companies) {
+                        logisticsNameList.add(company.name)
+                        logisticsIdList.add(company.id)
                     }
                     // Replacing the lists removes the placeholder, so the submitted id is set to
                     // the entry that now sits at position 0, where the spinner stays, or to 0 when

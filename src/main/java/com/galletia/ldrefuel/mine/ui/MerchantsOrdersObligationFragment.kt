@@ -42,21 +42,21 @@ class MerchantsOrdersObligationFragment : BaseFragment<FragmentMerchantsOrdersAl
         adapter.addChildClickViewIds(R.id.tvSub)
         adapter.setOnItemChildClickListener(
             OnItemChildClickListener { adapter, view, position ->
-                val `object` = adapter.getItem(position) as DataX
+                val item = adapter.getItem(position) as DataX
                 // Only orders in state 2 or 3 open the details screen, with type 1 or 2 telling it
                 // which action to show; taps on other states do nothing.
                 if (view.id == R.id.tvSub) {
-                    if (`object`.state == 2) { //待验收去验收
+                    if (item.state == 2) { //待验收去验收
                         val intent = Intent()
                         intent.setClass(requireContext(), MerchantsOrdersDetailsActivity::class.java)
                         intent.putExtra("intent_key_type", 1)
-                        intent.putExtra("intent_key_id", `object`.id)
+                        intent.putExtra("intent_key_id", item.id)
                         startActivity(intent)
-                    } else if (`object`.state == 3) { // 已验收去评价
+                    } else if (item.state == 3) { // 已验收去评价
                         val intent = Intent()
                         intent.setClass(requireContext(), MerchantsOrdersDetailsActivity::class.java)
                         intent.putExtra("intent_key_type", 2)
-                        intent.putExtra("intent_key_id", `object`.id)
+                        intent.putExtra("intent_key_id", item.id)
                         startActivity(intent)
                     }
                 }

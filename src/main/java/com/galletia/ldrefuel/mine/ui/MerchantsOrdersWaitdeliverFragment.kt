@@ -31,9 +31,9 @@ class MerchantsOrdersWaitdeliverFragment: BaseFragment<FragmentMerchantsOrdersAl
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         adapter = MerchantsOrdersNewAdapter(R.layout.item_merchants_orders, ArrayList())
         adapter.addChildClickViewIds(R.id.tvSub)
-        adapter.setOnItemChildClickListener { a, v, p ->
-            val bean = a.getItem(p) as MerchantsOrdersBean.Data.DataX
-            when (v.id) {
+        adapter.setOnItemChildClickListener { adapter, view, position ->
+            val bean = adapter.getItem(position) as MerchantsOrdersBean.Data.DataX
+            when (view.id) {
                 R.id.tvSub ->{
                     // State 2 opens details in type 1 (deliver), state 3 in type 2 (settle); other
                     // states do nothing.

@@ -76,8 +76,8 @@ class OnlineServiceActivity : BaseActivity<ActivityOnlineServiceBinding>() {
     private fun copyToClipboard(content: String) {
         // TextUtils.isEmpty also treats null as empty, so the copy and the popup are both skipped.
         if (!TextUtils.isEmpty(content)) {
-            val cmb = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-            cmb.setPrimaryClip(ClipData.newPlainText("Label", content))
+            val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+            clipboard.setPrimaryClip(ClipData.newPlainText("Label", content))
             XPopup.Builder(this)
                 .asConfirm("", "客服账号复制成功，请到微信添加") {
                 }.show()

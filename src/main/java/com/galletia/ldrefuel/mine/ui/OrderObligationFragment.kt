@@ -235,7 +235,7 @@ class OrderObligationFragment : BaseFragment<FragmentOrderAllBinding>() {
             .addBody("page", curPage)
             .addBody("count", limit)
 
-        val model: OkHttpCallback<MyOrderListBean> = object : OkHttpCallback<MyOrderListBean> {
+        val callback: OkHttpCallback<MyOrderListBean> = object : OkHttpCallback<MyOrderListBean> {
             override fun onSuccess(bean: MyOrderListBean) {
                 // The response can arrive after the fragment or its view is gone, so touching the
                 // adapter or binding then is skipped.
@@ -300,7 +300,7 @@ class OrderObligationFragment : BaseFragment<FragmentOrderAllBinding>() {
             }
         }
 
-        params.build(model)
+        params.build(callback)
     }
 
     // 取消
@@ -309,7 +309,7 @@ class OrderObligationFragment : BaseFragment<FragmentOrderAllBinding>() {
             .withTag(this)
             .addBody("id", orderId)
 
-        val model: OkHttpCallback<BaseNullDataBean> = object : OkHttpCallback<BaseNullDataBean> {
+        val callback: OkHttpCallback<BaseNullDataBean> = object : OkHttpCallback<BaseNullDataBean> {
             override fun onSuccess(bean: BaseNullDataBean) {
                 if (!isAdded) return
 
@@ -337,7 +337,7 @@ class OrderObligationFragment : BaseFragment<FragmentOrderAllBinding>() {
             }
         }
 
-        params.build(model)
+        params.build(callback)
     }
 
     // 删除订单
@@ -346,7 +346,7 @@ class OrderObligationFragment : BaseFragment<FragmentOrderAllBinding>() {
             .withTag(this)
             .addBody("id", orderId)
 
-        val model: OkHttpCallback<BaseNullDataBean> = object : OkHttpCallback<BaseNullDataBean> {
+        val callback: OkHttpCallback<BaseNullDataBean> = object : OkHttpCallback<BaseNullDataBean> {
             override fun onSuccess(bean: BaseNullDataBean) {
                 if (!isAdded) return
 
@@ -373,7 +373,7 @@ class OrderObligationFragment : BaseFragment<FragmentOrderAllBinding>() {
             }
         }
 
-        params.build(model)
+        params.build(callback)
     }
 
     // 确认收货
@@ -382,7 +382,7 @@ class OrderObligationFragment : BaseFragment<FragmentOrderAllBinding>() {
             .withTag(this)
             .addBody("id", orderId)
 
-        val model: OkHttpCallback<BaseNullDataBean> = object : OkHttpCallback<BaseNullDataBean> {
+        val callback: OkHttpCallback<BaseNullDataBean> = object : OkHttpCallback<BaseNullDataBean> {
             override fun onSuccess(bean: BaseNullDataBean) {
                 if (!isAdded) return
 
@@ -409,7 +409,7 @@ class OrderObligationFragment : BaseFragment<FragmentOrderAllBinding>() {
             }
         }
 
-        params.build(model)
+        params.build(callback)
     }
 
     override fun onDestroyView() {

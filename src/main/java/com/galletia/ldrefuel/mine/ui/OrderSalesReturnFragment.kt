@@ -53,14 +53,14 @@ class OrderSalesReturnFragment : BaseFragment<FragmentOrderAllBinding>() {
                     // do nothing.
                     when (data.state) {
                         1 -> {//1待付款
-                            val paramsCar = Intent()
-                            paramsCar.setClass(this.requireContext(), PaymentOrderActivity::class.java)
+                            val intent = Intent()
+                            intent.setClass(this.requireContext(), PaymentOrderActivity::class.java)
                             // Type 3 and the order id, sent as a string, tell PaymentOrderActivity
                             // to pay an existing order.
-                            paramsCar.putExtra("intent_key_into_type", 3)
-                            paramsCar.putExtra("intent_key_order_id", data.id.toString())
-                            paramsCar.putExtra("intent_key_order_xianjin", data.real_amount)
-                            startActivity(paramsCar)
+                            intent.putExtra("intent_key_into_type", 3)
+                            intent.putExtra("intent_key_order_id", data.id.toString())
+                            intent.putExtra("intent_key_order_xianjin", data.real_amount)
+                            startActivity(intent)
                         }
                         2 -> {
 
@@ -74,12 +74,12 @@ class OrderSalesReturnFragment : BaseFragment<FragmentOrderAllBinding>() {
                         }
                         4 -> {//4待评价，去评价
 
-                            val paramsCar = Intent()
-                            paramsCar.setClass(this.requireContext(), CommentSubmitActivity::class.java)
-                            paramsCar.putExtra("intent_key_order_id", data.id.toString())
+                            val intent = Intent()
+                            intent.setClass(this.requireContext(), CommentSubmitActivity::class.java)
+                            intent.putExtra("intent_key_order_id", data.id.toString())
                             // The cast throws ClassCastException if product is not Serializable.
-                            paramsCar.putExtra("intent_key_order_data", data.product as Serializable)
-                            startActivity(paramsCar)
+                            intent.putExtra("intent_key_order_data", data.product as Serializable)
+                            startActivity(intent)
 
                         }
                         5 -> {
@@ -141,11 +141,11 @@ class OrderSalesReturnFragment : BaseFragment<FragmentOrderAllBinding>() {
         adapter.setOnItemClickListener { adapter, view, position ->
             val data = adapter.getItem(position) as MyOrderListBean.Data.DataX
 
-            val paramsCar = Intent()
-            paramsCar.setClass(this.requireContext(), MyOrderDetailsActivity::class.java)
-            paramsCar.putExtra("intent_key_order_id", data.id.toString())
-            paramsCar.putExtra("intent_key_state", data.state)
-            startActivity(paramsCar)
+            val intent = Intent()
+            intent.setClass(this.requireContext(), MyOrderDetailsActivity::class.java)
+            intent.putExtra("intent_key_order_id", data.id.toString())
+            intent.putExtra("intent_key_state", data.state)
+            startActivity(intent)
 
         }
 

@@ -205,8 +205,8 @@ class WithdrawRecordActivity : AppCompatActivity(), View.OnClickListener {
         // popup.
         if (popWindow == null) {
             // 一个自定义的布局，作为显示的内容
-            val layout = getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-            val contentView: View = layout.inflate(R.layout.popuwindow_layout, null)
+            val inflater = getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+            val contentView: View = inflater.inflate(R.layout.popuwindow_layout, null)
             // 设置按钮的点击事件
 
             filterStartDateTv = contentView.findViewById(R.id.tv_popup_cashStartDate)
