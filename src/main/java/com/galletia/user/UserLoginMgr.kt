@@ -76,7 +76,7 @@ class UserLoginMgr private constructor() {
             .addBody("mobile", account)
             .addBody("password", password)
 
-        val callback1: OkHttpCallback<LoginMessageBean> = object : OkHttpCallback<LoginMessageBean> {
+        val httpCallback: OkHttpCallback<LoginMessageBean> = object : OkHttpCallback<LoginMessageBean> {
             override fun onSuccess(bean: LoginMessageBean) {
                 // A null token is stored as an empty string. Token and mobile are both set before
                 // saveUserInfo, so the saved record holds them together.
@@ -130,7 +130,7 @@ class UserLoginMgr private constructor() {
                         // An IOException is passed on to the main thread and reaches LoginCallback
                         // as the fixed network-failure message.
                         GlobalScope.launch(Dispatchers.Main) {
-                            callback1?.onFailure(e)
+                            httpCallback?.onFailure(e)
                         }
                     }
 
@@ -139,10 +139,10 @@ class UserLoginMgr private constructor() {
                             response.close()
                             return
                         }
-                        if (callback1 != null)
+                        if (httpCallback != null)
                             OkHttpUtils.handleResult(
                                 params.url,
-                                response, LoginMessageBean::class.java, callback1
+                                response, LoginMessageBean::class.java, httpCallback
                             )
                     }
                 })
@@ -154,7 +154,7 @@ class UserLoginMgr private constructor() {
                     }
                     LogUtil.e(OkHttpUtils.TAG, "onFailure:${e.message}")
                     GlobalScope.launch(Dispatchers.Main) {
-                        callback1?.onFailure(e)
+                        httpCallback?.onFailure(e)
                     }
                 }
 
@@ -163,10 +163,10 @@ class UserLoginMgr private constructor() {
                         response.close()
                         return
                     }
-                    if (callback1 != null)
+                    if (httpCallback != null)
                         OkHttpUtils.handleResult(
                             params.url,
-                            response, LoginMessageBean::class.java, callback1
+                            response, LoginMessageBean::class.java, httpCallback
                         )
                 }
             })
@@ -190,7 +190,7 @@ class UserLoginMgr private constructor() {
             .withTag(this)
             .addBody("mobile",account)
             .addBody("captcha",captcha)
-        val callback2:OkHttpCallback<LoginMessageBean> = object:OkHttpCallback<LoginMessageBean>{
+        val httpCallback:OkHttpCallback<LoginMessageBean> = object:OkHttpCallback<LoginMessageBean>{
             override fun onSuccess(bean: LoginMessageBean) {
                 // A null token is stored as an empty string. Mobile is the number the user
                 // entered, not a value from the response.
@@ -235,7 +235,7 @@ class UserLoginMgr private constructor() {
                         e.printStackTrace()
                         LogUtil.e(OkHttpUtils.TAG, "onFailure: ${e.message}")
                         GlobalScope.launch(Dispatchers.Main) {
-                            callback2?.onFailure(e)
+                            httpCallback?.onFailure(e)
                         }
                     }
 
@@ -244,10 +244,10 @@ class UserLoginMgr private constructor() {
                             response.close()
                             return
                         }
-                        if (callback2 != null)
+                        if (httpCallback != null)
                         OkHttpUtils.handleResult(
                             params.url,
-                            response, LoginMessageBean::class.java, callback2
+                            response, LoginMessageBean::class.java, httpCallback
                         )
                     }
                 })
@@ -259,7 +259,7 @@ class UserLoginMgr private constructor() {
                     }
                     LogUtil.e(OkHttpUtils.TAG, "onFailure:${e.message}")
                     GlobalScope.launch(Dispatchers.Main) {
-                        callback2?.onFailure(e)
+                        httpCallback?.onFailure(e)
                     }
                 }
 
@@ -268,10 +268,10 @@ class UserLoginMgr private constructor() {
                         response.close()
                         return
                     }
-                    if (callback2 != null)
+                    if (httpCallback != null)
                     OkHttpUtils.handleResult(
                         params.url,
-                        response, LoginMessageBean::class.java, callback2
+                        response, LoginMessageBean::class.java, httpCallback
                     )
                 }
             })

@@ -10,17 +10,17 @@ import com.galletia.common.utils.ToastUtil
  * activity.type.
  */
 class ForgetPwdActivitySubmitClickListener(
-    private val the: View,
-    private val intervalTime1: Long,
+    private val target: View,
+    private val time: Long,
     private val activity: ForgetPwdActivity
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         val currentClickTime = System.currentTimeMillis()
-        if (currentClickTime - the.lastClickTime > intervalTime1
-            || the is Checkable
+        if (currentClickTime - target.lastClickTime > time
+            || target is Checkable
         ) {
-            the.lastClickTime = currentClickTime
+            target.lastClickTime = currentClickTime
 
             // do single click handle
             // The phone field is required only when isShow == 1; the other branch never reads it.

@@ -19,20 +19,20 @@ import okhttp3.Request
  * other value sends UserInfoMgr.mobile.
  */
 class ForgetPwdActivityVerifyCodeClickListener(
-    private val the: View,
-    private val intervalTime1: Long,
+    private val target: View,
+    private val time: Long,
     private val activity: ForgetPwdActivity
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         val currentClickTime = System.currentTimeMillis()
-        // Clicks within intervalTime1 ms of the last are dropped, but Checkable views always pass.
+        // Clicks within time ms of the last are dropped, but Checkable views always pass.
         // With 500 and a last click at 1000, a click at 1400 is ignored and one at 1600 runs.
-        if (currentClickTime - the.lastClickTime > intervalTime1
-            || the is Checkable
+        if (currentClickTime - target.lastClickTime > time
+            || target is Checkable
         ) {
             // The time is stored on the view itself, so each view is debounced separately.
-            the.lastClickTime = currentClickTime
+            target.lastClickTime = currentClickTime
 
             // do single click handle
             if (activity.isShow == 1) {
