@@ -105,16 +105,16 @@ object OkHttpUtils {
     }
 
     /** A POST whose body is the JSON of addBody's values (lists and beans included). */
-    class RequestParamsOher(url: String) : RequestParams(url, "POST") {
+    class JsonRequestParams(url: String) : RequestParams(url, "POST") {
         override fun getPostCall(builder: Request.Builder): Call =
             newCall(builder.post(RequestBody.create(MediaType.get("application/json; charset=utf-8"), gson.toJson(body))))
     }
 
     fun get(url: String) = RequestParams(url, "GET")
 
-    fun post(url: String) = RequestParamsOher(url)
+    fun post(url: String) = JsonRequestParams(url)
 
-    fun postRequest(url: String) = RequestParamsOher(url)
+    fun postRequest(url: String) = JsonRequestParams(url)
 
     fun newPost(url: String) = RequestParams(url, "POST")
 
@@ -130,7 +130,7 @@ object OkHttpUtils {
         url: String, json: Boolean, tag: Any, method: String,
         fill: (RequestParams) -> Unit, callback: OkHttpCallback<T>
     ) {
-        val params = if (json && method == "POST") RequestParamsOher(url) else RequestParams(url, method)
+        val params = if (json && method == "POST") JsonRequestParams(url) else RequestParams(url, method)
         params.withTag(tag)
         fill(params)
         params.build(callback)

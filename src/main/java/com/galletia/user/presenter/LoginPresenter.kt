@@ -62,10 +62,10 @@ class LoginPresenter constructor(val loginView: LoginView) {
     /**
      * 短信登录
      */
-    fun msgLogin(edt_account: EditText, edt_cahe: EditText,loadingDialog: BasePopupView) {
+    fun msgLogin(edt_account: EditText, edt_code: EditText,loadingDialog: BasePopupView) {
         // Same callback handling as password login, so both login modes report through identical
         // view methods.
-        UserLoginMgr.instance.msgLogin(edt_account, edt_cahe, object : UserLoginMgr.LoginCallback {
+        UserLoginMgr.instance.msgLogin(edt_account, edt_code, object : UserLoginMgr.LoginCallback {
             override fun onSuccess() {
                 loginView.onLoginSuccess(loadingDialog)
             }

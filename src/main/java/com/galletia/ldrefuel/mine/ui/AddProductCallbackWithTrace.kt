@@ -17,7 +17,7 @@ import okhttp3.Response
  */
 class AddProductCallbackWithTrace(
     private val callback: OkHttpCallback<*>?,
-    private val oher: OkHttpUtils.RequestParamsOher
+    private val requestParams: OkHttpUtils.JsonRequestParams
 ) : Callback {
     @Override
     public override fun onFailure(call: Call, e: IOException) {
@@ -40,10 +40,10 @@ class AddProductCallbackWithTrace(
             return
         }
         if (callback != null) {
-            // The body is parsed as BaseNullDataBean together with oher.url. Nothing is read when
+            // The body is parsed as BaseNullDataBean together with requestParams.url. Nothing is read when
             // callback is null.
             OkHttpUtils.handleResult(
-                oher.url,
+                requestParams.url,
                 response,
                 BaseNullDataBean::class.java,
                 callback

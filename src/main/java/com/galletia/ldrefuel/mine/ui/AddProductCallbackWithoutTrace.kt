@@ -18,7 +18,7 @@ import okhttp3.Response
  */
 class AddProductCallbackWithoutTrace(
     private val callback: OkHttpCallback<*>?,
-    private val oher: OkHttpUtils.RequestParamsOher
+    private val requestParams: OkHttpUtils.JsonRequestParams
 ) : Callback {
 
     @Override
@@ -40,7 +40,7 @@ class AddProductCallbackWithoutTrace(
             return
         }
         if (callback != null) {
-            OkHttpUtils.handleResult(oher.url, response, BaseNullDataBean::class.java, callback)
+            OkHttpUtils.handleResult(requestParams.url, response, BaseNullDataBean::class.java, callback)
         } else {
             response.close()
         }

@@ -85,10 +85,10 @@ class RandomNumberActivity : Activity(), View.OnClickListener {
      */
     private val btnArray = arrayOfNulls<TextView>(10)
 
-    private val passWorldArray = arrayOfNulls<TextView>(6)
+    private val passwordArray = arrayOfNulls<TextView>(6)
 
     /**
-     * Holds the actual digits. The slots in passWorldArray only ever show "*".
+     * Holds the actual digits. The slots in passwordArray only ever show "*".
      */
     private val sb = StringBuilder()
 
@@ -169,12 +169,12 @@ class RandomNumberActivity : Activity(), View.OnClickListener {
         tv_random_pay_forgetPayPsw = findViewById(R.id.tv_random_pay_forgetPayPsw)
         progressLoading = findViewById(R.id.progressLoading)
 
-        passWorldArray[0] = findViewById(R.id.password_1)
-        passWorldArray[1] = findViewById(R.id.password_2)
-        passWorldArray[2] = findViewById(R.id.password_3)
-        passWorldArray[3] = findViewById(R.id.password_4)
-        passWorldArray[4] = findViewById(R.id.password_5)
-        passWorldArray[5] = findViewById(R.id.password_6)
+        passwordArray[0] = findViewById(R.id.password_1)
+        passwordArray[1] = findViewById(R.id.password_2)
+        passwordArray[2] = findViewById(R.id.password_3)
+        passwordArray[3] = findViewById(R.id.password_4)
+        passwordArray[4] = findViewById(R.id.password_5)
+        passwordArray[5] = findViewById(R.id.password_6)
 
         Tool.initKeyboard(btnArray, keyboard_delete, this, this)
 
@@ -239,7 +239,7 @@ class RandomNumberActivity : Activity(), View.OnClickListener {
             R.id.keyboard_8 -> setPassWordText(btnArray[7]!!.text.toString())
             R.id.keyboard_9 -> setPassWordText(btnArray[8]!!.text.toString())
             R.id.keyboard_delete -> if (isClickEnable) {
-                Tool.deletePassWord(passWorldArray, sb)
+                Tool.deletePassWord(passwordArray, sb)
             }
         }
     }
@@ -253,13 +253,13 @@ class RandomNumberActivity : Activity(), View.OnClickListener {
         if (isClickEnable){
             Tool.updateErrorText(errorTv)
             // 填入第一个空位，填满后提交
-            for (i in passWorldArray.indices) {
-                if (passWorldArray[i]!!.text.toString() == "") {
-                    passWorldArray[i]!!.text = "*"
+            for (i in passwordArray.indices) {
+                if (passwordArray[i]!!.text.toString() == "") {
+                    passwordArray[i]!!.text = "*"
                     sb.append(passText)
                     // Only filling the sixth slot submits, and only type 2 sends a request. Other
                     // types leave the full password in place.
-                    if (i == passWorldArray.size - 1) {
+                    if (i == passwordArray.size - 1) {
                         when (type) {
                             2 -> {
                                 Log.e("提现密码-======", "提现密码-======")
@@ -354,7 +354,7 @@ class RandomNumberActivity : Activity(), View.OnClickListener {
                     ToastUtils.showLong(msg)
                 }
                 // Clearing the slots and sb together lets the user re-enter from the first slot.
-                Tool.clearPassWord(passWorldArray, sb)
+                Tool.clearPassWord(passwordArray, sb)
                 showGone()
             }
 

@@ -15,7 +15,7 @@ import okhttp3.Response
 class UpdateProductCallbackOne(
     /** 请求回调  */
     private val callback: OkHttpCallback<*>?,
-    private val requestParams: OkHttpUtils.RequestParamsOher
+    private val requestParams: OkHttpUtils.JsonRequestParams
 ) : Callback {
 
 

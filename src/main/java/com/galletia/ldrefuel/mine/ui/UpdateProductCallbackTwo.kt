@@ -12,7 +12,7 @@ import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
 
-class UpdateProductCallbackTwo(private val callback: OkHttpCallback<*>?, private val requestParams: OkHttpUtils.RequestParamsOher) :
+class UpdateProductCallbackTwo(private val callback: OkHttpCallback<*>?, private val requestParams: OkHttpUtils.JsonRequestParams) :
     Callback {
 
     override fun onFailure(call: Call, e: IOException) {

@@ -24,7 +24,7 @@ import com.galletia.ldrefuel.settings.utils.Tool
 class ModifyPayPasswordActivity : AppCompatActivity(), View.OnClickListener {
 
     private val btnArray = arrayOfNulls<TextView>(10)
-    private val passWorldArray = arrayOfNulls<TextView>(6)
+    private val passwordArray = arrayOfNulls<TextView>(6)
     private var keyboard_delete: TextView? = null
     private val sb = StringBuilder()
     private var errorReasonTv: TextView? = null
@@ -48,12 +48,12 @@ class ModifyPayPasswordActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     private fun initKeyboard() {
-        passWorldArray[0] = findViewById(R.id.password_1)
-        passWorldArray[1] = findViewById(R.id.password_2)
-        passWorldArray[2] = findViewById(R.id.password_3)
-        passWorldArray[3] = findViewById(R.id.password_4)
-        passWorldArray[4] = findViewById(R.id.password_5)
-        passWorldArray[5] = findViewById(R.id.password_6)
+        passwordArray[0] = findViewById(R.id.password_1)
+        passwordArray[1] = findViewById(R.id.password_2)
+        passwordArray[2] = findViewById(R.id.password_3)
+        passwordArray[3] = findViewById(R.id.password_4)
+        passwordArray[4] = findViewById(R.id.password_5)
+        passwordArray[5] = findViewById(R.id.password_6)
         Tool.initKeyboard(btnArray, keyboard_delete, this, this)
         Tool.setText(btnArray)
     }
@@ -77,7 +77,7 @@ class ModifyPayPasswordActivity : AppCompatActivity(), View.OnClickListener {
             R.id.keyboard_7 -> setPassWordText(btnArray[6]!!.text.toString())
             R.id.keyboard_8 -> setPassWordText(btnArray[7]!!.text.toString())
             R.id.keyboard_9 -> setPassWordText(btnArray[8]!!.text.toString())
-            R.id.keyboard_delete -> Tool.deletePassWord(passWorldArray, sb)
+            R.id.keyboard_delete -> Tool.deletePassWord(passwordArray, sb)
         }
     }
 
@@ -86,13 +86,13 @@ class ModifyPayPasswordActivity : AppCompatActivity(), View.OnClickListener {
         // Each press fills only the first empty slot, with "*", while the real digit goes into sb.
         // Once all six are full, further digit presses find no empty slot and do nothing until a
         // delete.
-        for (i in passWorldArray.indices) {
-            if (passWorldArray[i]!!.text.toString() == "") {
-                passWorldArray[i]!!.text = "*"
+        for (i in passwordArray.indices) {
+            if (passwordArray[i]!!.text.toString() == "") {
+                passwordArray[i]!!.text = "*"
                 sb.append(passText)
                 // Filling the sixth slot submits the six digits right away; there is no separate
                 // confirm step.
-                if (i == passWorldArray.size - 1) {
+                if (i == passwordArray.size - 1) {
                     checkPayPassword(sb.toString())
                 }
                 break
@@ -117,7 +117,7 @@ class ModifyPayPasswordActivity : AppCompatActivity(), View.OnClickListener {
                 startActivity(intent)
                 // sb holds the plain old password, so it is cleared once it has been handed to the
                 // next screen. On error nothing is cleared, and the six slots stay full.
-                Tool.clearPassWord(passWorldArray, sb)
+                Tool.clearPassWord(passwordArray, sb)
                 finish()
             }
 

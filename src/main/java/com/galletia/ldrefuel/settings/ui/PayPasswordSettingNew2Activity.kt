@@ -52,11 +52,11 @@ class PayPasswordSettingNew2Activity : AppCompatActivity(), View.OnClickListener
      * Ten keypad buttons; the last index is the 0 key.
      */
     private val btnArray = arrayOfNulls<TextView>(10)
-    private val passWorldArray = arrayOfNulls<TextView>(6)
+    private val passwordArray = arrayOfNulls<TextView>(6)
     private var tv_payPwd_back: TextView? = null
     private var keyboard_delete : TextView? = null
     /**
-     * Holds the typed digits in order, while the slots in passWorldArray only ever show "*". It
+     * Holds the typed digits in order, while the slots in passwordArray only ever show "*". It
      * must stay in step with the filled slots, so Tool clears or trims both together.
      */
     private val sb = StringBuilder()
@@ -80,12 +80,12 @@ class PayPasswordSettingNew2Activity : AppCompatActivity(), View.OnClickListener
     }
 
     private fun initKeyboard() {
-        passWorldArray[0] = findViewById(R.id.password_1)
-        passWorldArray[1] = findViewById(R.id.password_2)
-        passWorldArray[2] = findViewById(R.id.password_3)
-        passWorldArray[3] = findViewById(R.id.password_4)
-        passWorldArray[4] = findViewById(R.id.password_5)
-        passWorldArray[5] = findViewById(R.id.password_6)
+        passwordArray[0] = findViewById(R.id.password_1)
+        passwordArray[1] = findViewById(R.id.password_2)
+        passwordArray[2] = findViewById(R.id.password_3)
+        passwordArray[3] = findViewById(R.id.password_4)
+        passwordArray[4] = findViewById(R.id.password_5)
+        passwordArray[5] = findViewById(R.id.password_6)
         //初始化键盘
         Tool.initKeyboard(btnArray, keyboard_delete, this, this)
         Tool.setText(btnArray)
@@ -162,7 +162,7 @@ class PayPasswordSettingNew2Activity : AppCompatActivity(), View.OnClickListener
                 setPassWordText(keyboardText0)
             }
             R.id.keyboard_delete -> //删除按钮
-                Tool.deletePassWord(passWorldArray, sb)
+                Tool.deletePassWord(passwordArray, sb)
         }
     }
 
@@ -171,13 +171,13 @@ class PayPasswordSettingNew2Activity : AppCompatActivity(), View.OnClickListener
         // One key press fills exactly one slot: the loop finds the first empty slot, masks it and
         // appends the real digit, then breaks. Once all six slots are filled, further key presses
         // find no empty slot and are ignored, including while the save request is pending.
-        for (pass in passWorldArray.indices) {
-            val passText2 = passWorldArray[pass]!!.text.toString()
+        for (pass in passwordArray.indices) {
+            val passText2 = passwordArray[pass]!!.text.toString()
             if (passText2 == "") {
-                passWorldArray[pass]!!.text = "*"
+                passwordArray[pass]!!.text = "*"
                 sb.append(passText)
                 //是输入的第六个密码
-                if (pass == passWorldArray.size - 1) {
+                if (pass == passwordArray.size - 1) {
                     // The first entry arrives as an intent extra under Key_Pay_Pass_First. If it
                     // is absent, TextUtils.equals with null returns false, so every attempt counts
                     // as a mismatch.
@@ -191,7 +191,7 @@ class PayPasswordSettingNew2Activity : AppCompatActivity(), View.OnClickListener
                         // Only the confirmation entry is cleared. The first entry stays in the
                         // intent, so the user retypes just the second one.
                         Tool.clearPassWord(
-                            passWorldArray,
+                            passwordArray,
                             sb
                         )//清空密码
                     }
@@ -239,14 +239,14 @@ class PayPasswordSettingNew2Activity : AppCompatActivity(), View.OnClickListener
                     } else {
                         errorReasonTv!!.text = msg
                         gridPasswordView?.clearPassword()
-                        Tool.clearPassWord(passWorldArray, sb)
+                        Tool.clearPassWord(passwordArray, sb)
                     }
                 }
             }
 
             override fun onFailure(e: Exception) {
                 ToastUtils.showLong("网络连接失败")
-                Tool.clearPassWord(passWorldArray, sb)
+                Tool.clearPassWord(passwordArray, sb)
             }
         }
         val builder = Request.Builder()

@@ -30,7 +30,7 @@ public class PayPasswordSettingNewActivity extends AppCompatActivity implements 
     /**
      * The six display slots show "*" only. The real digits are kept in sb.
      */
-    private TextView[] passWorldArray = new TextView[6];
+    private TextView[] passwordArray = new TextView[6];
     private StringBuilder sb = new StringBuilder();
     private TextView keyboard_delete;
     private TextView errorReasonTv;
@@ -53,19 +53,19 @@ public class PayPasswordSettingNewActivity extends AppCompatActivity implements 
     private void iniWidgets() {
         // errorHint and errorReasonTv are looked up by the same id, so both refer to one TextView.
         errorHint = findViewById(R.id.tv_payPwd_setting_new_newErrorReason);
-        updateErrotTv(false, null);
-        passWorldArray[0] = findViewById(R.id.password_1);
-        passWorldArray[1] = findViewById(R.id.password_2);
-        passWorldArray[2] = findViewById(R.id.password_3);
-        passWorldArray[3] = findViewById(R.id.password_4);
-        passWorldArray[4] = findViewById(R.id.password_5);
-        passWorldArray[5] = findViewById(R.id.password_6);
+        updateErrorTv(false, null);
+        passwordArray[0] = findViewById(R.id.password_1);
+        passwordArray[1] = findViewById(R.id.password_2);
+        passwordArray[2] = findViewById(R.id.password_3);
+        passwordArray[3] = findViewById(R.id.password_4);
+        passwordArray[4] = findViewById(R.id.password_5);
+        passwordArray[5] = findViewById(R.id.password_6);
         Tool.initKeyboard(btnArray, keyboard_delete, this, this);
         Tool.setText(btnArray);
         errorReasonTv = findViewById(R.id.tv_payPwd_setting_new_newErrorReason);
     }
 
-    private void updateErrotTv(boolean is, String s) {
+    private void updateErrorTv(boolean is, String s) {
         if (is) {
             errorHint.setVisibility(View.VISIBLE);
             errorHint.setText(s);
@@ -110,7 +110,7 @@ public class PayPasswordSettingNewActivity extends AppCompatActivity implements 
                 setPassWordText(btnArray[8].getText().toString());
                 break;
             case R.id.keyboard_delete:
-                Tool.deletePassWord(passWorldArray, sb);
+                Tool.deletePassWord(passwordArray, sb);
                 break;
         }
     }
@@ -122,8 +122,8 @@ public class PayPasswordSettingNewActivity extends AppCompatActivity implements 
     private void setPassWordText(String s) {
         Tool.updateErrorText(errorReasonTv);
         int i = 0;
-        for (; i < passWorldArray.length; i++) {
-            String pwd = passWorldArray[i].getText().toString();
+        for (; i < passwordArray.length; i++) {
+            String pwd = passwordArray[i].getText().toString();
             if (pwd != null && !pwd.equals("")) {
                 continue;
             } else {
@@ -131,13 +131,13 @@ public class PayPasswordSettingNewActivity extends AppCompatActivity implements 
             }
         }
         // All password fields are already filled
-        if (i >= passWorldArray.length) {
+        if (i >= passwordArray.length) {
             return;
         }
-        passWorldArray[i].setText("*");
+        passwordArray[i].setText("*");
         sb.append(s);
         // For example, with five slots filled, i is 5 and the full six-digit string is validated.
-        if (i == passWorldArray.length-1) {
+        if (i == passwordArray.length-1) {
             validatePassword(sb.toString());
         }
     }
@@ -148,11 +148,11 @@ public class PayPasswordSettingNewActivity extends AppCompatActivity implements 
      */
     private void validatePassword(String psw) {
         if (Tool.equalStr(psw)) {
-            Tool.clearPassWord(passWorldArray, sb);
-            updateErrotTv(true, "支付密码不能是重复的数字");
+            Tool.clearPassWord(passwordArray, sb);
+            updateErrorTv(true, "支付密码不能是重复的数字");
         } else if (Tool.isOrderNumeric(psw) || Tool.isOrderNumeric_(psw)) {
-            Tool.clearPassWord(passWorldArray, sb);
-            updateErrotTv(true, "支付密码不能是连续的数字");
+            Tool.clearPassWord(passwordArray, sb);
+            updateErrorTv(true, "支付密码不能是连续的数字");
         } else {
 
             // Modify mode is source 0. A missing extra gives -1, so the old-password comparison is
@@ -162,12 +162,12 @@ public class PayPasswordSettingNewActivity extends AppCompatActivity implements 
             if (source == 0) {
                 String originPass = getIntent().getStringExtra("modify-pay-pass-origin");
                 if (TextUtils.equals(originPass, psw)) {
-                    updateErrotTv(true, "您输入的新密码与原密码相同");
-                    Tool.clearPassWord(passWorldArray, sb);
+                    updateErrorTv(true, "您输入的新密码与原密码相同");
+                    Tool.clearPassWord(passwordArray, sb);
                 } else {
                     // The input is cleared before leaving, so the digits do not stay in this
                     // screen's fields.
-                    Tool.clearPassWord(passWorldArray, sb);
+                    Tool.clearPassWord(passwordArray, sb);
                     Intent intent = new Intent(PayPasswordSettingNewActivity.this, PayPasswordSettingNew2Activity.class);
                     intent.putExtra("pay-pass-first", psw);
                     startActivity(intent);

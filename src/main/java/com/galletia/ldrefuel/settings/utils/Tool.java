@@ -103,12 +103,12 @@ public class Tool {
     /**
      * 清空密码
      */
-    public static void clearPassWord(TextView[] passWorld , StringBuilder mPassWorld) {
+    public static void clearPassWord(TextView[] passwordArray , StringBuilder password) {
         // The builder and the boxes are cleared together so the typed value and what is shown stay
         // in step.
-        mPassWorld.setLength(0);
-        for (int i = 0; i < passWorld.length; i++) {
-            passWorld[i].setText("");
+        password.setLength(0);
+        for (int i = 0; i < passwordArray.length; i++) {
+            passwordArray[i].setText("");
         }
     }
 
@@ -116,17 +116,17 @@ public class Tool {
     /**
      * 删除密码
      */
-    public static void deletePassWord(TextView[] passWorld , StringBuilder mPassWorld) {
+    public static void deletePassWord(TextView[] passwordArray , StringBuilder password) {
         // Scans from the last box back to the first and clears only the last non-empty one. The
         // break at index 0 ends the scan when all boxes are empty, and the builder is then left
         // unchanged.
-        for (int i = passWorld.length-1; i < passWorld.length; i--) {
-            String word = passWorld[i].getText().toString();
+        for (int i = passwordArray.length-1; i < passwordArray.length; i--) {
+            String word = passwordArray[i].getText().toString();
             if(word!=null && !word.equals("")){
-                passWorld[i].setText("");
+                passwordArray[i].setText("");
                 // Assumes the character at index i in the builder belongs to box i. The builder
                 // must be longer than i.
-                mPassWorld.delete(i, i+1);
+                password.delete(i, i+1);
                 break;
             }else{
                 if(i == 0){

@@ -328,11 +328,11 @@ class ProductLeftFragment : BaseFragment<FragmentProductLeftBinding>(),
                         }
 
                         content = data.content
-                        val layoutPrams: RelativeLayout.LayoutParams =
+                        val layoutParams: RelativeLayout.LayoutParams =
                             binding.webView.layoutParams as RelativeLayout.LayoutParams
 
 
-                        binding.webView.layoutParams = layoutPrams
+                        binding.webView.layoutParams = layoutParams
                         if (content.toString().contains("img")) {
                             content = content.replace("src=\"", "src=\"")
                         }
