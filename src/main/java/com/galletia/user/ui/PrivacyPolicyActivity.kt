@@ -32,13 +32,13 @@ class PrivacyPolicyActivity : BaseActivity<ActivityPrivacyPolicyBinding>() {
                     binding.webView.layoutParams.apply {
                         // The cast assumes the WebView's parent is a RelativeLayout; any other
                         // parent throws here.
-                        val linearLp = this as RelativeLayout.LayoutParams
+                        val layoutParams = this as RelativeLayout.LayoutParams
                         // Fixed height in pixels, whatever the content length.
                         height = 1920
 
                         // Assigning the params back makes the view lay itself out again with the
                         // new height.
-                        binding.webView.layoutParams = linearLp
+                        binding.webView.layoutParams = layoutParams
                         content = getHtmlData("$it")
                         // With a null base URL the page loads as about:blank, so relative links
                         // resolve against nothing.

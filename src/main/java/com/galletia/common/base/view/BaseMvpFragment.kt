@@ -15,13 +15,13 @@ abstract class BaseMvpFragment<VB : ViewBinding> : BaseFragment<VB>() {
     lateinit var proxyFragment: MvpProxyFragment
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        proxyFragment = createProxyActivity()
+        proxyFragment = createProxyFragment()
         // This is bound before the base class inflates the view.
         proxyFragment.bindPresenter()
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
-    private fun createProxyActivity(): MvpProxyFragment {
+    private fun createProxyFragment(): MvpProxyFragment {
         // The same proxy is reused when the view is recreated, such as after returning from the
         // back stack.
         return if (!::proxyFragment.isInitialized) {

@@ -272,8 +272,8 @@ class ModifyPassWordActivity : AppCompatActivity(), View.OnClickListener {
         val dialog: TipsDialog = TipsDialog.createTipsDialog(this, R.layout.dialog_message_btn_one)
         val tipsTV = dialog.findViewById<TextView>(R.id.tv_dialog_msg_info)
         tipsTV.text = "密码修改成功"
-        val cancelBtn = dialog.findViewById<Button>(R.id.btnConfirm_exit)
-        cancelBtn.setOnClickListener {
+        val btnConfirm = dialog.findViewById<Button>(R.id.btnConfirm_exit)
+        btnConfirm.setOnClickListener {
             // 清除用户信息
             UserInfoMgr.logout()
             ActivityStackManager.getInstance().finishAllActivities()

@@ -52,13 +52,13 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
         TextView modifyPwdTv = findViewById(R.id.tv_setting_modifyPwd);
         TextView payPwdTv = findViewById(R.id.tv_setting_payPwd);
         TextView policyTv = findViewById(R.id.tv_setting_policy);
-        LinearLayout realNameTv = findViewById(R.id.lnr_setting_isValidated);
+        LinearLayout realNameLayout = findViewById(R.id.lnr_setting_isValidated);
         Button exitBtn = findViewById(R.id.btn_setting_exit);
         declareTv.setOnClickListener(this);
         modifyPwdTv.setOnClickListener(this);
         payPwdTv.setOnClickListener(this);
         policyTv.setOnClickListener(this);
-        realNameTv.setOnClickListener(this);
+        realNameLayout.setOnClickListener(this);
         exitBtn.setOnClickListener(this);
         // The label shows the installed package's version name from AppUtils, not versionNameStr.
         versionNameTv.setText(String.format("版本号:%1$s", AppUtils.getAppVersionName()));
