@@ -46,7 +46,7 @@ class ConversionRatioConfirmReceiptDialog(context: Context) : Dialog(context, R.
     lateinit var num:BigDecimal
 
     init {
-        initDilaog()
+        initDialog()
     }
 
     /**
@@ -57,7 +57,7 @@ class ConversionRatioConfirmReceiptDialog(context: Context) : Dialog(context, R.
         return this
     }
 
-    fun initDilaog() {
+    fun initDialog() {
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         setContentView(R.layout.dialog_shopping_password)
         // With both flags off, the back key and outside taps do nothing; only the close button

@@ -115,11 +115,11 @@ class DialogReplenishEnergyYQH(context: Context, val listener: OnEditInputFinish
                 val selectedView = selectViewList.first()
             }
             setOnSelectIndexChange { _, selectIndexList, _, _ ->
-                val childenId = calssIdList[selectIndexList.first()]
-                val childenName = calssNameList[selectIndexList.first()]
+                val childId = calssIdList[selectIndexList.first()]
+                val childName = calssNameList[selectIndexList.first()]
                 // 按选中分类的id加载其子分类
                 OkHttpUtils.RequestParams(URLConstants.energyCate, "GET").withTag(this)
-                    .addBody("id", childenId)
+                    .addBody("id", childId)
                     .build(object : OkHttpCallback<EnergyCateBean> {
                         override fun onSuccess(bean: EnergyCateBean) {
                             val data = bean.data
@@ -141,8 +141,8 @@ class DialogReplenishEnergyYQH(context: Context, val listener: OnEditInputFinish
                                     // captured when the tab was chosen, not mTypeID/mType from
                                     // setInfo.
                                     listener.editInputFinished(
-                                        childenId,
-                                        childenName,
+                                        childId,
+                                        childName,
                                         typeID,
                                         type,
                                         yzj,

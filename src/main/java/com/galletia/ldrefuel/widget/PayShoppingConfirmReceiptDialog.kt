@@ -70,7 +70,7 @@ class PayShoppingConfirmReceiptDialog(context: Context) : Dialog(context, R.styl
     }
 
     init {
-        initDilaog()
+        initDialog()
     }
 
     fun setInfo(
@@ -90,7 +90,7 @@ class PayShoppingConfirmReceiptDialog(context: Context) : Dialog(context, R.styl
         return this
     }
 
-    fun initDilaog() {
+    fun initDialog() {
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         setContentView(R.layout.dialog_shopping_password)
         setCancelable(false)

@@ -55,7 +55,7 @@ class ShoppingAddPasswordDialog(context: Context) : Dialog(context, R.style.Pass
      * a view field moved below would be reset to null.
      */
     init {
-        initDilaog()
+        initDialog()
     }
 
     /**
@@ -73,7 +73,7 @@ class ShoppingAddPasswordDialog(context: Context) : Dialog(context, R.style.Pass
     var sendShopId = ""
 
     var type: Int = 0
-    fun initDilaog() {
+    fun initDialog() {
         //去掉对话框上面的标题栏
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         setContentView(R.layout.dialog_shopping_add_password)

@@ -27,7 +27,7 @@ class ProductDetailsListAdapter (resourceId: Int, data: ArrayList<ProductComment
         Glide.with(context).load(URLConstants.BASE_IMG_URL+item.photo)
             .error(R.mipmap.icon_err)
             .into(holder.getView<ImageView>(R.id.acvImg))
-        var iamgeList=ArrayList<String>()
+        var imageList=ArrayList<String>()
         // Rows are recycled, so visibility is set in both branches: a row with no images must hide
         // a layout that an earlier row showed.
         if (item.images.size==0){
@@ -36,14 +36,14 @@ class ProductDetailsListAdapter (resourceId: Int, data: ArrayList<ProductComment
             for (i in item.images){
                 // Each image path gets the same prefix, e.g. "a.jpg" becomes BASE_IMG_URL +
                 // "a.jpg".
-                iamgeList.add(URLConstants.BASE_IMG_URL+i)
+                imageList.add(URLConstants.BASE_IMG_URL+i)
             }
             holder.getView<BGASortableNinePhotoLayout>(R.id.photoLayout).visibility=View.VISIBLE
             // The layout is display only: no editing, no add tile and no drag sorting.
             holder.getView<BGASortableNinePhotoLayout>(R.id.photoLayout).isEditable=false
             holder.getView<BGASortableNinePhotoLayout>(R.id.photoLayout).isPlusEnable=false
             holder.getView<BGASortableNinePhotoLayout>(R.id.photoLayout).isSortable=false
-            holder.getView<BGASortableNinePhotoLayout>(R.id.photoLayout).data=iamgeList
+            holder.getView<BGASortableNinePhotoLayout>(R.id.photoLayout).data=imageList
         }
         // dcore from 1 to 5 fills that many leading stars with ic_star_down and leaves the rest as
         // ic_star_init. For example, 3 gives three filled stars and two empty ones.
