@@ -211,12 +211,12 @@ class ConversionRatioConfirmReceiptDialog(context: Context) : Dialog(context, R.
 
         fun clearTextView(
             textCount: Int,
-            vararg editTexts: ImageView
+            vararg slots: ImageView
         ) {
-            // The loop indexes 0..5, so editTexts must hold at least six views.
+            // The loop indexes 0..5, so slots must hold at least six views.
             for (i in 0..5) {
                 if (i > textCount - 1) {
-                    editTexts[i].setImageResource(0);
+                    slots[i].setImageResource(0);
                 }
             }
         }

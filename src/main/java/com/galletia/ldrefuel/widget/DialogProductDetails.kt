@@ -37,10 +37,10 @@ class DialogProductDetails(context: Context) : BottomPopupView(context) {
     var speciName = ""
     var skuID = ""
     var sku_id = ""
-    var isSpecPrice = ""
-    var isSpecIcon = ""
+    var specPrice = ""
+    var specIcon = ""
     var specStock = 0
-    var stock = false
+    var outOfStock = false
 
     fun setProductInfo(data: ProductDetailsBean.Data, type: Int, isLBZQ: Boolean) {
         this.data = data
@@ -64,9 +64,9 @@ class DialogProductDetails(context: Context) : BottomPopupView(context) {
         // Until a spec is chosen the product's own price, picture and stock are shown.
         val price = if (UserInfoMgr.isVip == "1" || isLBZQ) data.price else data.market_price
         tvXianJin.text = "￥$price"
-        isSpecPrice = price
-        isSpecIcon = URLConstants.BASE_IMG_URL + data.icon
-        Glide.with(context).load(isSpecIcon).error(R.mipmap.icon_err).into(imgLogo)
+        specPrice = price
+        specIcon = URLConstants.BASE_IMG_URL + data.icon
+        Glide.with(context).load(specIcon).error(R.mipmap.icon_err).into(imgLogo)
         specStock = data.stock
         tvInventory.text = "库存：" + data.stock
         tvTag.text = "选择规格："
@@ -122,7 +122,7 @@ class DialogProductDetails(context: Context) : BottomPopupView(context) {
                 ToastUtil.showShort("请选择规格")
                 return@setOnClickListener
             }
-            if (stock) {
+            if (outOfStock) {
                 ToastUtil.showShort("库存不足")
                 return@setOnClickListener
             }
@@ -136,7 +136,7 @@ class DialogProductDetails(context: Context) : BottomPopupView(context) {
 
     private fun setCount(count: Int, tvCount: TextView, tvXianJin: TextView) {
         tvCount.text = count.toString()
-        tvXianJin.text = "￥" + BigDecimal(isSpecPrice).multiply(BigDecimal.valueOf(count.toLong())).toString()
+        tvXianJin.text = "￥" + BigDecimal(specPrice).multiply(BigDecimal.valueOf(count.toLong())).toString()
     }
 
     /** Price, picture and stock of the chosen spec; SpecPriceUpdateCallback fills the popup. */

@@ -431,10 +431,10 @@ class DialogShareQrCode(
             })
     }
 
-    fun connectQQ(url: String) {
+    fun connectQQ(imagePath: String) {
         val bundle = Bundle()
         // QQ is given a local image path rather than image bytes.
-        bundle.putString(QQShare.SHARE_TO_QQ_IMAGE_LOCAL_URL, File(url).absolutePath)
+        bundle.putString(QQShare.SHARE_TO_QQ_IMAGE_LOCAL_URL, File(imagePath).absolutePath)
         bundle.putString(QQShare.SHARE_TO_QQ_APP_NAME, "")
         bundle.putInt(QQShare.SHARE_TO_QQ_KEY_TYPE, QQShare.SHARE_TO_QQ_TYPE_IMAGE)
         bundle.putInt(QQShare.SHARE_TO_QQ_EXT_INT, 0)

@@ -125,9 +125,9 @@ class ShoppingAddPasswordDialog(context: Context) : Dialog(context, R.style.Pass
         @SuppressLint("LongLogTag")
         override fun afterTextChanged(s: Editable) {
 
-            val stringBuffer = s.toString()// 获取输入的字符串
+            val text = s.toString()// 获取输入的字符串
             // 去除头尾的空格
-            var s = stringBuffer.trim { it <= ' ' }
+            var s = text.trim { it <= ' ' }
             when (mEditText!!.id) {
                 R.id.et_pwd_real -> {
                     // 根据输入的位数改变图片
@@ -187,13 +187,13 @@ class ShoppingAddPasswordDialog(context: Context) : Dialog(context, R.style.Pass
         }
 
         // 将输入长度之外的密码位图片置空
-        fun clearTextView(length: Int, vararg editTexts: ImageView) {
+        fun clearTextView(length: Int, vararg slots: ImageView) {
             for (index in 0..5) {
                 // This clears every slot at or past the typed length. For example, length 4 clears
                 // slots 4 and 5, and length 0 clears all six.
                 if (index > length - 1) {
                     // 图片内容置空
-                    editTexts[index].setImageResource(0)
+                    slots[index].setImageResource(0)
                 }
             }
         }

@@ -20,13 +20,13 @@ class ShoppingRechargeDialog(
      * The views are looked up here because the popup layout has been inflated by now.
      */
     override fun onCreate() {
-        val clMoreClose: ImageView = findViewById(R.id.icon_close)
+        val iconClose: ImageView = findViewById(R.id.icon_close)
         val lyJjf: LinearLayout = findViewById(R.id.lyJJF)
         val lyMqAddJsl: LinearLayout = findViewById(R.id.lytMqAddJSL)
         val lyMqAddZfb: LinearLayout = findViewById(R.id.lytMqAddZFB)
 
         // Closing only dismisses, so the listener is not notified.
-        clMoreClose.singleClick {
+        iconClose.singleClick {
             dismiss()
         }
         // Each row reports a fixed type string ("balance", "alipay" or "wechat") and then closes

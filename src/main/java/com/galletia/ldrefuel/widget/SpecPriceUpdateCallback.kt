@@ -49,17 +49,17 @@ internal class SpecPriceUpdateCallback(
                 .load(URLConstants.BASE_IMG_URL + item.picture)
                 .error(R.mipmap.icon_err)
                 .into(imgLogo)
-            details.isSpecIcon = URLConstants.BASE_IMG_URL + item.picture
+            details.specIcon = URLConstants.BASE_IMG_URL + item.picture
             tvInventory?.text = "库存：" + item.stock
             details.specStock = item.stock
             if (UserInfoMgr.isVip == "1" || details.isLBZQ) {
                 // The stored unit price follows the shown price: member price for VIP or isLBZQ.
-                details.isSpecPrice = item.price
+                details.specPrice = item.price
             } else {
-                details.isSpecPrice = item.market_price
+                details.specPrice = item.market_price
             }
-            // stock is true only when nothing is left.
-            details.stock = item.stock == 0
+            // outOfStock is true only when nothing is left.
+            details.outOfStock = item.stock == 0
             tvTag?.text = "选择规格：" + details.speciName
         }
     }

@@ -32,10 +32,10 @@ class CommoditiesSzieAdapter(
     var specificationList: ArrayList<String> = ArrayList()
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): ViewHolder {
-        val listView: View =
+        val view: View =
             LayoutInflater.from(context)
                 .inflate(R.layout.item_product, viewGroup, false)
-        return ViewHolder(listView)
+        return ViewHolder(view)
     }
 
     override fun getItemCount(): Int {

@@ -26,10 +26,10 @@ class CommoditiesSzieListAdapter(
     var isClicks = ArrayList<Boolean>()
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): ViewHolder {
-        val listView: View =
+        val view: View =
             LayoutInflater.from(context)
                 .inflate(R.layout.item_product_specification, viewGroup, false)
-        return ViewHolder(listView)
+        return ViewHolder(view)
     }
 
     override fun getItemCount(): Int {

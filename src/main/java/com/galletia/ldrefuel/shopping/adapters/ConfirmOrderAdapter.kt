@@ -22,10 +22,10 @@ class ConfirmOrderAdapter(
 ) : RecyclerView.Adapter<ConfirmOrderAdapter.ViewHolder>() {
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): ViewHolder {
-        val listView: View =
+        val view: View =
             LayoutInflater.from(context)
                 .inflate(R.layout.item_confirm_order, viewGroup, false)
-        return ViewHolder(listView)
+        return ViewHolder(view)
     }
 
     override fun getItemCount(): Int {

@@ -22,10 +22,10 @@ class ConfirmOrderShopAdapter(
     var isClicks = ArrayList<Boolean>()
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): ViewHolder {
-        val listView: View =
+        val view: View =
             LayoutInflater.from(context)
                 .inflate(R.layout.item_confirm_order_shop, viewGroup, false)
-        return ViewHolder(listView)
+        return ViewHolder(view)
     }
 
     override fun getItemCount(): Int {

@@ -43,24 +43,24 @@ class ShoppingCarAdapter(
         val item = data[position]
         Glide.with(context).load(URLConstants.BASE_IMG_URL + item.picture).error(R.mipmap.icon_err).into(holder.imgOrderLogo)
         holder.tvTitle.text = item.title
-        val floor = item.product_spec_value
-        if (floor != null) {
-            holder.tvSpecification.text = floor.spec
-            if (floor.picture != "") {
+        val specValue = item.product_spec_value
+        if (specValue != null) {
+            holder.tvSpecification.text = specValue.spec
+            if (specValue.picture != "") {
                 // This second load into the same view replaces the product picture with the spec's
                 // own picture. It runs only when the spec's picture path is non-empty.
-                Glide.with(context).load(URLConstants.BASE_IMG_URL + floor.picture).error(R.mipmap.icon_err).into(holder.imgOrderLogo)
+                Glide.with(context).load(URLConstants.BASE_IMG_URL + specValue.picture).error(R.mipmap.icon_err).into(holder.imgOrderLogo)
             }
         } else {
             holder.tvSpecification.text = "暂无规格"
         }
-        if (floor != null) {
+        if (specValue != null) {
             // Members (isVip() == "1") see the spec price, and others see market_price. Without a
             // spec, only "￥" is shown.
             if (UserInfoMgr.isVip == "1") {
-                holder.tvXianjin.text = "￥${floor.price.toDouble()}"
+                holder.tvXianjin.text = "￥${specValue.price.toDouble()}"
             } else {
-                holder.tvXianjin.text = "￥${floor.market_price.toDouble()}"
+                holder.tvXianjin.text = "￥${specValue.market_price.toDouble()}"
             }
         } else {
             holder.tvXianjin.text = "￥"

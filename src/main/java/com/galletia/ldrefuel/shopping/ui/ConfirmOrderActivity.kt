@@ -306,14 +306,14 @@ class ConfirmOrderActivity : BaseActivity<ActivityConfirmOrderBinding>() {
                 }
                 // The order is a single line of productId, count and skuId, in the same shape the
                 // cart flow would list several.
-                val specsID =
+                val linShiProductList =
                     ArrayList(listOf(LinShiProductBean(skuId, count, singleData.title, productId, singleData.merchant_id)))
                 // singleData is changed here because it is later passed whole to
                 // PaymentOrderActivity as "intent_key_order_datainfo". It must carry the chosen
                 // product and SKU.
                 singleData.product_id = productId
                 singleData.sku_id = skuId
-                verifyOrderData(specsID)
+                verifyOrderData(linShiProductList)
             } else if (type == 2) { // 购物车
                 // Cart orders post to the same verify endpoint as single orders, with the cart
                 // numbers in "ids". An empty address id is passed through to the payment screen.

@@ -81,13 +81,13 @@ class ProductCommentActivity : BaseActivity<ActivityProductCommentBinding>(), Sw
 
     private fun initListeners() {
         binding.tvAll.setOnClickListener {
-            var endTime = System.currentTimeMillis()
+            var currentTime = System.currentTimeMillis()
             // A second click on the same tab within 3000 ms is ignored, unless the view is
             // Checkable. Each tab keeps its own last-click time, so switching tabs is never
             // delayed.
-            if (type != "" || endTime - binding.tvAll.getLastClickTime() > 3000 ||
+            if (type != "" || currentTime - binding.tvAll.getLastClickTime() > 3000 ||
                 binding.tvAll is Checkable) {
-                binding.tvAll.setLastClickTime(endTime)
+                binding.tvAll.setLastClickTime(currentTime)
 
                 binding.tvAll.setBackgroundResource(R.drawable.bg_product_comment_class_down)
                 binding.tvAll.setTextColor(resources.getColor(R.color.commentClassDown))
@@ -114,10 +114,10 @@ class ProductCommentActivity : BaseActivity<ActivityProductCommentBinding>(), Sw
         }
 
         binding.tvYT.setOnClickListener {
-            var endTime = System.currentTimeMillis()
-            if (type != "1" || endTime - binding.tvYT.getLastClickTime() > 3000 ||
+            var currentTime = System.currentTimeMillis()
+            if (type != "1" || currentTime - binding.tvYT.getLastClickTime() > 3000 ||
                 binding.tvYT is Checkable) {
-                binding.tvYT.setLastClickTime(endTime)
+                binding.tvYT.setLastClickTime(currentTime)
 
                 binding.tvAll.setBackgroundResource(R.drawable.bg_product_comment_class_up)
                 binding.tvAll.setTextColor(resources.getColor(R.color.commentClassUp))
@@ -141,10 +141,10 @@ class ProductCommentActivity : BaseActivity<ActivityProductCommentBinding>(), Sw
         }
 
         binding.tvHP.setOnClickListener {
-            var endTime = System.currentTimeMillis()
-            if (type != "2" || endTime - binding.tvHP.getLastClickTime() > 3000 ||
+            var currentTime = System.currentTimeMillis()
+            if (type != "2" || currentTime - binding.tvHP.getLastClickTime() > 3000 ||
                 binding.tvHP is Checkable) {
-                binding.tvHP.setLastClickTime(endTime)
+                binding.tvHP.setLastClickTime(currentTime)
 
 
                 binding.tvAll.setBackgroundResource(R.drawable.bg_product_comment_class_up)
@@ -169,10 +169,10 @@ class ProductCommentActivity : BaseActivity<ActivityProductCommentBinding>(), Sw
         }
 
         binding.tvZP.setOnClickListener {
-            var endTime = System.currentTimeMillis()
-            if (type != "3" || endTime - binding.tvZP.getLastClickTime() > 3000 ||
+            var currentTime = System.currentTimeMillis()
+            if (type != "3" || currentTime - binding.tvZP.getLastClickTime() > 3000 ||
                 binding.tvZP is Checkable) {
-                binding.tvZP.setLastClickTime(endTime)
+                binding.tvZP.setLastClickTime(currentTime)
 
                 binding.tvAll.setBackgroundResource(R.drawable.bg_product_comment_class_up)
                 binding.tvAll.setTextColor(resources.getColor(R.color.commentClassUp))
@@ -196,10 +196,10 @@ class ProductCommentActivity : BaseActivity<ActivityProductCommentBinding>(), Sw
         }
 
         binding.tvCP.setOnClickListener {
-            var endTime = System.currentTimeMillis()
-            if (type != "4" || endTime - binding.tvCP.getLastClickTime() > 3000 ||
+            var currentTime = System.currentTimeMillis()
+            if (type != "4" || currentTime - binding.tvCP.getLastClickTime() > 3000 ||
                 binding.tvCP is Checkable) {
-                binding.tvCP.setLastClickTime(endTime)
+                binding.tvCP.setLastClickTime(currentTime)
 
                 binding.tvAll.setBackgroundResource(R.drawable.bg_product_comment_class_up)
                 binding.tvAll.setTextColor(resources.getColor(R.color.commentClassUp))

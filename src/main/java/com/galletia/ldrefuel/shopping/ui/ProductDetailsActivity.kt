@@ -93,7 +93,7 @@ class ProductDetailsActivity : BaseActivity<ActivityProductDetailsBinding>(), Vi
     }
 
     fun addFootPrint(product_id: String) {
-        val carParams = OkHttpUtils.RequestParams(URLConstants.addBrowsingHistory, "POST")
+        val params = OkHttpUtils.RequestParams(URLConstants.addBrowsingHistory, "POST")
             .withTag(this)
             .addBody("product_id", product_id)
 
@@ -110,7 +110,7 @@ class ProductDetailsActivity : BaseActivity<ActivityProductDetailsBinding>(), Vi
                 ToastUtil.showShort("网络连接失败")
             }
         }
-        carParams.build<BaseBean>(callback)
+        params.build<BaseBean>(callback)
     }
 
     /**

@@ -312,11 +312,11 @@ class ProductListActivity : BaseActivity<ActivityProductListBinding>(), SwipeRef
 
     // 获取商品列表数据
     fun getData(categoryId: String, orderPriceType: String, orderSalesType: String, orderNewsType: String, keyWords: String) {
-        val requestType: String = URLConstants.getProductIndexList
+        val url: String = URLConstants.getProductIndexList
         // Only one page is requested, with up to 999 items, so there is no further paging. Empty
         // sort and keyword values are passed as null rather than "", while cate_1 is always sent,
         // even when empty.
-        val mParams: OkHttpUtils.RequestParams = OkHttpUtils.RequestParams(requestType, "GET").withTag(this).addBody("cate_1", categoryId).addBody("price", if (orderPriceType == "") null else orderPriceType).addBody("sales", if (orderSalesType == "") null else orderSalesType).addBody("news", if (orderNewsType == "") null else orderNewsType).addBody("keyword", if (keyWords == "") null else keyWords).addBody("page", 1).addBody("count", 999)
+        val mParams: OkHttpUtils.RequestParams = OkHttpUtils.RequestParams(url, "GET").withTag(this).addBody("cate_1", categoryId).addBody("price", if (orderPriceType == "") null else orderPriceType).addBody("sales", if (orderSalesType == "") null else orderSalesType).addBody("news", if (orderNewsType == "") null else orderNewsType).addBody("keyword", if (keyWords == "") null else keyWords).addBody("page", 1).addBody("count", 999)
         val callback: OkHttpCallback<ProductIndexListBean> = object : OkHttpCallback<ProductIndexListBean> {
             override fun onSuccess(bean: ProductIndexListBean) {
                 // The reply can arrive after the page has closed, so nothing touches the binding

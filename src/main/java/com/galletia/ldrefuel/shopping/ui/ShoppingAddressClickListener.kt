@@ -7,7 +7,7 @@ import com.galletia.common.extentions.lastClickTime
 import com.galletia.ldrefuel.mine.ui.ShoppingAddressActivity
 
 class ShoppingAddressClickListener(
-    private val thisSingleClick: View,
+    private val target: View,
     private val time: Long,
     private val activity: ConfirmOrderActivity
 ) : View.OnClickListener {
@@ -15,8 +15,8 @@ class ShoppingAddressClickListener(
         val currentTime = System.currentTimeMillis()
         // Clicks less than time milliseconds after the last accepted one are ignored; Checkable
         // views always pass.
-        if (currentTime - thisSingleClick.lastClickTime > time || thisSingleClick is Checkable) {
-            thisSingleClick.lastClickTime = currentTime
+        if (currentTime - target.lastClickTime > time || target is Checkable) {
+            target.lastClickTime = currentTime
             //打开收货地址页面
             val intent = Intent(activity, ShoppingAddressActivity::class.java)
             intent.putExtra("intent_key_type", 2)

@@ -12,7 +12,7 @@ import java.util.ArrayList
  * 购物车确认订单
  */
 class SubmitOrderClickListener(
-    private val thisSingleClick: View,
+    private val target: View,
     private val time: Long,
     private val activity: ConfirmOrderActivity
 ) : View.OnClickListener {
@@ -20,8 +20,8 @@ class SubmitOrderClickListener(
         val currentTime = System.currentTimeMillis()
         // A click within time milliseconds of the last accepted one is dropped unless the view is
         // Checkable.
-        if (currentTime - thisSingleClick.lastClickTime > time || thisSingleClick is Checkable) {
-            thisSingleClick.lastClickTime = currentTime
+        if (currentTime - target.lastClickTime > time || target is Checkable) {
+            target.lastClickTime = currentTime
             val toString = activity.binding.tvAllXianjin.text.toString()
             // Skips the first character of the total text, so a symbol followed by 12.50 parses as
             // 12.50.
