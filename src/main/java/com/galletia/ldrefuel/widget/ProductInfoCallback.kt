@@ -6,7 +6,6 @@ import com.galletia.common.interfaces.OkHttpCallback
 import com.galletia.common.utils.ToastUtil
 import com.galletia.ldrefuel.shopping.bean.ProductInfoBean
 import com.galletia.ldrefuel.shopping.ui.ConfirmOrderActivity
-import java.io.Serializable
 
 /**
  * Opens the order confirmation page once product info arrives. Otherwise it shows the server
@@ -30,10 +29,9 @@ internal class ProductInfoCallback(
         // Here the count text must be a whole number. "3.0" throws, though the price code accepts
         // it.
         intent.putExtra("intent_key_count", tvCount.text.toString().toInt())
-        // details.data must be Serializable, or the cast throws.
         intent.putExtra(
             "intent_key_addaddress_single_data",
-            details.data as Serializable
+            details.data
         )
         intent.putExtra(
             "intent_key_single_data_deduction_integral",

@@ -161,7 +161,7 @@ class CollectActivity : BaseActivity<ActivityCollectBinding>(), SwipeRefreshLayo
                 }
                 // The spinner is stopped on every outcome, so a refresh never stays stuck showing.
                 binding.swipeRefreshLayout.isRefreshing = false
-                data = bean.data.data as ArrayList<DataX>
+                data = bean.data.data
                 if (data != null) {
                     // clear and addAll keep the same list instance that the adapter was built
                     // with. Assigning a new list to mData would leave the adapter holding the old

@@ -6,7 +6,6 @@ import android.view.View
 import androidx.viewpager.widget.ViewPager
 import com.shizhefei.view.indicator.IndicatorViewPager
 import com.shizhefei.view.indicator.slidebar.ColorBar
-import com.shizhefei.view.indicator.slidebar.ScrollBar
 import com.shizhefei.view.indicator.transition.OnTransitionTextListener
 import com.galletia.common.base.view.BaseActivity
 import com.galletia.common.common.URLConstants
@@ -65,7 +64,7 @@ class MyWalletActivity : BaseActivity<ActivityMyWalletBinding>(), ViewPager.OnPa
             this, resources.getColor(R.color.colorPrimary), 5
         )
         colorBar.setWidth(DisplayUtils.sp2px(28f))//设置滚动条的宽度
-        binding.scrolledIndicatorView.setScrollBar(colorBar as ScrollBar?)
+        binding.scrolledIndicatorView.setScrollBar(colorBar)
 
         //设置页卡切换的监听
         binding.scrolledIndicatorView.setOnTransitionListener(

@@ -21,7 +21,6 @@ import com.galletia.ldrefuel.mine.bean.MyOrderListBean
 import com.galletia.ldrefuel.shopping.ui.MyOrderDetailsActivity
 import com.galletia.ldrefuel.shopping.ui.PaymentOrderActivity
 
-import java.io.Serializable
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -115,11 +114,9 @@ class OrderObligationFragment : BaseFragment<FragmentOrderAllBinding>() {
                                 "intent_key_order_id",
                                 dataX.id.toString()
                             )
-                            // The product is passed as a Serializable extra, so it must be a
-                            // Serializable type at runtime or this cast throws.
                             intent.putExtra(
                                 "intent_key_order_data",
-                                dataX.product as Serializable
+                                dataX.product
                             )
                             startActivity(intent)
                         }

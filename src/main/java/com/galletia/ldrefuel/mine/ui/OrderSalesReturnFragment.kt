@@ -18,7 +18,6 @@ import com.galletia.ldrefuel.mine.bean.BaseNullDataBean
 import com.galletia.ldrefuel.mine.bean.MyOrderListBean
 import com.galletia.ldrefuel.shopping.ui.MyOrderDetailsActivity
 import com.galletia.ldrefuel.shopping.ui.PaymentOrderActivity
-import java.io.Serializable
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -77,8 +76,7 @@ class OrderSalesReturnFragment : BaseFragment<FragmentOrderAllBinding>() {
                             val intent = Intent()
                             intent.setClass(this.requireContext(), CommentSubmitActivity::class.java)
                             intent.putExtra("intent_key_order_id", data.id.toString())
-                            // The cast throws ClassCastException if product is not Serializable.
-                            intent.putExtra("intent_key_order_data", data.product as Serializable)
+                            intent.putExtra("intent_key_order_data", data.product)
                             startActivity(intent)
 
                         }

@@ -26,7 +26,6 @@ import com.galletia.ldrefuel.shopping.bean.ConfirmOrderMultiBean
 import com.galletia.ldrefuel.shopping.bean.ConfirmOrderShopBean
 import com.galletia.ldrefuel.shopping.bean.ProductDetailsBean
 import com.galletia.ldrefuel.widget.PayShoppingConfirmReceiptDialog
-import java.io.Serializable
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -423,7 +422,7 @@ class ConfirmOrderActivity : BaseActivity<ActivityConfirmOrderBinding>() {
                             intent.putExtra("intent_key_order_addrees_id", addressId)
                             intent.putExtra("intent_key_is_lbzq", isLBZQ)
                             intent.putExtra("intent_key_order_sendshopid", sendShopId)
-                            intent.putExtra("intent_key_order_datainfo", singleData as Serializable)
+                            intent.putExtra("intent_key_order_datainfo", singleData)
                             intent.putExtra("intent_key_order_id", it.order_id)
                             startActivity(intent)
                             // Finishing after the payment screen starts keeps this confirmation
@@ -514,7 +513,7 @@ class ConfirmOrderActivity : BaseActivity<ActivityConfirmOrderBinding>() {
                         )
                         // The cart data goes to the payment screen in place of singleData, which
                         // is never set in cart mode.
-                        intent.putExtra("intent_key_order_datainfo", multiData as Serializable)
+                        intent.putExtra("intent_key_order_datainfo", multiData)
                         startActivity(intent)
                         this@ConfirmOrderActivity.finish()
                     }

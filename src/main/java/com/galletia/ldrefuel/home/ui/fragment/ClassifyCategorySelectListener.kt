@@ -16,7 +16,6 @@ import com.galletia.common.utils.LogUtil
 import com.galletia.common.utils.OkHttpUtils
 import com.galletia.common.utils.ToastUtil
 import com.galletia.ldrefuel.R
-import com.galletia.ldrefuel.databinding.FragmentClassifyBinding
 import com.galletia.ldrefuel.home.adapters.ProductListAdapter
 import com.galletia.ldrefuel.home.model.bean.ProductIndexListBean
 import com.galletia.ldrefuel.shopping.ui.ProductDetailsActivity
@@ -58,28 +57,28 @@ class ClassifyCategorySelectListener constructor(
                 if (!fragment.isAdded || seq != requestSeq) {
                     return
                 }
-                (fragment.binding as FragmentClassifyBinding).swipeRefreshLayout.isRefreshing = false
+                fragment.binding.swipeRefreshLayout.isRefreshing = false
                 val data = bean.data.data
                 // Zero products hides the grid and shows tvEmpty; any products do the opposite.
                 if (data.size == 0) {
-                    (fragment.binding as FragmentClassifyBinding).tvEmpty.visibility = View.VISIBLE
-                    (fragment.binding as FragmentClassifyBinding).recyclerView.visibility =
+                    fragment.binding.tvEmpty.visibility = View.VISIBLE
+                    fragment.binding.recyclerView.visibility =
                         View.GONE
                 } else {
-                    (fragment.binding as FragmentClassifyBinding).tvEmpty.visibility = View.GONE
-                    (fragment.binding as FragmentClassifyBinding).recyclerView.visibility =
+                    fragment.binding.tvEmpty.visibility = View.GONE
+                    fragment.binding.recyclerView.visibility =
                         View.VISIBLE
 
                     // A new layout manager and adapter are built on every successful load,
                     // replacing the previous ones.
                     fragment.gridLayoutManager = GridLayoutManager(fragment.requireContext(), 2)
-                    (fragment.binding as FragmentClassifyBinding).recyclerView.setLayoutManager(
+                    fragment.binding.recyclerView.setLayoutManager(
                         fragment.gridLayoutManager
                     )
-                    (fragment.binding as FragmentClassifyBinding).recyclerView.itemAnimator =
+                    fragment.binding.recyclerView.itemAnimator =
                         DefaultItemAnimator()
                     fragment.adapter = ProductListAdapter(R.layout.item_product_list, data)
-                    (fragment.binding as FragmentClassifyBinding).recyclerView.adapter =
+                    fragment.binding.recyclerView.adapter =
                         fragment.adapter
                     fragment.adapter!!.setOnItemClickListener(object :
                         ProductListAdapter.OnItemClickListener {
@@ -115,12 +114,12 @@ class ClassifyCategorySelectListener constructor(
             }
 
             override fun onError(code: Int, msg: String) {
-                (fragment.binding as FragmentClassifyBinding).swipeRefreshLayout.isRefreshing = false
+                fragment.binding.swipeRefreshLayout.isRefreshing = false
                 ToastUtil.showShort(msg)
             }
 
             override fun onFailure(e: Exception) {
-                (fragment.binding as FragmentClassifyBinding).swipeRefreshLayout.isRefreshing = false
+                fragment.binding.swipeRefreshLayout.isRefreshing = false
                 ToastUtil.showShort("网络连接失败")
             }
         }

@@ -9,7 +9,6 @@ import com.galletia.common.utils.LogUtil
 import com.galletia.common.utils.OkHttpUtils
 import com.galletia.common.utils.ToastUtil
 import com.galletia.ldrefuel.R
-import com.galletia.ldrefuel.databinding.FragmentMineBinding
 import com.galletia.ldrefuel.mine.bean.BaseNullDataBean
 import com.galletia.ldrefuel.mine.bean.ImageBean
 import kotlinx.coroutines.Dispatchers
@@ -48,8 +47,8 @@ class ImageUploadCallback(private val type: Int, private val fragment: MineFragm
                     Glide.with(fragment.requireContext())
                         .load(URLConstants.BASE_IMG_URL + UserInfoMgr.headImg)
                         .error(R.mipmap.icon_err)
-                        .into((fragment.binding as FragmentMineBinding).ivDialogMsgPayShop)
-                    (fragment.binding as FragmentMineBinding).swipeRefreshLayout.isRefreshing = false
+                        .into(fragment.binding.ivDialogMsgPayShop)
+                    fragment.binding.swipeRefreshLayout.isRefreshing = false
                 }
 
                 override fun onError(code: Int, msg: String) {
@@ -124,13 +123,13 @@ class ImageUploadCallback(private val type: Int, private val fragment: MineFragm
     override fun onError(code: Int, msg: String) {
         // The binding and the refresh indicator are touched only while the fragment is attached.
         if (!fragment.isAdded) return
-        (fragment.binding as FragmentMineBinding).swipeRefreshLayout.isRefreshing = false
+        fragment.binding.swipeRefreshLayout.isRefreshing = false
         ToastUtils.showLong(msg)
     }
 
     override fun onFailure(e: Exception) {
         if (!fragment.isAdded) return
-        (fragment.binding as FragmentMineBinding).swipeRefreshLayout.isRefreshing = false
+        fragment.binding.swipeRefreshLayout.isRefreshing = false
         ToastUtils.showLong("网络连接失败")
     }
 }

@@ -27,7 +27,6 @@ import com.galletia.ldrefuel.shopping.bean.ConfirmOrderMultiBean
 import com.galletia.ldrefuel.shopping.bean.GetCarBean
 import com.galletia.ldrefuel.shopping.ui.ConfirmOrderActivity
 
-import java.io.Serializable
 import java.math.BigDecimal
 import java.util.ArrayList
 
@@ -364,8 +363,7 @@ class ShoppingCarFragment : BaseFragment<FragmentShoppingCarBinding>(), SwipeRef
                     // The value 2 marks entry from the cart for ConfirmOrderActivity.
                     intent.putExtra("intent_key_into_type", 2) //2：从购物车跳
                     intent.putExtra("intent_key_checkval", checkVal) //购物车页 跳时候赋值
-                    // putExtra needs a Serializable here, so data is cast.
-                    intent.putExtra("intent_key_addaddress_multidata", data as Serializable) //购物车页 跳时候赋值
+                    intent.putExtra("intent_key_addaddress_multidata", data) //购物车页 跳时候赋值
                     intent.putExtra("intent_key_is_vip_product", false)
                     startActivity(intent)
                 }
