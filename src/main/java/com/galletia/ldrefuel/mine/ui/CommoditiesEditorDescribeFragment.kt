@@ -18,6 +18,7 @@ import android.widget.Toast
 import androidx.core.app.ActivityCompat
 
 import com.blankj.utilcode.util.ToastUtils
+import com.galletia.common.common.Constant
 import com.galletia.common.base.MsgEvent
 import com.galletia.common.base.view.BaseFragment
 import com.galletia.common.common.URLConstants
@@ -253,9 +254,9 @@ class CommoditiesEditorDescribeFragment : BaseFragment<FragmentCommoditiesEditor
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(messageEvent: MsgEvent<Any>) {
         when (messageEvent.code) {
-            // Event 47 asks for the current description, and the reply goes out as sticky event 48
-            // so a subscriber registering later still receives it.
-            47 -> {
+            // COMMODITY_DETAILS asks for the current description, and the reply goes out as sticky
+            // event 48 so a subscriber registering later still receives it.
+            Constant.COMMODITY_DETAILS -> {
                 val text = if (binding.content.text.length == 0) ""
                 else binding.content.text.toString()
                 EventBus.getDefault().postSticky(MsgEvent(48, text))

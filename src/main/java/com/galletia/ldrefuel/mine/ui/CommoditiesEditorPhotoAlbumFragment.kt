@@ -9,6 +9,7 @@ import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerActivity
 import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerPreviewActivity
 import cn.bingoogolapple.photopicker.widget.BGASortableNinePhotoLayout
 import com.blankj.utilcode.util.ToastUtils
+import com.galletia.common.common.Constant
 import com.galletia.common.base.MsgEvent
 import com.galletia.common.base.view.BaseFragment
 import com.galletia.common.common.URLConstants
@@ -196,11 +197,7 @@ class CommoditiesEditorPhotoAlbumFragment : BaseFragment<FragmentCommoditiesEdit
 
     }
 
-    /**
-     * The value 3 must equal PRC_PHOTO_PICKER, so that the picker reopens after the permissions
-     * are granted.
-     */
-    @AfterPermissionGranted(3)
+    @AfterPermissionGranted(PRC_PHOTO_PICKER)
     private fun choicePhotoWrapper() {
         val perms= arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
         if (EasyPermissions.hasPermissions(requireContext(), *perms)) {
@@ -350,10 +347,10 @@ class CommoditiesEditorPhotoAlbumFragment : BaseFragment<FragmentCommoditiesEdit
     //收到请求后回传已上传的图片路径
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(messageEvent: MsgEvent<Any?>) {
-        // Request code 47 is answered with a sticky event 50, so a subscriber that registers later
+        // COMMODITY_DETAILS is answered with a sticky event 50, so a subscriber that registers later
         // still gets it. The payload is the uploaded server paths, or an empty string when none
         // exist yet.
-        if (47 == messageEvent.code) {
+        if (Constant.COMMODITY_DETAILS == messageEvent.code) {
             if (upList.size!=0){
                 EventBus.getDefault().postSticky(MsgEvent(50,upList))
             }

@@ -5,6 +5,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.galletia.common.common.Constant
 import com.galletia.common.base.MsgEvent
 import com.galletia.common.base.view.BaseFragment
 import com.galletia.common.common.URLConstants
@@ -210,7 +211,7 @@ class CommoditiesEditorSizeFragment :
                     getSpecsByCategory(cate_id)
                 }
             }
-            47->{//发送实体类
+            Constant.COMMODITY_DETAILS->{//发送实体类
                 // Posted sticky, so a subscriber that registers later still receives the list.
                 EventBus.getDefault().postSticky(MsgEvent(64,linShiSpecs))
             }

@@ -21,6 +21,7 @@ import com.lxj.xpopup.XPopup
 import com.galletia.common.bean.BaseBean
 import com.galletia.common.common.ActivityStackManager
 import com.galletia.common.common.ConstantOnly
+import com.galletia.common.common.Constants
 import com.galletia.common.common.URLConstants
 import com.galletia.common.common.UserInfoMgr
 import com.galletia.common.interfaces.OkHttpCallback
@@ -338,7 +339,7 @@ class RandomNumberActivity : Activity(), View.OnClickListener {
                     return
                 }
                 // The screen stays open until the dialog is confirmed, and confirming finishes
-                // with result 86.
+                // with RESULT_BANK_CODE.
                 showMsgDialog(bean.msg)
                 showGone()
             }
@@ -359,7 +360,7 @@ class RandomNumberActivity : Activity(), View.OnClickListener {
             }
 
             override fun onFailure(e: Exception) {
-                // A network failure always closes the screen with result 86.
+                // A network failure always closes the screen with RESULT_BANK_CODE.
                 finishActivity()
                 if (isFinishing || isDestroyed) {
                     return
@@ -372,8 +373,9 @@ class RandomNumberActivity : Activity(), View.OnClickListener {
     }
 
     private fun finishActivity() {
-        // Callers get 86 both when the success dialog is confirmed and when the network fails.
-        setResult(86)
+        // Callers get RESULT_BANK_CODE both when the success dialog is confirmed and when the network
+        // fails.
+        setResult(Constants.RESULT_BANK_CODE)
         finish()
     }
 

@@ -2,6 +2,7 @@ package com.galletia.ldrefuel.mine.ui
 
 import android.view.View
 import android.widget.Checkable
+import com.galletia.common.common.Constant
 import com.galletia.common.base.MsgEvent
 import com.galletia.common.extentions.lastClickTime
 import com.galletia.common.utils.ToastUtil
@@ -33,7 +34,7 @@ class SingleClickListener(
                 ToastUtil.showShort("请选择分类")
             } else {
                 // Sticky, so a subscriber registering later still receives it.
-                EventBus.getDefault().postSticky(MsgEvent(47))
+                EventBus.getDefault().postSticky(MsgEvent(Constant.COMMODITY_DETAILS))
             }
         }
     }

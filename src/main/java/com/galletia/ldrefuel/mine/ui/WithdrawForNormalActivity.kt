@@ -36,6 +36,7 @@ import com.lxj.xpopup.interfaces.OnConfirmListener
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 import com.galletia.common.bean.BaseBean
 import com.galletia.common.common.ActivityStackManager
+import com.galletia.common.common.Constants
 import com.galletia.common.common.URLConstants
 import com.galletia.common.common.UserInfoMgr
 import com.galletia.common.interfaces.OkHttpCallback
@@ -280,8 +281,8 @@ class WithdrawForNormalActivity : AppCompatActivity(), View.OnClickListener {
                 amountEdt.isEnabled = true
                 allGoTv.isEnabled = true
             }
-        } else if (resultCode == 86) {
-            if (requestCode == 87) {
+        } else if (resultCode == Constants.RESULT_BANK_CODE) {
+            if (requestCode == Constants.REQUEST_BANK_CODE) {
                 getWithdrawInfo()
             }
         }

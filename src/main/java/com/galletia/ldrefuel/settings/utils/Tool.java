@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.galletia.common.common.ConstantOnly;
+import com.galletia.common.common.Constants;
 import com.galletia.ldrefuel.R;
 import com.galletia.ldrefuel.mine.ui.RandomNumberActivity;
 
@@ -247,9 +248,9 @@ public class Tool {
         intent.putExtra(ConstantOnly.KEY_BANKID, bankID);
         intent.putExtra(ConstantOnly.KEY_CASHMONEY, cashMoney);
         intent.putExtra("type_name", 2);
-        // The result arrives in onActivityResult with request code 87, so the caller must match on
+        // The result arrives in onActivityResult with REQUEST_BANK_CODE, so the caller must match on
         // that value.
-        currentActivity.startActivityForResult(intent,87);
+        currentActivity.startActivityForResult(intent,Constants.REQUEST_BANK_CODE);
     }
 
 }
