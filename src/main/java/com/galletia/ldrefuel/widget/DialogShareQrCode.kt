@@ -504,8 +504,6 @@ class DialogShareQrCode(
                 override fun onNext(path: String) {
                     // An empty path skips the scan and the success toast.
                     if (!TextUtils.isEmpty(path)) {
-                        val arr = path.split("/").toTypedArray()
-                        val fileName = arr[arr.size - 1]
                         // The broadcast asks the media scanner to index the file so it appears in
                         // the gallery.
                         context.sendBroadcast(

@@ -51,9 +51,6 @@ class SignInActivity : BaseActivity<ActivitySignInBinding>() ,
         val day = date1.substring(date1.length - 2, date1.length)
         mDay = Integer.parseInt(day)
 
-        binding.calendarView.curYear
-        val mMonth = binding.calendarView.curMonth
-
         //设置可以签到的日期
         binding.calendarView.setOnCalendarSelectListener(this)
         binding.calendarView.setOnYearChangeListener(this)

@@ -64,10 +64,8 @@ class FootprintAdapter(
             list.add(ArrayList())
             for (j in time.indices) {
                 if (time[j] == s) {
-                    val arr = ArrayList<String>()
                     // Fields are joined with "&&&&" and split back in FootprintListAdapter. A
                     // value containing "&&&&" shifts the fields that follow.
-                    arr.add(id[j] + "&&&&" + productId[j] + "&&&&" + icon[j] + "&&&&" + price[j])
                     list[i].add(id[j] + "&&&&" + productId[j] + "&&&&" + icon[j] + "&&&&" + price[j])
                 }
             }

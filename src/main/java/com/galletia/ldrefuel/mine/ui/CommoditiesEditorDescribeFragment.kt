@@ -183,7 +183,6 @@ class CommoditiesEditorDescribeFragment : BaseFragment<FragmentCommoditiesEditor
         //把图片标签的文字添加到spanablestring中
         val ss = SpannableString(tagPath)
         val screenWidth: Int = ScreenUtils.getScreenWidth(requireContext())
-        val screenHeight: Int = ScreenUtils.getScreenHeight(requireContext())
         val bm: Bitmap = BitmapFactory.decodeFile(path, BitmapFactory.Options())
         // The target width is 80% of the screen width less 32 px. For example, a 1080 px screen
         // gives d = 838.4. A 2000×1000 bitmap then scales to a height of 1000 / (2000 / 838.4) =

@@ -87,7 +87,6 @@ class ModifyPassWordActivity : AppCompatActivity(), View.OnClickListener {
     override fun onClick(view: View) {
         when (view.id) {
             R.id.tv_register_getValidateCode -> {
-                val phoneStr = phoneEdt.getText().toString().trim { it <= ' ' }
                 // Validates and uses the profile number, not the field text.
                 performValidateCode(userInfo.telephone)
             }

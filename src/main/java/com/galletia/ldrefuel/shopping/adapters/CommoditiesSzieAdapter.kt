@@ -45,7 +45,6 @@ class CommoditiesSzieAdapter(
     override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
         val specificationId = id[position]
         val specificationName = name[position]
-        val specificationItem = item[position]
         viewHolder.tvTitle.text = specificationName
         // Each row gets a fresh 5-column grid for its values.
         gridLayoutManagerType = GridLayoutManager(context, 5)

@@ -123,7 +123,6 @@ class ClassifyCategorySelectListener constructor(
                 ToastUtil.showShort("网络连接失败")
             }
         }
-        val utils = OkHttpUtils
         val getProductIndexList = URLConstants.getProductIndexList
         // The selected category id is sent as the cate_1 parameter, and the tab config is attached
         // as the request tag.
