@@ -12,33 +12,29 @@ import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
 
-class UpdateProductCallbackOne(
-    /** 请求回调  */
-    private val callback: OkHttpCallback<*>?,
-    private val requestParams: OkHttpUtils.JsonRequestParams
-) : Callback {
-
+class UpdateProductCallbackWithoutTrace(private val callback: OkHttpCallback<*>?, private val requestParams: OkHttpUtils.JsonRequestParams) :
+    Callback {
 
     override fun onFailure(call: Call, e: IOException) {
-        // Cancelled calls report nothing to the caller.
         if (call.isCanceled) {
             return
         }
-        e.printStackTrace()
-        LogUtil.e(OkHttpUtils.TAG, "onFailure: ${e.message}")
-        // OkHttp runs this off the main thread, so the failure is posted to Dispatchers.Main.
+        LogUtil.e(OkHttpUtils.TAG, "onFailure:" + e.message)
+        // Failure is delivered on the main thread, not OkHttp's worker thread.
         GlobalScope.launch(Dispatchers.Main) {
             callback?.onFailure(e)
         }
     }
 
+
     override fun onResponse(call: Call, response: Response) {
+        // Results of cancelled calls are skipped, so nothing reaches the caller after cancel.
         if (call.isCanceled) {
             response.close()
             return
         }
-        // Without a callback the response is not handled at all.
         if (callback != null) {
+            // The response is parsed as BaseNullDataBean, and only when a callback exists.
             OkHttpUtils.handleResult(requestParams.url, response, BaseNullDataBean::class.java, callback)
         } else {
             response.close()

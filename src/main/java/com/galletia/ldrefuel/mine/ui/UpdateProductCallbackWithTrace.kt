@@ -12,29 +12,33 @@ import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
 
-class UpdateProductCallbackTwo(private val callback: OkHttpCallback<*>?, private val requestParams: OkHttpUtils.JsonRequestParams) :
-    Callback {
+class UpdateProductCallbackWithTrace(
+    /** 请求回调  */
+    private val callback: OkHttpCallback<*>?,
+    private val requestParams: OkHttpUtils.JsonRequestParams
+) : Callback {
+
 
     override fun onFailure(call: Call, e: IOException) {
+        // Cancelled calls report nothing to the caller.
         if (call.isCanceled) {
             return
         }
-        LogUtil.e(OkHttpUtils.TAG, "onFailure:" + e.message)
-        // Failure is delivered on the main thread, not OkHttp's worker thread.
+        e.printStackTrace()
+        LogUtil.e(OkHttpUtils.TAG, "onFailure: ${e.message}")
+        // OkHttp runs this off the main thread, so the failure is posted to Dispatchers.Main.
         GlobalScope.launch(Dispatchers.Main) {
             callback?.onFailure(e)
         }
     }
 
-
     override fun onResponse(call: Call, response: Response) {
-        // Results of cancelled calls are skipped, so nothing reaches the caller after cancel.
         if (call.isCanceled) {
             response.close()
             return
         }
+        // Without a callback the response is not handled at all.
         if (callback != null) {
-            // The response is parsed as BaseNullDataBean, and only when a callback exists.
             OkHttpUtils.handleResult(requestParams.url, response, BaseNullDataBean::class.java, callback)
         } else {
             response.close()
