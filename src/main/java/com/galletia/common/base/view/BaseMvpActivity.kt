@@ -4,10 +4,6 @@ import android.os.Bundle
 import androidx.viewbinding.ViewBinding
 import com.galletia.common.proxy.MvpProxyActivity
 
-/**
- * The subclass must implement MvpView. Otherwise the cast in createProxyActivity throws
- * ClassCastException.
- */
 abstract class BaseMvpActivity<VB : ViewBinding> : BaseActivity<VB>() {
     lateinit var proxyActivity: MvpProxyActivity
 
@@ -20,7 +16,7 @@ abstract class BaseMvpActivity<VB : ViewBinding> : BaseActivity<VB>() {
     private fun createProxyActivity(): MvpProxyActivity {
         // An existing proxy is reused, so only one is ever bound per instance.
         return if (!::proxyActivity.isInitialized) {
-            MvpProxyActivity(this as MvpView)
+            MvpProxyActivity(this)
         } else {
             this.proxyActivity
         }

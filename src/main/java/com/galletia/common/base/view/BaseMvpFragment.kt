@@ -25,7 +25,7 @@ abstract class BaseMvpFragment<VB : ViewBinding> : BaseFragment<VB>() {
         // The same proxy is reused when the view is recreated, such as after returning from the
         // back stack.
         return if (!::proxyFragment.isInitialized) {
-            MvpProxyFragment(this as MvpView)
+            MvpProxyFragment(this)
         } else {
             this.proxyFragment
         }
