@@ -159,7 +159,7 @@ public class PayPasswordSettingNewActivity extends AppCompatActivity implements 
             // skipped.
             int source = getIntent().getIntExtra("modify-pay-pass-source", -1);
             Log.e("source：", "" + source);
-            if (source == 0) {
+            if (source == ModifyPayPasswordActivity.Value_ModifyPayPwd_Source) {
                 String originPass = getIntent().getStringExtra("modify-pay-pass-origin");
                 if (TextUtils.equals(originPass, psw)) {
                     updateErrorTv(true, "您输入的新密码与原密码相同");

@@ -66,7 +66,7 @@ class ProductDetailsActivity : BaseActivity<ActivityProductDetailsBinding>(), Vi
         binding.viewPager.addOnPageChangeListener(this)
         // ViewPager raises values below 1 to 1, so this still keeps one neighbour page.
         binding.viewPager.offscreenPageLimit = 0
-        binding.viewPager.currentItem = 0
+        binding.viewPager.currentItem = SHOPPING_DETAILS_LEFT
 
         addFootPrint(id)
     }
@@ -80,11 +80,11 @@ class ProductDetailsActivity : BaseActivity<ActivityProductDetailsBinding>(), Vi
 
     override fun onPageSelected(position: Int) {
         when (position) {
-            0 -> {
-                binding.viewPager.currentItem = 0
+            SHOPPING_DETAILS_LEFT -> {
+                binding.viewPager.currentItem = SHOPPING_DETAILS_LEFT
             }
-            1 -> {
-                binding.viewPager.currentItem = 1
+            SHOPPING_DETAILS_RIGHT -> {
+                binding.viewPager.currentItem = SHOPPING_DETAILS_RIGHT
             }
         }
     }
