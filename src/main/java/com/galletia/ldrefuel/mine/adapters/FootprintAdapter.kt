@@ -27,8 +27,8 @@ import okhttp3.Request
 import okhttp3.Response
 
 /**
- * Rows are the entries of itemTime. time, productId, id, icon and price are parallel lists read at the
- * same index j, so they must be at least as long as time or binding throws.
+ * Rows are the entries of itemTime. time, productId, id, icon and price are parallel lists read at
+ * the same index j, so they must be at least as long as time or binding throws.
  */
 class FootprintAdapter(
     private val context: Context,

@@ -40,8 +40,8 @@ class AddProductCallbackWithTrace(
             return
         }
         if (callback != null) {
-            // The body is parsed as BaseNullDataBean together with requestParams.url. Nothing is read when
-            // callback is null.
+            // The body is parsed as BaseNullDataBean together with requestParams.url. Nothing is read
+            // when callback is null.
             OkHttpUtils.handleResult(
                 requestParams.url,
                 response,

@@ -13,8 +13,10 @@ import com.galletia.ldrefuel.databinding.ActivityMyBankAddBinding
 import okhttp3.Request
 
 /**
- * 添加/编辑银行卡. Opened with a card under "extra_data" it edits that card. MyBankAddActivityBankTypeClickListener
- * picks the bank from [info], MyBankAddActivityVerifyCodeClickListener sends the SMS code, MyBankAddActivitySubmitClickListener saves.
+ * 添加/编辑银行卡. Opened with a card under "extra_data" it edits that card.
+ * MyBankAddActivityBankTypeClickListener picks the bank from [info],
+ * MyBankAddActivityVerifyCodeClickListener sends the SMS code, MyBankAddActivitySubmitClickListener
+ * saves.
  */
 class MyBankAddActivity : BaseActivity<ActivityMyBankAddBinding>() {
     var info: List<BankListBean.Info> = emptyList()
