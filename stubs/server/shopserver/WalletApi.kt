@@ -35,7 +35,7 @@ class WalletApi(private val s: ShopServer) {
         }
         s.route("transfer/save") { call -> transfer(call) }
         s.route("transfer/index") { call ->
-            mapOf("data" to mine(s.user(call), "transfers").reversed())
+            page(mine(s.user(call), "transfers").reversed(), call.int("page", 1), call.int("count", 10))
         }
         s.route("Wallet/GetWallet") { wallet(s.user(it)) }
         s.route("Merchant/GetShopMuQuan") { call ->

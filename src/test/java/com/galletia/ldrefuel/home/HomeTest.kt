@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.galletia.common.base.MsgEvent
 import com.galletia.common.common.UserInfoMgr
+import com.galletia.common.utils.SPUtils
 import com.galletia.common.extentions.lastClickTime
 import com.galletia.ldrefuel.R
 import com.galletia.ldrefuel.TestShop
@@ -292,6 +293,18 @@ class HomeTest {
         home.binding.fabTest.performClick()
         TestShop.settle()
         assertEquals("您今日已经领取过红包啦,请明日再来领取", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun advertShowsOnceOnANewDay() {
+        SPUtils.putString(app, "pref_key_last_get_advertising_date", "2026-01-01")
+        SPUtils.putPrivacy(app, "pref_key_is_first_today", true)
+        SPUtils.putPrivacy(app, "pref_key_is_first_enter_app", true)
+        fun adverts() = ShadowDialog.getShownDialogs().count { it.findViewById<View>(R.id.rlDialog) != null }
+        main()
+        assertEquals(1, adverts())
+        main()
+        assertEquals(1, adverts())
     }
 
     @Test

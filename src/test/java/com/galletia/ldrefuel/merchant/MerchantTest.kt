@@ -74,6 +74,10 @@ class MerchantTest {
         assertEquals(all.size, fragments.filterIsInstance<MerchantsOrdersAllFragment>().single().adapter.data.size)
         val toShip = fragments.filterIsInstance<MerchantsOrdersWaitdeliverFragment>().single().adapter.data
         assertEquals(listOf("2"), toShip.map { it.id })
+        // the unpaid tab's own label is the one marked
+        orders.binding.tvDFK.performClick()
+        assertEquals(orders.getColor(R.color.black), orders.binding.tvDFK.currentTextColor)
+        assertEquals(orders.getColor(R.color.black666), orders.binding.tvDFH.currentTextColor)
 
         val details = start(MerchantsOrdersDetailsActivity::class.java, "2", 1)
         assertEquals("顺丰速运", details.binding.spinner.selectedItem)

@@ -296,6 +296,23 @@ class MineTest {
     }
 
     @Test
+    fun updateDownloadThatBreaksOffCanBeTriedAgain() {
+        val socket = java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress())
+        kotlin.concurrent.thread(isDaemon = true) { socket.accept().use { it.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 100000\r\n\r\npart".toByteArray()) } }
+        TestShop.server.store.getAsJsonObject("version").apply {
+            addProperty("version", "5")
+            addProperty("url", "http://${socket.inetAddress.hostAddress}:${socket.localPort}/app.apk")
+        }
+        val settings = open(MineSettingActivity::class.java)
+        settings.binding.rlBBGX.performClick()
+        TestShop.settle()
+        tapInDialog("立即更新")
+        assertEquals("下载失败", ShadowToast.getTextOfLatestToast())
+        assertTrue(find(ShadowDialog.getLatestDialog().window!!.decorView, "立即更新")!!.isEnabled)
+        socket.close()
+    }
+
+    @Test
     fun settingsLogOutToLogin() {
         val settings = open(MineSettingActivity::class.java)
         settings.binding.tvTCDL.performClick()

@@ -256,6 +256,19 @@ class OrderTest {
     }
 
     @Test
+    fun reviewOfTwoProductsKeepsTheFirstOnesStars() {
+        val products = ArrayList((1..2).map { com.galletia.ldrefuel.mine.bean.MyOrderListBean.Data.DataX.Product("", 1, "", it, "", "", "", "") })
+        val review = Robolectric.buildActivity(CommentSubmitActivity::class.java, Intent()
+            .putExtra(CommentSubmitActivity.INTENT_KEY_ORDER_ID, "4").putExtra(CommentSubmitActivity.INTENT_KEY_ORDER_DATA, products)).setup().get()
+        val list = review.binding.recyclerView.apply { measure(0, 0); layout(0, 0, 1080, 4000) }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.img_comment_star5).performClick()
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.img_comment_star2).performClick()
+        review.binding.titleCommentSubmit.moreText.performClick()
+        TestShop.settle()
+        assertEquals(5, TestShop.server.list("comments").last().asJsonObject["star"].asInt)
+    }
+
+    @Test
     fun reviewOfAnOrderNotAwaitingOneIsRefused() {
         val products = ArrayList(listOf(com.galletia.ldrefuel.mine.bean.MyOrderListBean.Data.DataX.Product("", 1, "", 1, "", "", "", "")))
         val review = Robolectric.buildActivity(CommentSubmitActivity::class.java, Intent()

@@ -177,15 +177,19 @@ class RewardsTest {
         list.row(0).itemView.performClick()
         val open = started
         assertEquals(PastureDetailsActivity::class.java.name, open.component!!.className)
-        val details = Robolectric.buildActivity(PastureDetailsActivity::class.java, open).setup().get()
+        val controller = Robolectric.buildActivity(PastureDetailsActivity::class.java, open).setup()
         TestShop.settle()
-        val left = details.window.decorView
+        val left = controller.get().window.decorView
         assertEquals("草原牧场一号", left.text(R.id.tvName))
         assertEquals("1000", left.text(R.id.tvAmount))
         left.findViewById<View>(R.id.tvSubscribe).performClick()
         TestShop.settle()
         assertEquals("预约成功", ShadowToast.getTextOfLatestToast())
         assertEquals(1, server.list("pasture_subscriptions").size())
+        // brought back by the system, the page shows the same pasture
+        controller.recreate()
+        TestShop.settle()
+        assertEquals("草原牧场一号", controller.get().window.decorView.text(R.id.tvName))
     }
 
     @Test

@@ -88,6 +88,16 @@ class WalletTest {
     }
 
     @Test
+    fun walletTabsComeBackWithTheirAccountAfterRecreation() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MyWalletActivity::class.java).putExtra(MyWalletActivity.INTENT_KEY_TYPE, "all")
+        val wallet = Robolectric.buildActivity(MyWalletActivity::class.java, intent).setup()
+        TestShop.settle()
+        wallet.recreate()
+        TestShop.settle()
+        assertEquals(4, wallet.get().supportFragmentManager.fragments.filterIsInstance<MyWalletLeftFragment>().single().adapter.data.size)
+    }
+
+    @Test
     fun pointsShowTheBalanceAndIncome() {
         val points = open(IntegralActivity::class.java)
         assertEquals("300", points.binding.tvJF.text.toString())
@@ -134,6 +144,17 @@ class WalletTest {
         assertEquals("1100.00", user(1)["money"].asString)
         assertEquals("150.00", user(3)["money"].asString)
         assertEquals(1, open(HZRecordActivity::class.java).binding.recyclerView.adapter!!.itemCount)
+    }
+
+    @Test
+    fun transferRecordsLoadPageByPage() {
+        transfer("135790")
+        val transfers = TestShop.server.list("transfers")
+        repeat(15) { transfers.add(transfers[0].deepCopy()) }
+        val records = open(HZRecordActivity::class.java)
+        records.adapter.loadMoreModule.loadMoreToLoading()
+        TestShop.settle()
+        assertEquals(16, records.adapter.data.size)
     }
 
     @Test
@@ -461,5 +482,7 @@ class WalletTest {
         val records = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(WalletBenefitsActivity::class.java.name, records.component!!.className)
         assertEquals("80", records.getStringExtra("price"))
+        wallet.binding.r21.performClick()
+        assertEquals("金积分账户", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.getStringExtra("type"))
     }
 }

@@ -44,7 +44,7 @@ class ShopAllianceDetailsAdapter(resourceId: Int, data: ArrayList<ProductIndexLi
         super.onBindViewHolder(holder, position)
 
         //  如果点击事件传递进来
-        if (onItemClickListener != null) {
+        if (onItemClickListener != null && holder.itemViewType != BaseQuickAdapter.LOAD_MORE_VIEW) {
             val curView = holder.itemView//当前条目的视图对象
             curView.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {

@@ -72,8 +72,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), ViewPager.OnPageChange
 
         //广告弹窗
         val nowDate = Utils.timeStamp2Date(System.currentTimeMillis(), "yyyy-MM-dd")
+        val lastDate = SPUtils.getString(this, "pref_key_last_get_advertising_date")
         SPUtils.putString(this, "pref_key_last_get_advertising_date", nowDate)
-        if (SPUtils.getString(this, "pref_key_last_get_advertising_date") != Utils.timeStamp2Date(System.currentTimeMillis(), "yyyy-MM-dd").toString()) {
+        if (lastDate != nowDate) {
             showDialog()
         } else {
             // The first time this flag is false it is set and the dialog shown; after that the

@@ -34,8 +34,11 @@ import org.greenrobot.eventbus.EventBus
  * Shows one pasture's details for the id it is created with. It lets the member pick a payment
  * type, subscribe, or open the pay dialog.
  */
-class PastureLeftFragment(var id: String) : BaseFragment<FragmentPastureLeftBinding>(),
+class PastureLeftFragment(id: String = "") : BaseFragment<FragmentPastureLeftBinding>(),
     SwipeRefreshLayout.OnRefreshListener {
+    /** Kept in the arguments, which the fragment manager hands back when it restores this fragment. */
+    val id: String get() = requireArguments().getString("id", "")
+    init { arguments = Bundle().apply { putString("id", id) } }
 
 
     lateinit var typeAdapter: ArrayAdapter<String>

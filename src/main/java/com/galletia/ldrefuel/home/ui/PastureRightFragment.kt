@@ -12,7 +12,10 @@ import com.galletia.ldrefuel.databinding.FragmentPastureRightBinding
 import com.galletia.ldrefuel.home.model.bean.PastureDetailsBean
 import com.zzhoujay.richtext.RichText
 
-class PastureRightFragment(var id: String) : BaseFragment<FragmentPastureRightBinding>() {
+class PastureRightFragment(id: String = "") : BaseFragment<FragmentPastureRightBinding>() {
+    /** Kept in the arguments, which the fragment manager hands back when it restores this fragment. */
+    val id: String get() = requireArguments().getString("id", "")
+    init { arguments = Bundle().apply { putString("id", id) } }
     var content = ""
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -53,7 +53,8 @@ class CommentSubmitAdapter(private val context: Context, private var data: Array
      */
     lateinit var  adapter : GridImageAdapter  //过选框图片的适配器
     private val gridAdapters = HashMap<Int, GridImageAdapter>()
-    private val starRatings = HashMap<Int, Int>()
+    /** Each row's own stars, by position, once tapped. */
+    val starRatings = HashMap<Int, Int>()
     private var selectedPhotos: ArrayList<String> = ArrayList() //选择的照片集合
     var upList:ArrayList<String> = ArrayList()
 

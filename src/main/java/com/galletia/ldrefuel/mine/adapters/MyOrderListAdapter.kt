@@ -23,8 +23,8 @@ class MyOrderListAdapter(private val context: Context,
     var onItemClickListener: OnItemClickListener? = null
 
     /**
-     * Must be assigned before the first row binds, or reading it throws. Every row shows this same
-     * product adapter rather than one built from its own order.
+     * Each bind replaces it with the adapter of the row's own order, so it holds the last bound
+     * row's.
      */
     lateinit var adapter: MyOrderListProuctAdapter
 
@@ -46,6 +46,7 @@ class MyOrderListAdapter(private val context: Context,
         val layoutManager = LinearLayoutManager(context)
         layoutManager.orientation = LinearLayoutManager.HORIZONTAL
         holder.recyclerView.layoutManager = layoutManager
+        adapter = MyOrderListProuctAdapter(context, bean.product, bean.id, bean.state.toString())
         holder.recyclerView.adapter = adapter
 
         holder.tvNo.text = "订单编号：${bean.sn}"

@@ -74,10 +74,10 @@ class CommentSubmitActivity : BaseActivity<ActivityCommentSubmitBinding>(),
         adapter = CommentSubmitAdapter(this, commentList)
         binding.recyclerView.adapter = adapter
         binding.titleCommentSubmit.setMoreTextContent("发布")
-        // One review for the order's first product: the stars tapped, its text and the uploaded photos.
+        // One review for the order's first product: its stars, its text and the uploaded photos.
         binding.titleCommentSubmit.setMoreTextAction {
             val edtComment = binding.recyclerView.getChildAt(0).findViewById<EditText>(R.id.edtComment)
-            addCommentData(orderId, CommentsLinshiBean(orderId, commentList[0].pid.toString(), adapter.star,
+            addCommentData(orderId, CommentsLinshiBean(orderId, commentList[0].pid.toString(), adapter.starRatings[0] ?: 0,
                 edtComment.text.toString(), upList.joinToString(",")))
         }
 

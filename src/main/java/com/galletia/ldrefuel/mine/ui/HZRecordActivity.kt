@@ -49,7 +49,7 @@ class HZRecordActivity : BaseActivity<ActivityHzRecordBinding>(), SwipeRefreshLa
             curPage = 1
         }
         OkHttpUtils.RequestParams(URLConstants.getTransferRecord, "POST").withTag(this).addBody("MemberId", UserInfoMgr.memberId)
-            .addBody("Code", UserInfoMgr.token).build(object : OkHttpCallback<HZrecordListBean> {
+            .addBody("Code", UserInfoMgr.token).addBody("page", curPage).addBody("count", limit).build(object : OkHttpCallback<HZrecordListBean> {
                 override fun onSuccess(bean: HZrecordListBean) {
                     // The response may arrive after the activity is destroyed, so views are not
                     // touched then.

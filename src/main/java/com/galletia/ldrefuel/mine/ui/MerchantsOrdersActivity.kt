@@ -63,16 +63,16 @@ class MerchantsOrdersActivity : BaseActivity<ActivityMerchantsOrdersBinding>(),
         binding.tvDFK.singleClick {
             binding.viewPager.currentItem = 1
             binding.tvAll.setTextColor(resources.getColor(R.color.black666))
-            binding.tvDFH.setTextColor(resources.getColor(R.color.black))
-            binding.tvDFK.setTextColor(resources.getColor(R.color.black666))
+            binding.tvDFH.setTextColor(resources.getColor(R.color.black666))
+            binding.tvDFK.setTextColor(resources.getColor(R.color.black))
             binding.tvDSH.setTextColor(resources.getColor(R.color.black666))
 
         }
         binding.tvDFH.singleClick {
             binding.viewPager.currentItem = 2
             binding.tvAll.setTextColor(resources.getColor(R.color.black666))
-            binding.tvDFH.setTextColor(resources.getColor(R.color.black666))
-            binding.tvDFK.setTextColor(resources.getColor(R.color.black))
+            binding.tvDFH.setTextColor(resources.getColor(R.color.black))
+            binding.tvDFK.setTextColor(resources.getColor(R.color.black666))
             binding.tvDSH.setTextColor(resources.getColor(R.color.black666))
 
         }
@@ -112,15 +112,15 @@ class MerchantsOrdersActivity : BaseActivity<ActivityMerchantsOrdersBinding>(),
             1 -> {
                 binding.viewPager.currentItem = 1
                 binding.tvAll.setTextColor(resources.getColor(R.color.black666))
-                binding.tvDFH.setTextColor(resources.getColor(R.color.black))
-                binding.tvDFK.setTextColor(resources.getColor(R.color.black666))
+                binding.tvDFH.setTextColor(resources.getColor(R.color.black666))
+                binding.tvDFK.setTextColor(resources.getColor(R.color.black))
                 binding.tvDSH.setTextColor(resources.getColor(R.color.black666))
             }
             2 -> {
                 binding.viewPager.currentItem = 2
                 binding.tvAll.setTextColor(resources.getColor(R.color.black666))
-                binding.tvDFH.setTextColor(resources.getColor(R.color.black666))
-                binding.tvDFK.setTextColor(resources.getColor(R.color.black))
+                binding.tvDFH.setTextColor(resources.getColor(R.color.black))
+                binding.tvDFK.setTextColor(resources.getColor(R.color.black666))
                 binding.tvDSH.setTextColor(resources.getColor(R.color.black666))
             }
             // Positions outside 0 to 3 match no branch and leave the colours unchanged.

@@ -13,7 +13,10 @@ import com.galletia.ldrefuel.databinding.FragmentMyWalletBinding
 import com.galletia.ldrefuel.mine.adapters.MyWalletAdapter
 import com.galletia.ldrefuel.mine.bean.MyWalletListBean
 
-class MyWalletLeftFragment(val type : String) : BaseFragment<FragmentMyWalletBinding>()  {
+class MyWalletLeftFragment(type : String = "") : BaseFragment<FragmentMyWalletBinding>()  {
+    /** Kept in the arguments, which the fragment manager hands back when it restores this fragment. */
+    val type: String get() = requireArguments().getString("type", "")
+    init { arguments = Bundle().apply { putString("type", type) } }
     var curPage = 1
     var limit = 15
     var mData = arrayListOf<MyWalletListBean.Data.List.DataX>()

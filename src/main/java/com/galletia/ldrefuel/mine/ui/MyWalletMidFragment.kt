@@ -27,8 +27,11 @@ import okhttp3.Response
 
 import java.io.IOException
 
-class MyWalletMidFragment(val type: String) :
+class MyWalletMidFragment(type: String = "") :
     BaseFragment<FragmentMyWalletBinding>() {
+    /** Kept in the arguments, which the fragment manager hands back when it restores this fragment. */
+    val type: String get() = requireArguments().getString("type", "")
+    init { arguments = Bundle().apply { putString("type", type) } }
 
     lateinit var adapter: MyWalletAdapter
     var curPage: Int = 1

@@ -15,8 +15,11 @@ import com.galletia.ldrefuel.databinding.FragmentMyWalletBinding
 import com.galletia.ldrefuel.mine.adapters.MyWalletAdapter
 import com.galletia.ldrefuel.mine.bean.MyWalletListBean
 
-class MyWalletRightFragment(val type: String) :
+class MyWalletRightFragment(type: String = "") :
     BaseFragment<FragmentMyWalletBinding>() {
+    /** Kept in the arguments, which the fragment manager hands back when it restores this fragment. */
+    val type: String get() = requireArguments().getString("type", "")
+    init { arguments = Bundle().apply { putString("type", type) } }
 
     lateinit var adapter: MyWalletAdapter
     var curPage = 1

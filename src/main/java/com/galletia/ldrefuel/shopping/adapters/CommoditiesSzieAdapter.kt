@@ -20,8 +20,7 @@ class CommoditiesSzieAdapter(
     private var item: ArrayList<ArrayList<String>>
 ) : RecyclerView.Adapter<CommoditiesSzieAdapter.ViewHolder>() {
     /**
-     * Must be assigned before the first bind, or the lateinit access throws. The same instance is
-     * attached to every row's inner list.
+     * Each bind replaces it with the row's own values' adapter, so it holds the last bound row's.
      */
     lateinit var adapter: ProductListSpecificationAdapter
 
@@ -49,6 +48,7 @@ class CommoditiesSzieAdapter(
         // Each row gets a fresh 5-column grid for its values.
         gridLayoutManagerType = GridLayoutManager(context, 5)
         viewHolder.recyclerView.layoutManager = gridLayoutManagerType
+        adapter = ProductListSpecificationAdapter(context, item[position], ArrayList())
         adapter.onItemClickListener = object : ProductListSpecificationAdapter.OnItemClickListener {
             override fun onItemClick(
                 v: View?,

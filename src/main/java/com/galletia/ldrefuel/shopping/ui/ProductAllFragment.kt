@@ -20,8 +20,11 @@ import com.galletia.ldrefuel.home.model.bean.ProductIndexListBean
 import com.galletia.ldrefuel.shopping.adapters.ProductAllLeftAdapter
 import com.galletia.ldrefuel.shopping.bean.ProductSecondBean
 
-class ProductAllFragment(var type: Int) : BaseFragment<FragmentAllProductBinding>(),
+class ProductAllFragment(type: Int = 0) : BaseFragment<FragmentAllProductBinding>(),
     SwipeRefreshLayout.OnRefreshListener {
+    /** Kept in the arguments, which the fragment manager hands back when it restores this fragment. */
+    val type: Int get() = requireArguments().getInt("type")
+    init { arguments = Bundle().apply { putInt("type", type) } }
     /**
      * Must be assigned before the first category response arrives, because onSuccess calls
      * notifyDataSetChanged on it.

@@ -124,7 +124,7 @@ class WalletFragment : BaseFragment<FragmentWalletBinding>(), SwipeRefreshLayout
         binding.r21.singleClick {
             val intent = Intent()
             intent.setClass(requireContext(), WalletBenefitsActivity::class.java)
-            intent.putExtra("type", "消费积分")
+            intent.putExtra("type", "金积分账户")
             intent.putExtra("price", binding.tvJJFZH.text.toString())
             startActivity(intent)
         }
